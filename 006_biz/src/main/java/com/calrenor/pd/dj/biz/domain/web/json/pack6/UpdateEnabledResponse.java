@@ -1,0 +1,7 @@
+package com.calrenor.pd.dj.biz.domain.web.json.pack6;
+
+/**
+ * Has no fields, so a serialized instance carries no data.
+ */
+public class UpdateEnabledResponse {
+}

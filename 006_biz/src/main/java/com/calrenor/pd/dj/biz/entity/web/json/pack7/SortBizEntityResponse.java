@@ -1,0 +1,7 @@
+package com.calrenor.pd.dj.biz.entity.web.json.pack7;
+
+/**
+ * Declares no fields or accessors, so instances carry no data.
+ */
+public class SortBizEntityResponse {
+}

@@ -1,0 +1,7 @@
+package com.calrenor.pd.dj.partyfee.application.expense.web.json.pack18;
+
+/**
+ * Holds no fields, so an instance carries no data of its own.
+ */
+public class AddFileTypeResponse {
+}

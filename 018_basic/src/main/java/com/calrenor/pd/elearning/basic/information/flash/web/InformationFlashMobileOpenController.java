@@ -1,0 +1,15 @@
+package com.calrenor.pd.elearning.basic.information.flash.web;
+
+import io.swagger.annotations.Api;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * APP端视频信息
+ */
+@RestController
+@RequestMapping(value = "/mobile/open/info/flash")
+@Api(value = "信息-视频(移动)")
+public class InformationFlashMobileOpenController extends InformationFlashMobileController {
+}
