@@ -1,0 +1,18 @@
+package com.calrenor.ms.api.excel.validator.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for an Excel import check of a template getter: a value is required.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface NotNull {
+
+    String fieldDesc() default "";
+
+    String message() default "";
+}
