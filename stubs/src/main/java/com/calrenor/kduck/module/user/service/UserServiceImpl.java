@@ -11,7 +11,7 @@ import org.springframework.stereotype.Service;
  * Stand-in for the kduck framework's user service: reads the user from table K_USER
  * (USER_ID, USER_NAME); a user with no row there is known only when it is the current user.
  */
-@Service
+@Service("kduckUserService")
 public class UserServiceImpl implements UserService {
 
     private final JdbcTemplate jdbcTemplate;
