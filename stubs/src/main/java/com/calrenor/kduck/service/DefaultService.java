@@ -221,10 +221,6 @@ public class DefaultService {
         return get(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
     }
 
-    public ValueMap get(String entityCode, String attrName, Object value) {
-        return get(entityCode, attrName, value, null);
-    }
-
     public ValueMap get(String entityCode, String attrName, Object value, NameFieldFilter filter) {
         if (isEmpty(value)) {
             return null;
@@ -258,7 +254,7 @@ public class DefaultService {
 
     @SuppressWarnings("rawtypes")
     public <T> T getForBean(String entityCode, String attrName, Object value, Function<Map, T> creator) {
-        return toBean(get(entityCode, attrName, value), creator);
+        return toBean(get(entityCode, attrName, value, null), creator);
     }
 
     @SuppressWarnings("rawtypes")
