@@ -90,7 +90,7 @@ public class BudgetDomainServiceImpl extends DefaultService implements BudgetDom
 
     @Override
     public void modifyBudgetApplyState(String budgetApplyId, BudgetApplyState budgetApplyState, Modifier modifier) {
-        Map<String, Object> param = ParamMap.create("budgetApplyId", budgetApplyId).set("budgetApplyState", budgetApplyState).toMap();
+        Map<String, Object> param = ParamMap.create("budgetApplyId", budgetApplyId).set("applyState", budgetApplyState).toMap();
         UpdateBuilder updateBuilder = new UpdateBuilder(getEntityDef("fee_budget_apply"), param);
         updateBuilder.where("budget_apply_id", ConditionBuilder.ConditionType.EQUALS, "budgetApplyId");
         super.executeUpdate(updateBuilder.build());
