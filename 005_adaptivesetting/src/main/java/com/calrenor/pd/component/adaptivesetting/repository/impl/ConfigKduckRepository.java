@@ -84,10 +84,10 @@ public class ConfigKduckRepository extends DefaultService implements ConfigRepos
      */
     @Override
     public void updateConfigItem(String configItemId, String itemValue, String modifyUserId){
-        // beforeValue is read from the loaded record's own beforeValue attribute before the new
-        // value is set. That is the value written to the log as the old value.
+        // beforeValue is the item's value as loaded, read before the new value is set. That is
+        // the value written to the log as the old value.
         ValueMap valueMap = super.get(ConfigRepository.ENTITY_DEF_ITEM, configItemId);
-        String beforeValue = valueMap.getValueAsString(ConfigRepository.ITEM_ATTR_DEF_BEFORE_VALUE);
+        String beforeValue = valueMap.getValueAsString(ConfigRepository.ITEM_ATTR_DEF_ITEM_VALUE);
         valueMap.setValue(ConfigRepository.ITEM_ATTR_DEF_ITEM_VALUE, itemValue);
         //更新值
         super.update(ConfigRepository.ENTITY_DEF_ITEM, valueMap);
