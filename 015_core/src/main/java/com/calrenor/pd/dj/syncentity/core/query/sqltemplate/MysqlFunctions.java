@@ -1,5 +1,6 @@
 package com.calrenor.pd.dj.syncentity.core.query.sqltemplate;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -40,10 +41,10 @@ public final class MysqlFunctions {
     }
 
     /**
-     * conv(value, from, to): reads the leading digits of value in base from and writes them in
-     * base to; no valid digit gives "0".
+     * conv(value, from, 10), as the queries use it: the leading digits of value read in base
+     * from, as a number (so mod() can take it); no valid digit gives 0.
      */
-    public static String conv(String value, int fromBase, int toBase) {
+    public static BigDecimal conv(String value, int fromBase, int toBase) {
         if (value == null) {
             return null;
         }
@@ -51,6 +52,6 @@ public final class MysqlFunctions {
         while (end < value.length() && Character.digit(value.charAt(end), fromBase) >= 0) {
             end++;
         }
-        return end == 0 ? "0" : new BigInteger(value.substring(0, end), fromBase).toString(toBase).toUpperCase();
+        return end == 0 ? BigDecimal.ZERO : new BigDecimal(new BigInteger(value.substring(0, end), fromBase));
     }
 }
