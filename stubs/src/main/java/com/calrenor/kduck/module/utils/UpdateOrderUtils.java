@@ -1,13 +1,12 @@
 package com.calrenor.kduck.module.utils;
 
-import java.io.Serializable;
-import java.util.Objects;
-
 import com.calrenor.kduck.dao.sqlbuilder.ConditionBuilder;
 
+import java.io.Serializable;
+
 /**
- * Stand-in for the kduck drag-and-drop ordering helper: moves one row to another row's place among the
- * rows of the same parent, by the caller's executor.
+ * Stand-in for the kduck drag-and-drop ordering helper: moves the source record to the target's
+ * place among the records of the same parent, shifting the others by one through the executor.
  */
 public class UpdateOrderUtils {
 
@@ -15,20 +14,24 @@ public class UpdateOrderUtils {
     }
 
     /**
-     * Moves source next to target: moving up it takes target's order and target and the rows after
-     * it move down one; moving down it goes right after target and the rows after target move
-     * down one. Rows of different parents, or a row dropped on itself, are left alone.
+     * Moved up (source order after the target's), the source takes the target's order and the
+     * target and the records from it on move one down; moved down, the source goes right after the
+     * target and the records after the target move one down. Records of different parents, or
+     * without an order, are left as they are.
      */
     public static <T> void updateOrder(String sourceId, String targetId, OrderExecutor<T> executor) {
         T source = executor.getObject(sourceId);
         T target = executor.getObject(targetId);
-        if (source == null || target == null || Objects.equals(sourceId, targetId)
-                || !Objects.equals(executor.getParentId(source), executor.getParentId(target))) {
+        if (source == null || target == null || sourceId.equals(targetId)) {
             return;
         }
-        int sourceOrder = executor.getOrder(source) == null ? 0 : executor.getOrder(source);
-        int targetOrder = executor.getOrder(target) == null ? 0 : executor.getOrder(target);
         String parentId = executor.getParentId(target);
+        Integer sourceOrder = executor.getOrder(source);
+        Integer targetOrder = executor.getOrder(target);
+        if (sourceOrder == null || targetOrder == null
+                || (parentId == null ? executor.getParentId(source) != null : !parentId.equals(executor.getParentId(source)))) {
+            return;
+        }
         if (sourceOrder > targetOrder) {
             executor.updateTarget(parentId, targetOrder, ConditionBuilder.ConditionType.GREATER_OR_EQUALS);
             executor.updateSource(sourceId, targetOrder);
@@ -38,18 +41,20 @@ public class UpdateOrderUtils {
         }
     }
 
-    /** What the helper needs of the caller's rows. */
-    public interface OrderExecutor<T> {
+    /**
+     * What the helper needs of the records being ordered.
+     */
+    public abstract static class OrderExecutor<T> {
 
-        T getObject(Serializable id);
+        public abstract T getObject(Serializable id);
 
-        Integer getOrder(T obj);
+        public abstract Integer getOrder(T obj);
 
-        String getParentId(T obj);
+        public abstract String getParentId(T obj);
 
-        /** Adds one to the order of the parent's rows whose order stands to order as type says. */
-        void updateTarget(String parentId, Integer order, ConditionBuilder.ConditionType type);
+        /** adds one to the order of the parent's records whose order meets type against order */
+        public abstract void updateTarget(String parentId, Integer order, ConditionBuilder.ConditionType type);
 
-        void updateSource(String id, Integer order);
+        public abstract void updateSource(String sourceId, Integer orderNum);
     }
 }
