@@ -1,0 +1,16 @@
+package com.calrenor.pd.dj.common.module.partyuser.service;
+
+import com.calrenor.kduck.service.ValueMap;
+
+/**
+ * The users and their personal details.
+ */
+public interface UserService {
+
+    /**
+     * The user's row of the user view (V_USER): name, gender, birthday, nation, political status,
+     * education, degree, location, phone, id card number, work unit, department and family address.
+     * An unknown id gives an empty map.
+     */
+    ValueMap getUserInfoPink(String userId);
+}

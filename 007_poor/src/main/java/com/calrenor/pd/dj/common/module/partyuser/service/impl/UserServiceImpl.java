@@ -1,0 +1,23 @@
+package com.calrenor.pd.dj.common.module.partyuser.service.impl;
+
+import com.calrenor.kduck.dao.ParamMap;
+import com.calrenor.kduck.dao.sqlbuilder.ConditionBuilder;
+import com.calrenor.kduck.dao.sqlbuilder.SelectBuilder;
+import com.calrenor.kduck.service.DefaultService;
+import com.calrenor.kduck.service.ValueMap;
+import com.calrenor.kduck.service.ValueMapList;
+import com.calrenor.pd.dj.common.module.partyuser.service.UserService;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class UserServiceImpl extends DefaultService implements UserService {
+
+    @Override
+    public ValueMap getUserInfoPink(String userId) {
+        SelectBuilder builder = new SelectBuilder(getEntityDef("v_user"), ParamMap.create("userId", userId).toMap());
+        builder.where().and("USER_ID", ConditionBuilder.ConditionType.EQUALS, "userId", true);
+        ValueMapList list = list(builder.build());
+        return list.isEmpty() ? new ValueMap() : list.get(0);
+    }
+}
