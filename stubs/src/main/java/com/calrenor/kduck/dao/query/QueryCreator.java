@@ -11,4 +11,9 @@ import java.util.Map;
 public interface QueryCreator {
 
     QuerySupport createQuery(Map<String, Object> paramMap, BeanDefDepository depository);
+
+    /** the code the query goes by; its class name unless it names one */
+    default String queryCode() {
+        return getClass().getName();
+    }
 }

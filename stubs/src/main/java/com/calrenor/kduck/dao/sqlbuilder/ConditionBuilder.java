@@ -38,6 +38,14 @@ public class ConditionBuilder {
         return this;
     }
 
+    /** as and(fieldName, type, paramName); when required, an absent or empty value is an error instead */
+    public ConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean required) {
+        Condition condition = new Condition(LogicType.AND, fieldName, type, paramName, null);
+        condition.required = required;
+        current.items.add(condition);
+        return this;
+    }
+
     public ConditionBuilder and(String fieldName, ConditionType type) {
         return and(fieldName, type, (String) null);
     }
@@ -176,6 +184,7 @@ public class ConditionBuilder {
         private final ConditionType type;
         private final String paramName;
         private final QuerySupport subQuery;
+        private boolean required;
 
         Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery) {
             this.logic = logic;
@@ -211,6 +220,9 @@ public class ConditionBuilder {
             }
             Object value = params == null || paramName == null ? null : params.get(paramName);
             if (isEmptyValue(value)) {
+                if (required) {
+                    throw new IllegalArgumentException("查询参数不能为空：" + paramName);
+                }
                 return null;
             }
             String name = newParamName();

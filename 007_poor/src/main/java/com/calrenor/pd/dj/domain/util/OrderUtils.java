@@ -114,7 +114,7 @@ public class OrderUtils {
      */
     private ValueMapList listGroup(Object groupValue, Map<String, Object> range) {
         String orderColumn = entityDef.getFieldDef(orderNumAttrName).getFieldName();
-        ParamMap params = ParamMap.create("groupValue", groupValue).set("orderSort", order.toString());
+        ParamMap.Param params = ParamMap.create("groupValue", groupValue).set("orderSort", order.toString());
         if (range != null) {
             params.set("lowOrder", range.get("lowOrder")).set("highOrder", range.get("highOrder"));
         }

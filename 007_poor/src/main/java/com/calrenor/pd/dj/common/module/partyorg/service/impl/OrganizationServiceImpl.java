@@ -20,7 +20,7 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
-@Service
+@Service("partyOrganizationServiceImpl")
 public class OrganizationServiceImpl extends DefaultService implements OrganizationService {
 
     @Override

@@ -10,7 +10,7 @@ import com.calrenor.pd.dj.common.module.partyuser.service.UserService;
 
 import org.springframework.stereotype.Service;
 
-@Service
+@Service("partyUserServiceImpl")
 public class UserServiceImpl extends DefaultService implements UserService {
 
     @Override
