@@ -20,7 +20,7 @@ public class InfoContent extends ValueMap {
 
     public static final String INFO_ID = "infoId";
     public static final String SOURCE_ID = "sourceId";//'数据来源ID'
-    public static final String REGULATION_FLE_ID = "regulationFleId";//'制度文件附件ID'
+    public static final String REGULATION_FLE_ID = "regulationFileId";//'制度文件附件ID'
     public static final String CATEGORY_ID = "categoryId";//'资讯分类ID'
     public static final String TITLE = "title";//'标题'
     public static final String INFO_TYPE = "infoType";//'资讯类型1文章；2图片；3视频；4音频'

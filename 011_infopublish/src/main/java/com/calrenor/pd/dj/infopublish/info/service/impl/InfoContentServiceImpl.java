@@ -31,6 +31,7 @@ import com.calrenor.pd.dj.infopublish.info.service.InfoContent;
 import com.calrenor.pd.dj.infopublish.info.service.InfoContentService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -241,7 +242,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
     @Override
     public void moveInfoContent(String[] infoIds, String categoryId) {
         // The event gets its own map, separate from the update parameters built below.
-        Map<String, Object> map = ParamMap.create("infoIds", infoIds).toMap();
+        Map<String, Object> map = ParamMap.create("infoIds", Arrays.asList(infoIds)).toMap();
         map.put("categoryId", categoryId);
         this.publisher.publish(new MoveInfoContentEvent(map));
         // categoryId is the value written. infoIds is bound to the IN condition, so all listed
