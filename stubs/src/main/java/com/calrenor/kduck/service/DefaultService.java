@@ -144,6 +144,15 @@ public class DefaultService {
         return batchAdd(entityCode, valuesList);
     }
 
+    /** each row gets the shared entries before it is added */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, Map<String, Object> sharedValues) {
+        for (Map values : valuesList) {
+            values.putAll(sharedValues);
+        }
+        return batchAdd(entityCode, valuesList);
+    }
+
     @SuppressWarnings("rawtypes")
     public Serializable[] batchAdd(String entityCode, Map[] valuesArray) {
         return batchAdd(entityCode, Arrays.asList(valuesArray));
@@ -254,6 +263,12 @@ public class DefaultService {
     @SuppressWarnings("rawtypes")
     public <T> T getForBean(String entityCode, Serializable id, NameFieldFilter filter, Function<Map, T> creator) {
         return toBean(get(entityCode, id, filter), creator);
+    }
+
+    /** the id given as a String: the row by its key, as getForBean(entityCode, Serializable, filter, creator) */
+    @SuppressWarnings("rawtypes")
+    public <T> T getForBean(String entityCode, String id, NameFieldFilter filter, Function<Map, T> creator) {
+        return getForBean(entityCode, (Serializable) id, filter, creator);
     }
 
     @SuppressWarnings("rawtypes")

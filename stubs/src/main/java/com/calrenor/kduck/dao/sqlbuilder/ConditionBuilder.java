@@ -38,6 +38,12 @@ public class ConditionBuilder {
         return this;
     }
 
+    /** required: with no value the condition stays and no row matches it */
+    public ConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean required) {
+        current.items.add(new Condition(LogicType.AND, fieldName, type, paramName, null, required));
+        return this;
+    }
+
     public ConditionBuilder and(String fieldName, ConditionType type) {
         return and(fieldName, type, (String) null);
     }
@@ -113,6 +119,14 @@ public class ConditionBuilder {
         return false;
     }
 
+    /** the value written in the condition itself, "${4}" or "${'-1'}": a quoted text or a number */
+    static Object literalValue(String literal) {
+        if (literal.length() > 1 && literal.startsWith("'") && literal.endsWith("'")) {
+            return literal.substring(1, literal.length() - 1);
+        }
+        return new java.math.BigDecimal(literal);
+    }
+
     static List<Object> asList(Object value) {
         List<Object> list = new ArrayList<>();
         if (value instanceof Collection) {
@@ -177,7 +191,14 @@ public class ConditionBuilder {
         private final String paramName;
         private final QuerySupport subQuery;
 
+        private final boolean required;
+
         Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery) {
+            this(logic, fieldName, type, paramName, subQuery, false);
+        }
+
+        Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery, boolean required) {
+            this.required = required;
             this.logic = logic;
             this.fieldName = fieldName;
             this.type = type;
@@ -210,8 +231,11 @@ public class ConditionBuilder {
                 return fieldName + operator + subQuery.getQuerySql() + ")";
             }
             Object value = params == null || paramName == null ? null : params.get(paramName);
+            if (paramName != null && paramName.startsWith("${") && paramName.endsWith("}")) {
+                value = literalValue(paramName.substring(2, paramName.length() - 1).trim());
+            }
             if (isEmptyValue(value)) {
-                return null;
+                return required ? "1 = 0" : null;
             }
             String name = newParamName();
             boolean many = value instanceof Collection || value.getClass().isArray();

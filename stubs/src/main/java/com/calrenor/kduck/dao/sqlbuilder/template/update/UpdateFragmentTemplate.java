@@ -13,6 +13,17 @@ public interface UpdateFragmentTemplate {
     /** the attribute whose column this fragment sets */
     String getAttrName();
 
-    /** the SQL right of "COLUMN =", its values put into values under new names */
-    String buildValueSql(BeanFieldDef field, Map<String, Object> params, Map<String, Object> values);
+    /**
+     * The whole SET fragment "COLUMN = ...", as the parts write it; by default COLUMN = the SQL of
+     * buildValueSql. A template gives one of the two.
+     */
+    default String buildFragment(BeanFieldDef field, Map<String, Object> params) {
+        return field.getFieldName() + " = " + buildValueSql(field, params, params);
+    }
+
+    /** the SQL right of "COLUMN =", its values put into values under new names; by default taken from buildFragment */
+    default String buildValueSql(BeanFieldDef field, Map<String, Object> params, Map<String, Object> values) {
+        String fragment = buildFragment(field, params);
+        return fragment.substring(fragment.indexOf('=') + 1).trim();
+    }
 }

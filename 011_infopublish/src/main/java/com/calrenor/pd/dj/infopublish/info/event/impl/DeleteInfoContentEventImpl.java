@@ -6,6 +6,9 @@ import com.calrenor.kduck.service.DefaultService;
 import com.calrenor.pd.dj.infopublish.category.service.InfoCategory;
 import com.calrenor.pd.dj.infopublish.info.service.InfoContent;
 
+import org.springframework.stereotype.Component;
+
+@Component
 public class DeleteInfoContentEventImpl extends DefaultService implements EventListener<String[]> {
 
 

@@ -9,6 +9,9 @@ import com.calrenor.pd.dj.infopublish.info.service.InfoContent;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.stereotype.Component;
+
+@Component
 public class MoveInfoContentEventImpl extends DefaultService implements EventListener<Map<String, Object>> {
 
 

@@ -5,6 +5,9 @@ import com.calrenor.kduck.event.EventListener;
 import com.calrenor.kduck.service.DefaultService;
 import com.calrenor.pd.dj.infopublish.category.service.InfoCategory;
 
+import org.springframework.stereotype.Component;
+
+@Component
 public class TopInfoContentEventImpl extends DefaultService implements EventListener<String> {
 
 
