@@ -31,8 +31,11 @@ public class InfoPublishConfig {
     public CategoryAuthConditionEditor categoryAuthConditionEditor(OrgUserInfoProvider orgUserInfoProvider) {
         return builder -> {
             String orgId = orgUserInfoProvider.getUserInfo().getOrgId();
-            builder.orCondition(CategoryAuthorization.OBJECT_TYPE_GROUP, orgId)
-                    .orCondition(CategoryAuthorization.OBJECT_TYPE_AREA, orgId);
+            // a user in no organization adds no condition, and the builder refuses an empty list
+            if (orgId != null) {
+                builder.orCondition(CategoryAuthorization.OBJECT_TYPE_GROUP, orgId)
+                        .orCondition(CategoryAuthorization.OBJECT_TYPE_AREA, orgId);
+            }
         };
     }
 }
