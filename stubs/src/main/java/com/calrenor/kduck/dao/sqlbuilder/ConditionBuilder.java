@@ -38,11 +38,9 @@ public class ConditionBuilder {
         return this;
     }
 
-    /** as and(fieldName, type, paramName); when required, an absent or empty value is an error instead */
+    /** required: with no value the condition stays and no row matches it */
     public ConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean required) {
-        Condition condition = new Condition(LogicType.AND, fieldName, type, paramName, null);
-        condition.required = required;
-        current.items.add(condition);
+        current.items.add(new Condition(LogicType.AND, fieldName, type, paramName, null, required));
         return this;
     }
 
@@ -121,6 +119,14 @@ public class ConditionBuilder {
         return false;
     }
 
+    /** the value written in the condition itself, "${4}" or "${'-1'}": a quoted text or a number */
+    static Object literalValue(String literal) {
+        if (literal.length() > 1 && literal.startsWith("'") && literal.endsWith("'")) {
+            return literal.substring(1, literal.length() - 1);
+        }
+        return new java.math.BigDecimal(literal);
+    }
+
     static List<Object> asList(Object value) {
         List<Object> list = new ArrayList<>();
         if (value instanceof Collection) {
@@ -184,9 +190,15 @@ public class ConditionBuilder {
         private final ConditionType type;
         private final String paramName;
         private final QuerySupport subQuery;
-        private boolean required;
+
+        private final boolean required;
 
         Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery) {
+            this(logic, fieldName, type, paramName, subQuery, false);
+        }
+
+        Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery, boolean required) {
+            this.required = required;
             this.logic = logic;
             this.fieldName = fieldName;
             this.type = type;
@@ -219,11 +231,11 @@ public class ConditionBuilder {
                 return fieldName + operator + subQuery.getQuerySql() + ")";
             }
             Object value = params == null || paramName == null ? null : params.get(paramName);
+            if (paramName != null && paramName.startsWith("${") && paramName.endsWith("}")) {
+                value = literalValue(paramName.substring(2, paramName.length() - 1).trim());
+            }
             if (isEmptyValue(value)) {
-                if (required) {
-                    throw new IllegalArgumentException("查询参数不能为空：" + paramName);
-                }
-                return null;
+                return required ? "1 = 0" : null;
             }
             String name = newParamName();
             boolean many = value instanceof Collection || value.getClass().isArray();
