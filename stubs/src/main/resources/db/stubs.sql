@@ -15,6 +15,20 @@ INSERT INTO K_FILE_DEFINE (FILE_DEFINE_ID, FILE_DEFINE_NAME, MATCH_RULE, DEFINE_
 SELECT 'disk', '本地磁盘存储', '', 'com.calrenor.kduck.module.file.config.impl.DiskStorage', '{}', 1, 1, 1
 WHERE NOT EXISTS (SELECT 1 FROM K_FILE_DEFINE WHERE FILE_DEFINE_ID = 'disk');
 
+-- stored files: their group, name and the file define whose storage keeps their bytes
+CREATE TABLE IF NOT EXISTS K_FILE (
+    FILE_ID VARCHAR(64) NOT NULL PRIMARY KEY,
+    GROUP_ID VARCHAR(64),
+    FILE_NAME VARCHAR(500),
+    FILE_EXT VARCHAR(50),
+    FILE_SIZE BIGINT,
+    MIME_TYPE VARCHAR(200),
+    UPLOAD_TIME TIMESTAMP,
+    UPLOAD_USER VARCHAR(100),
+    FILE_DEFINE_ID VARCHAR(64),
+    FILE_DESC VARCHAR(500)
+);
+
 -- data dictionaries (DICT_CODE) and their items; an item's PARENT_ID is another item's DICT_ITEM_ID; STATE 1 = in use
 CREATE TABLE IF NOT EXISTS K_DICT_DATA (
     DICT_DATA_ID VARCHAR(64) NOT NULL PRIMARY KEY,
