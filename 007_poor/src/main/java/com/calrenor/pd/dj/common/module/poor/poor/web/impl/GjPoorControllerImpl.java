@@ -320,6 +320,7 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 					gjYearPoor.setCreateTime(data);
 					gjYearPoor.setCreateUserId(userId);
 					gjYearPoor.setCreateUserName(userName);
+					gjYearPoor.setLogYear(importPoorModel.getLogYear());
 					gjYearPoor.setYearPoorId(generateIdValue().toString());
 					String s = fileService.copyGroup(gjYearPoor.getYearPoorFile());
 					gjYearPoor.setYearPoorFile(s);
