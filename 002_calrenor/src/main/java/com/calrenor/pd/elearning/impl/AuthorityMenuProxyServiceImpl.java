@@ -57,7 +57,7 @@ public class AuthorityMenuProxyServiceImpl implements AuthorityMenuProxyService 
 
     @Override
     public ProxyPosition[] getProxyPosition(String orgId, String userId) {
-        final List<Position> positions = authorityExtendService.listAuthorityPositions(orgId, userId, elearningMenuId);
+        final List<Position> positions = authorityExtendService.listAuthorityPositions(userId, orgId, elearningMenuId);
 
         return positions.stream().map(ProxyPosition::new).toArray(ProxyPosition[]::new);
     }
@@ -69,7 +69,7 @@ public class AuthorityMenuProxyServiceImpl implements AuthorityMenuProxyService 
         if (CollectionUtils.isEmpty(authorityMenuTree))
             return new ProxyMenu[]{};
         // 列出当前人拥有权限的菜单和菜单组
-        final List<MenuGroupAuthority> menuGroupAuthorities = authorityExtendService.listAllAuthority(userId, orgId, elearningMenuId, true);
+        final List<MenuGroupAuthority> menuGroupAuthorities = authorityExtendService.listAllAuthority(orgId, userId, elearningMenuId, true);
         //菜单拥有的操作，key:菜单id，value:菜单组id
         final Map<String, List<String>> menuGroupMap = menuGroupAuthorities.stream()
                 .collect(Collectors.groupingBy(p -> p.getValueAsString("menuId"),

@@ -69,7 +69,7 @@ public class UserSupportServiceImpl extends AbsSupportService<UserData> implemen
         if (userCodes == null || userCodes.length == 0) return;
         ValueMap params = new ValueMap();
         params.setValue("userCodes", userCodes);
-        params.setValue("bindFields", new String[]{"userInfoId", "userCode", "userName", "orgPath"});
+        params.setValue("bindFields", new String[]{"userInfoId", "userCode", "userName", "orgPath", "orgName"});
         ValueMapList valueMaps = hrOrgUserService.listHrOrgUser(params, null);
         // If two HR rows share a userCode, the first is kept instead of toMap throwing.
         Map<String, ValueMap> hrUserMap = valueMaps.stream()
