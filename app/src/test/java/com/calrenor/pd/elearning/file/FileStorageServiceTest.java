@@ -1,0 +1,71 @@
+package com.calrenor.pd.elearning.file;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.calrenor.pd.elearning.file.service.FileInfo;
+import com.calrenor.pd.elearning.file.service.FileStorageService;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.util.StreamUtils;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class FileStorageServiceTest {
+
+    @Autowired
+    private FileStorageService storageService;
+
+    private String add(String name, String groupId, String text) {
+        FileInfo info = new FileInfo();
+        info.setName(name);
+        info.setSuffix("txt");
+        info.setGroupID(groupId);
+        return storageService.addFile("course", info, new ByteArrayInputStream(text.getBytes()));
+    }
+
+    @Test
+    void groupZipHoldsEveryFileOnceUnderItsName() throws Exception {
+        String group = UUID.randomUUID().toString();
+        add("notes", group, "first");
+        add("notes", group, "second");
+        add("outline", group, "third");
+
+        MockHttpServletResponse response = new MockHttpServletResponse();
+        storageService.downloadZipFile(new MockHttpServletRequest(), response, group, "course");
+
+        assertThat(response.getHeader("Content-Disposition")).contains("course.zip");
+        List<String> names = new ArrayList<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(response.getContentAsByteArray()))) {
+            ZipEntry entry;
+            while ((entry = zip.getNextEntry()) != null) {
+                names.add(entry.getName() + "=" + StreamUtils.copyToString(zip, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        assertThat(names).hasSize(3).contains("outline.txt=third")
+                .anyMatch(n -> n.matches("notes\\.txt=(first|second)"))
+                .anyMatch(n -> n.matches("[0-9a-f-]{36}-notes\\.txt=(first|second)"));
+    }
+
+    @Test
+    void deletedFilesAreGoneFromRecordsAndDisk() {
+        String id = add("gone", null, "bye");
+        String path = storageService.getFilePath(storageService.getFile("course", id));
+
+        storageService.deleteFiles("course", new String[]{id});
+
+        assertThat(new java.io.File(path)).doesNotExist();
+        org.junit.jupiter.api.Assertions.assertThrows(RuntimeException.class, () -> storageService.getFile("course", id));
+    }
+}
