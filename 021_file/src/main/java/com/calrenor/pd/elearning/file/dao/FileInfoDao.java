@@ -27,7 +27,7 @@ public interface FileInfoDao {
      */
     List<FileInfo> listFiles(FileInfoQuery fileInfoQuery);
 
-    long countFiles(FileInfoQuery fileInfoQuery);
+    int countFiles(FileInfoQuery fileInfoQuery);
 
     void updateFileSize(@Param("fileID") String fileID, @Param("size") long size);
 

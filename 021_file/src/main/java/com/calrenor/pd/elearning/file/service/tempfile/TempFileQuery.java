@@ -13,6 +13,13 @@ public class TempFileQuery extends Query<TempFile> {
     /** 文件前缀（文件所在目录） */
     private String searchPrefix;
 
+    /**
+     * 文件数量（列出文件时按流计数得到long）
+     */
+    public void setCount(long count) {
+        super.setCount((int) count);
+    }
+
     public String getSearchType() {
         return searchType;
     }
