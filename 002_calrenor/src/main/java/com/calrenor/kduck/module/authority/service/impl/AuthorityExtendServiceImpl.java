@@ -1,0 +1,103 @@
+package com.calrenor.kduck.module.authority.service.impl;
+
+import com.calrenor.kduck.dao.ParamMap;
+import com.calrenor.kduck.dao.definition.BeanEntityDef;
+import com.calrenor.kduck.dao.sqlbuilder.ConditionBuilder;
+import com.calrenor.kduck.dao.sqlbuilder.SelectBuilder;
+import com.calrenor.kduck.module.authority.service.AuthorityExtendService;
+import com.calrenor.kduck.module.menugroup.service.MenuGroupAuthority;
+import com.calrenor.kduck.module.organization.service.Organization;
+import com.calrenor.kduck.module.position.service.Position;
+import com.calrenor.kduck.service.DefaultService;
+import com.calrenor.kduck.service.ValueMap;
+import com.calrenor.kduck.service.ValueMapList;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Stand-in for the kduck extended authority service, over the menu-group grants in
+ * K_MENU_GROUP_AUTHORITY: a grant gives a user an operation group (groupId) on a menu within an
+ * organisation. "Under the menu group menuId" means on menuId or a menu below it (K_MENU.DATA_PATH).
+ */
+@Service
+public class AuthorityExtendServiceImpl extends DefaultService implements AuthorityExtendService {
+
+    @Override
+    public List<Organization> listAuthorityOrg(String userId, String menuId) {
+        Map<String, Organization> orgs = new LinkedHashMap<>();
+        for (ValueMap grant : listGrants(userId, null, menuId)) {
+            String orgId = grant.getValueAsString("orgId");
+            if (!orgs.containsKey(orgId)) {
+                ValueMap org = super.get("K_ORGANIZATION", orgId);
+                if (org != null) {
+                    orgs.put(orgId, new Organization(org));
+                }
+            }
+        }
+        return orgs.values().stream().sorted((o1, o2) -> Integer.compare(orderOf(o1), orderOf(o2)))
+                .collect(Collectors.toList());
+    }
+
+    @Override
+    public String[] listAuthorityOrgIds(String userId, String menuId) {
+        return listAuthorityOrg(userId, menuId).stream().map(Organization::getOrgId).toArray(String[]::new);
+    }
+
+    @Override
+    public List<MenuGroupAuthority> listAllAuthority(String orgId, String userId, String menuId, boolean distinct) {
+        Map<String, MenuGroupAuthority> grants = new LinkedHashMap<>();
+        int i = 0;
+        for (ValueMap grant : listGrants(userId, orgId, menuId)) {
+            String key = distinct ? grant.getValueAsString("menuId") + "/" + grant.getValueAsString("groupId") : String.valueOf(i++);
+            grants.putIfAbsent(key, new MenuGroupAuthority(grant));
+        }
+        return new ArrayList<>(grants.values());
+    }
+
+    /**
+     * The positions of the organisation, when the user holds a grant under the menu in it.
+     */
+    @Override
+    public List<Position> listAuthorityPositions(String userId, String orgId, String menuId) {
+        if (listGrants(userId, orgId, menuId).isEmpty()) {
+            return Collections.emptyList();
+        }
+        SelectBuilder selectBuilder = new SelectBuilder(getEntityDef("K_POSITION"), ParamMap.create("orgId", orgId).toMap());
+        selectBuilder.where().and("org_id", ConditionBuilder.ConditionType.EQUALS, "orgId").orderBy().asc("order_num");
+        return super.list(selectBuilder.build()).stream().map(Position::new).collect(Collectors.toList());
+    }
+
+    /**
+     * The user's grants on menuId and the menus below it, in orgId when given; none without a user
+     * or menu.
+     */
+    private ValueMapList listGrants(String userId, String orgId, String menuId) {
+        if (userId == null || menuId == null) {
+            return new ValueMapList();
+        }
+        BeanEntityDef grantDef = getEntityDef("K_MENU_GROUP_AUTHORITY");
+        BeanEntityDef menuDef = getEntityDef("K_MENU");
+        Map<String, Object> params = ParamMap.create("userId", userId).set("orgId", orgId)
+                .set("menuPath", "/" + menuId + "/").toMap();
+        SelectBuilder selectBuilder = new SelectBuilder(params);
+        selectBuilder.bindFields("a", grantDef.getFieldList());
+        selectBuilder.from("a", grantDef).innerJoinOn("m", menuDef, "menuId")
+                .where().and("a.user_id", ConditionBuilder.ConditionType.EQUALS, "userId")
+                .and("a.org_id", ConditionBuilder.ConditionType.EQUALS, "orgId")
+                .and("m.data_path", ConditionBuilder.ConditionType.CONTAINS, "menuPath")
+                .orderBy().asc("m.data_path");
+        return super.list(selectBuilder.build());
+    }
+
+    private static int orderOf(Organization org) {
+        Integer orderNum = org.getOrderNum();
+        return orderNum == null ? Integer.MAX_VALUE : orderNum;
+    }
+}
