@@ -37,19 +37,20 @@ public class UserSupportServiceImpl extends AbsSupportService<UserData> implemen
         selectBuilder.bindFields("u", userEntity.getFieldList());
         // Only orgId is taken from the organization-user side of the join.
         selectBuilder.bindFields("ou", BeanDefUtils.includeField(orgUserEntity.getFieldList(), "orgId"));
-        // The three date ranges are joined with OR. A user matches when its create_date, its
-        // last_modify_date or the org link's modify_time falls within startDate..endDate.
+        // The three date ranges are joined with OR inside one bracket, so the type and state
+        // conditions hold for each. A user matches when its create_date, its last_modify_date or
+        // the org link's modify_time falls within startDate..endDate.
         selectBuilder.from("u", userEntity).leftJoinOn("ou", orgUserEntity, "userId")
                 .where().and("u.user_type", ConditionBuilder.ConditionType.EQUALS, "userType")
                 .and("u.user_state", ConditionBuilder.ConditionType.EQUALS, "state")
                 .groupBegin("u.create_date", ConditionBuilder.ConditionType.GREATER_OR_EQUALS, "startDate")
                 .and("u.create_date", ConditionBuilder.ConditionType.LESS_OR_EQUALS, "endDate")
-                .groupEnd()
                 .groupBegin(ConditionBuilder.LogicType.OR, "u.last_modify_date", ConditionBuilder.ConditionType.GREATER_OR_EQUALS, "startDate")
                 .and("u.last_modify_date", ConditionBuilder.ConditionType.LESS_OR_EQUALS, "endDate")
                 .groupEnd()
                 .groupBegin(ConditionBuilder.LogicType.OR, "ou.modify_time", ConditionBuilder.ConditionType.GREATER_OR_EQUALS, "startDate")
-                .and("ou.modify_time", ConditionBuilder.ConditionType.LESS_OR_EQUALS, "endDate").groupEnd();
+                .and("ou.modify_time", ConditionBuilder.ConditionType.LESS_OR_EQUALS, "endDate").groupEnd()
+                .groupEnd();
 
         // The left join yields one row per organization link, so grouping by user_code folds these
         // into one row per user. Ordering on the same column keeps paging stable across requests.

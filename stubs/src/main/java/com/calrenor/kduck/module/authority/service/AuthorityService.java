@@ -6,7 +6,6 @@ import com.calrenor.kduck.dao.sqlbuilder.ConditionBuilder;
 import com.calrenor.kduck.dao.sqlbuilder.SelectBuilder;
 import com.calrenor.kduck.module.menu.service.Menu;
 import com.calrenor.kduck.service.DefaultService;
-import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.kduck.utils.TreeNodeUtils;
 
 import java.util.Collections;
@@ -15,6 +14,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
+import org.springframework.util.StringUtils;
 
 /**
  * Stand-in for the kduck authority service: the menu tree a user may work on in an organisation,
@@ -40,7 +40,7 @@ public class AuthorityService extends DefaultService {
                 .map(grant -> grant.getValueAsString("menuId")).collect(Collectors.toSet());
         List<String> grantedPaths = menus.stream().filter(menu -> granted.contains(menu.getMenuId())
                 && !menu.getMenuId().equals(menuId)).map(Menu::getDataPath).collect(Collectors.toList());
-        if (userId == null || orgId == null || grantedPaths.isEmpty()) {
+        if (!StringUtils.hasText(userId) || !StringUtils.hasText(orgId) || grantedPaths.isEmpty()) {
             return Collections.emptyList();
         }
         List<Menu> kept = menus.stream().filter(menu -> grantedPaths.stream()

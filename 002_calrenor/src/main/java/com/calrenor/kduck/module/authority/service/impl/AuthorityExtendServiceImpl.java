@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
+import org.springframework.util.StringUtils;
 
 /**
  * Stand-in for the kduck extended authority service, over the menu-group grants in
@@ -79,7 +80,7 @@ public class AuthorityExtendServiceImpl extends DefaultService implements Author
      * or menu.
      */
     private ValueMapList listGrants(String userId, String orgId, String menuId) {
-        if (userId == null || menuId == null) {
+        if (!StringUtils.hasText(userId) || !StringUtils.hasText(menuId)) {
             return new ValueMapList();
         }
         BeanEntityDef grantDef = getEntityDef("K_MENU_GROUP_AUTHORITY");
