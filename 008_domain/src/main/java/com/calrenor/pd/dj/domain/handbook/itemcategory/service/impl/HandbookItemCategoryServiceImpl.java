@@ -33,7 +33,7 @@ public class HandbookItemCategoryServiceImpl extends DefaultService implements H
             // PO before the insert.
             this.getOrderUtils().addUpdateOrderNumber(handbookItemCategoryPO, (valueMap) -> {
                 // The flag is true only when the caller supplied no categoryId.
-                super.add(TABLE_CODE, handbookItemCategoryPO, StringUtils.isEmpty(handbookItemCategoryPO.getCategoryId()));
+                return super.add(TABLE_CODE, handbookItemCategoryPO, StringUtils.isEmpty(handbookItemCategoryPO.getCategoryId()));
             }, this::updateOrder);
         } else {
             super.add(TABLE_CODE, handbookItemCategoryPO, StringUtils.isEmpty(handbookItemCategoryPO.getCategoryId()));
