@@ -22,6 +22,9 @@ public class HiPartyUserCondition extends BaseCondition {
     @Condition(fieldName = "org_id", value = ConditionBuilder.ConditionType.EQUALS)
     private String orgId;
 
+    @Condition(fieldName = "out_category", value = ConditionBuilder.ConditionType.EQUALS)
+    private String outCategory;
+
     @Condition(fieldName = "out_type", value = ConditionBuilder.ConditionType.EQUALS)
     private String outType;
 
