@@ -211,6 +211,11 @@ public class DefaultService {
         return new int[]{jdbc().update(query.getQuerySql(), parameters(query.getParamMap()))};
     }
 
+    /** runs a statement whose :name placeholders take the map's values */
+    public int executeUpdate(String sql, Map<String, Object> paramMap) {
+        return jdbc().update(sql, parameters(paramMap));
+    }
+
     // ---------------------------------------------------------------- reading one row
 
     public ValueMap get(String entityCode, Serializable id) {
@@ -219,6 +224,10 @@ public class DefaultService {
 
     public ValueMap get(String entityCode, Serializable id, NameFieldFilter filter) {
         return get(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
+    }
+
+    public ValueMap get(String entityCode, String id, NameFieldFilter filter) {
+        return get(entityCode, (Serializable) id, filter);
     }
 
     public ValueMap get(String entityCode, String attrName, Object value) {

@@ -94,6 +94,22 @@ public class SelectBuilder {
         return join("LEFT JOIN", alias, entityDef, joinAttr);
     }
 
+    /** left join on joinAttr ("left:right" names both sides) of the given earlier table */
+    public SelectBuilder leftJoinOn(String alias, BeanEntityDef entityDef, String joinAttr, BeanEntityDef leftEntityDef) {
+        join("LEFT JOIN", alias, entityDef, joinAttr);
+        String[] attrs = joinAttr.split(":");
+        String rightAttr = attrs.length > 1 ? attrs[1].trim() : attrs[0].trim();
+        for (Table table : tables) {
+            if (table.entityDef.getTableName().equalsIgnoreCase(leftEntityDef.getTableName())) {
+                String on = table.ref(table.entityDef.getFieldDef(attrs[0].trim())) + " = "
+                        + ref(alias, entityDef, entityDef.getFieldDef(rightAttr));
+                tables.set(tables.size() - 1, new Table("LEFT JOIN", alias, entityDef, on));
+                break;
+            }
+        }
+        return this;
+    }
+
     public SelectBuilder rightJoinOn(String alias, BeanEntityDef entityDef, String joinAttr) {
         return join("RIGHT JOIN", alias, entityDef, joinAttr);
     }
@@ -168,6 +184,10 @@ public class SelectBuilder {
 
     public SelectConditionBuilder where(String fieldName, ConditionBuilder.ConditionType type, String paramName) {
         return where.and(fieldName, type, paramName);
+    }
+
+    public SelectConditionBuilder.OrderBuilder orderBy() {
+        return where.orderBy();
     }
 
     public SelectConditionBuilder get() {

@@ -13,6 +13,8 @@ import java.util.List;
 public interface Manager<ID, E extends Entity<?>> {
 
     /** stores the entity, fills its missing key and returns the key */
+    String entityDefName();
+
     Serializable create(E entity);
 
     /** writes the entity's non-null fields to the row of its key */

@@ -25,12 +25,10 @@ public class HrOrg extends BaseEntity<HrOrg,HrOrgPO> {
     private Date lastModifyDate;
 
 
-    @Override
     public HrOrgPO toPO() {
         return super.toPO(HrOrgPO::new);
     }
 
-    @Override
     public HrOrg valueOf(ValueMap po) {
         // The superclass result is ignored; returning this keeps the concrete HrOrg type for
         // chaining.

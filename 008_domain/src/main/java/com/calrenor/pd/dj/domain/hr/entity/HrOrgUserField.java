@@ -23,13 +23,11 @@ public class HrOrgUserField extends BaseEntity<HrOrgUserField, HrOrgUserFieldPO>
     private Integer activeState;
 
 
-    @Override
     public HrOrgUserFieldPO toPO() {
     	return super.toPO(HrOrgUserFieldPO::new);
     }
 
 
-    @Override
     public HrOrgUserField valueOf(ValueMap po) {
         // The flags are stored as integers, so they are left out of the generic copy and converted
         // below. Any nonzero value reads as true.

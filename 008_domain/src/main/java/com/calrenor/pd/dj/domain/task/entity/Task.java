@@ -316,7 +316,6 @@ public class Task extends BaseEntity<Task, TaskPO> {
         return this;
     }
 
-    @Override
     public TaskPO toPO() {
         // Parent and launcher are excluded from the generic copy and written below as flat id and
         // name columns.
@@ -333,7 +332,6 @@ public class Task extends BaseEntity<Task, TaskPO> {
         return taskPO;
     }
 
-    @Override
     public void valueOf(TaskPO po) {
         super.valueOf(po, "parentTaskName", "parentId", "launchOrgId",
                 "items", "recipients", "launchOrgName");

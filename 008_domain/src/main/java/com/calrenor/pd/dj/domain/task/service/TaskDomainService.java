@@ -113,14 +113,14 @@ public interface TaskDomainService extends EntityDefine{
      * @param userTaskId
      * @param approvalState
      */
-    void createUserTaskApprovalInfo(String userTaskId,String approvalUser,ApprovalState approvalState,String orgId,String approvalName,String optUser,String optName);
+    void createUserTaskApprovalInfo(String operateId, String operateName, ApprovalState approvalState, String approvalContent, String userTaskId, String orgId, String orgName, String projectContent);
 
     /**
      * 更新用户任务审批信息
      * @param userTaskId
      * @param approvalState
      */
-    void updateUserTaskApprovalInfo(String userTaskId,String approvalUser,ApprovalState approvalState,String orgId,String approvalName,String optUser,String optName);
+    void updateUserTaskApprovalInfo(String operateId, String operateName, ApprovalState approvalState, String approvalContent, String userTaskApprovalInfoId, String orgId, String orgName, String projectContent);
 
     /**
      * 修改用户任务办理状态

@@ -189,7 +189,6 @@ public class TrainingClass extends BaseEntity<TrainingClass, TrainingClassPO> {
         this.setTraningClassState(TrainingClassState.PAUSE);
         return this;
     }
-    @Override
     public TrainingClassPO toPO() {
         // Listed properties are left out of the generic copy because their types differ from the
         // PO columns. Nested audit objects are flattened and enums are stored by name() below.
@@ -233,7 +232,6 @@ public class TrainingClass extends BaseEntity<TrainingClass, TrainingClassPO> {
         return trainingClassPO;
     }
 
-    @Override
     public TrainingClass valueOf(TrainingClassPO po) {
         // Listed names are left out of the generic copy. The audit columns are regrouped into
         // nested objects, the three enums are converted from strings, and traningHours is set

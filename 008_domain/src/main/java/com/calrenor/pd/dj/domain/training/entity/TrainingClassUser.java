@@ -180,7 +180,6 @@ public class TrainingClassUser extends BaseEntity<TrainingClassUser, TrainingCla
         private Date createTime;
     }
 
-    @Override
     public TrainingClassUserPO toPO() {
         // The named fields are left out of the generic copy because the PO stores them
         // differently: the enums as strings and the audit object as flat create columns. Each one
@@ -221,7 +220,6 @@ public class TrainingClassUser extends BaseEntity<TrainingClassUser, TrainingCla
         return po;
     }
 
-    @Override
     public TrainingClassUser valueOf(TrainingClassUserPO po) {
         // Besides the enum fields, the flat create columns and trainingHours are left out of the
         // generic copy and set explicitly below.

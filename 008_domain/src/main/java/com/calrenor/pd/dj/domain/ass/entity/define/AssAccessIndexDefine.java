@@ -68,7 +68,6 @@ public class AssAccessIndexDefine extends BaseEntity<AssAccessIndexDefine, AssAc
         return assAccessIndexDefinePO;
     }
 
-    @Override
     public AssAccessIndexDefine valueOf(AssAccessIndexDefinePO po) {
         // The child and item lists are not read from the PO and keep their current values.
         // indexType is mapped below.

@@ -79,12 +79,10 @@ public class AssAccessStandard extends BaseEntity<AssAccessStandard, AssAccessSt
     }
 
 
-    @Override
     public AssAccessStandardPO toPO() {
         return super.toPO(AssAccessStandardPO::new);
     }
 
-    @Override
     public AssAccessStandard valueOf(ValueMap values) {
         super.valueOf(values);
         return this;

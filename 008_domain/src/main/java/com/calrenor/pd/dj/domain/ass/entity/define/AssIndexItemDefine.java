@@ -49,7 +49,6 @@ public class AssIndexItemDefine extends BaseEntity<AssIndexItemDefine, AssIndexI
         return this;
     }
 
-    @Override
     public AssIndexItemDefinePO toPO() {
         // natureRules and indexType skip the generic copy and are converted below.
         AssIndexItemDefinePO po = super.toPO(AssIndexItemDefinePO::new,"natureRules","indexType");
@@ -74,7 +73,6 @@ public class AssIndexItemDefine extends BaseEntity<AssIndexItemDefine, AssIndexI
 
     }
 
-    @Override
     public AssIndexItemDefine valueOf(AssIndexItemDefinePO po) {
         super.valueOf(po, "natureRule", "natureRules","indexType");
         // A value matching neither nature nor quantify gives a null indexType.

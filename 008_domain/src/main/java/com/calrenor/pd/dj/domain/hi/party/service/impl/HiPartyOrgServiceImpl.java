@@ -41,6 +41,6 @@ public class HiPartyOrgServiceImpl extends BaseManager<String, HiPartyOrg> imple
             HiPartyOrg entity = new HiPartyOrg();
             entity.valueOf(valueMap);
             return entity;
-        }).collect(Collectors.toList()):(List<HiPartyOrg>)Collections.emptyList();
+        }).collect(Collectors.toList()):Collections.<HiPartyOrg>emptyList();
     }
 }
