@@ -220,6 +220,11 @@ public class DefaultService {
         return new int[]{jdbc().update(query.getQuerySql(), parameters(query.getParamMap()))};
     }
 
+    /** runs a statement whose :name placeholders take the map's values */
+    public int executeUpdate(String sql, Map<String, Object> paramMap) {
+        return jdbc().update(sql, parameters(paramMap));
+    }
+
     // ---------------------------------------------------------------- reading one row
 
     public ValueMap get(String entityCode, Serializable id) {
@@ -228,6 +233,14 @@ public class DefaultService {
 
     public ValueMap get(String entityCode, Serializable id, NameFieldFilter filter) {
         return get(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
+    }
+
+    public ValueMap get(String entityCode, String id, NameFieldFilter filter) {
+        return get(entityCode, (Serializable) id, filter);
+    }
+
+    public ValueMap get(String entityCode, String attrName, Object value) {
+        return get(entityCode, attrName, value, null);
     }
 
     public ValueMap get(String entityCode, String attrName, Object value, NameFieldFilter filter) {
