@@ -271,6 +271,13 @@ public class DefaultService {
         return toBean(get(query, filter), creator);
     }
 
+    /** the number of rows the query gives */
+    public long count(QuerySupport query) {
+        Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_count",
+                parameters(query.getParamMap()), Long.class);
+        return count == null ? 0 : count;
+    }
+
     public boolean exist(QuerySupport query) {
         Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_exist",
                 parameters(query.getParamMap()), Long.class);
@@ -306,11 +313,6 @@ public class DefaultService {
     @SuppressWarnings("rawtypes")
     public <T> List<T> listForBean(QuerySupport query, Page page, Function<Map, T> creator) {
         return list(query, page).convertList(creator);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public <T> List<T> listForBean(QuerySupport query, NameFieldFilter filter, Function<Map, T> creator) {
-        return list(query, filter).convertList(creator);
     }
 
     @SuppressWarnings("rawtypes")
