@@ -12,6 +12,7 @@ import com.calrenor.kduck.service.ValueMapList;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 import javax.annotation.PostConstruct;
 
@@ -65,6 +66,14 @@ public class OrderUtils {
         if (!list.isEmpty()) {
             updateOrderFunction.accept(bean.getValueAsString(idAttrName), list.get(0).getValueAsString(idAttrName));
         }
+    }
+
+    /**
+     * As above, for a save function that gives back what it saved (as 008_domain's callers of
+     * this class pass it).
+     */
+    public void addUpdateOrderNumber(ValueMap bean, Function<ValueMap, ?> saveFunction, BiConsumer<String, String> updateOrderFunction) {
+        addUpdateOrderNumber(bean, (Consumer<ValueMap>) saveFunction::apply, updateOrderFunction);
     }
 
     /**
