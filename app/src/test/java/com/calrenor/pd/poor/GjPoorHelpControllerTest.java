@@ -1,12 +1,14 @@
 package com.calrenor.pd.poor;
 
 import com.calrenor.kduck.module.file.service.FileService;
+import com.calrenor.pd.base.ouser.api.constant.OrgCategory;
 import com.jayway.jsonpath.JsonPath;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -21,6 +23,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.transaction.annotation.Transactional;
 
 import static com.calrenor.pd.poor.PoorTestData.postJson;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -149,8 +152,18 @@ class GjPoorHelpControllerTest {
                 .andExpect(jsonPath("$.data[0].jtAllocated").value("10"));
     }
 
+    /**
+     * The template needs a known category code on every active organisation; rows other tests left
+     * without one are set inactive in this test's transaction, which is rolled back.
+     */
     @Test
+    @Transactional
     void downloadTemplateListsTheActiveOrganisations() throws Exception {
+        for (Map<String, Object> org : jdbc.queryForList("SELECT ORG_ID, ORG_CATEGORY_CODE FROM K_ORGANIZATION WHERE ORG_STATE = 1")) {
+            if (OrgCategory.getOrgCategoryEnumByCode((String) org.get("ORG_CATEGORY_CODE")) == null) {
+                jdbc.update("UPDATE K_ORGANIZATION SET ORG_STATE = 0 WHERE ORG_ID = ?", org.get("ORG_ID"));
+            }
+        }
         byte[] body = mvc.perform(get("/downloadTemplate")).andReturn().getResponse().getContentAsByteArray();
         XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(body));
         List<String> names = new ArrayList<>();

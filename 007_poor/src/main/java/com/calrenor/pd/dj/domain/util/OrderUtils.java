@@ -9,14 +9,20 @@ import com.calrenor.kduck.service.DefaultService;
 import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.kduck.service.ValueMapList;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
+import javax.sql.DataSource;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Keeps the numeric order column of an entity: gives a new record the next number of its group
@@ -30,7 +36,7 @@ public class OrderUtils {
         ASC, DESC
     }
 
-    private static DefaultService defaultService;
+    private static final List<DataAccess> DATA_ACCESS = new CopyOnWriteArrayList<>();
 
     private final Order order;
     private final BeanEntityDef entityDef;
@@ -82,8 +88,8 @@ public class OrderUtils {
      * when it is null, by an update of its id and order number.
      */
     public void updateOrder(String sourceId, String targetId, Consumer<ValueMap> updateFunction) {
-        ValueMap source = defaultService.get(entityDef.getTableName(), sourceId);
-        ValueMap target = defaultService.get(entityDef.getTableName(), targetId);
+        ValueMap source = dataAccess().get(entityDef.getTableName(), sourceId);
+        ValueMap target = dataAccess().get(entityDef.getTableName(), targetId);
         Integer from = source.getValueAsInteger(orderNumAttrName);
         Integer to = target.getValueAsInteger(orderNumAttrName);
         Map<String, Object> range = ParamMap.create("lowOrder", Math.min(from, to)).set("highOrder", Math.max(from, to)).toMap();
@@ -113,7 +119,7 @@ public class OrderUtils {
                 ValueMap update = new ValueMap();
                 update.put(idAttrName, row.get(idAttrName));
                 update.put(orderNumAttrName, row.get(orderNumAttrName));
-                defaultService.update(entityDef.getTableName(), update);
+                dataAccess().update(entityDef.getTableName(), update);
             }
         }
     }
@@ -135,7 +141,20 @@ public class OrderUtils {
         where.and(orderColumn, ConditionType.GREATER_OR_EQUALS, "lowOrder")
                 .and(orderColumn, ConditionType.LESS_OR_EQUALS, "highOrder")
                 .orderByDynamic().mapping(orderColumn, "orderSort");
-        return defaultService.list(builder.build());
+        return dataAccess().list(builder.build());
+    }
+
+    /**
+     * The data layer of the program: the one whose data source holds this thread's transaction, if
+     * any (several programs may run in one JVM, as tests do), else the first built.
+     */
+    private static DefaultService dataAccess() {
+        for (DataAccess access : DATA_ACCESS) {
+            if (TransactionSynchronizationManager.hasResource(access.dataSource)) {
+                return access;
+            }
+        }
+        return DATA_ACCESS.get(0);
     }
 
     /**
@@ -143,9 +162,17 @@ public class OrderUtils {
      */
     @Component
     static class DataAccess extends DefaultService {
+        @Autowired
+        private DataSource dataSource;
+
         @PostConstruct
         void register() {
-            OrderUtils.defaultService = this;
+            DATA_ACCESS.add(this);
+        }
+
+        @PreDestroy
+        void unregister() {
+            DATA_ACCESS.remove(this);
         }
     }
 }
