@@ -144,6 +144,21 @@ public class ValueMap extends HashMap<String, Object> {
         return ConversionUtils.convert(value, Date.class);
     }
 
+    /** the value as an array of the type: an array or collection element by element, a text split at commas */
+    @SuppressWarnings("unchecked")
+    public <T> T[] getValueAsArray(String name, Class<T> type) {
+        Object value = get(name);
+        if (value == null) {
+            return null;
+        }
+        List<Object> items = value instanceof String ? Arrays.asList((Object[]) ((String) value).split(",")) : toList(value);
+        T[] array = (T[]) Array.newInstance(type, items.size());
+        for (int i = 0; i < items.size(); i++) {
+            array[i] = ConversionUtils.convert(items.get(i), type);
+        }
+        return array;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public List getValueAsList(String name) {
         Object value = get(name);
