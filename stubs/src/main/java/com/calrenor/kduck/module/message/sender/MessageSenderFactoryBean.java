@@ -28,7 +28,7 @@ public class MessageSenderFactoryBean {
     private JdbcTemplate jdbcTemplate;
 
     /** Records message messageCode with its parameters for each of userIds. */
-    public void sendMessage(String messageCode, String[] userIds, Map<String, Object> paramMap, boolean async) {
+    public void sendMessage(String messageCode, String[] userIds, Map<String, ?> paramMap, boolean async) {
         String params;
         try {
             params = objectMapper.writeValueAsString(paramMap);

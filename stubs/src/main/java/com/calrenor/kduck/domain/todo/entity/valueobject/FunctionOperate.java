@@ -12,13 +12,9 @@ public class FunctionOperate {
     public FunctionOperate() {
     }
 
-    public FunctionOperate(String operateName, String operateUrl) {
+    public FunctionOperate(String operateName, String operateUrl, ItemState... states) {
         this.operateName = operateName;
         this.operateUrl = operateUrl;
-    }
-
-    public FunctionOperate(String operateName, String operateUrl, ItemState[] states) {
-        this(operateName, operateUrl);
         this.states = states;
     }
 
