@@ -17,7 +17,7 @@ import org.springframework.stereotype.Component;
  * Stand-in for the kduck message sender (site, mail and SMS channels): a message is not delivered, it is
  * recorded per receiver in K_MESSAGE_RECORD and logged.
  */
-@Component
+@Component("kduckMessageSenderFactoryBean")
 public class MessageSenderFactoryBean {
 
     private final Log logger = LogFactory.getLog(getClass());
