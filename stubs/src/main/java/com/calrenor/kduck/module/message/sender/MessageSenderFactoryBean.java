@@ -17,7 +17,7 @@ import org.springframework.stereotype.Component;
  * Stand-in for the kduck message sender (site, mail and SMS channels): a message is not delivered, it is
  * recorded per receiver in K_MESSAGE_RECORD and logged.
  */
-@Component
+@Component("kduckMessageSenderFactoryBean")
 public class MessageSenderFactoryBean {
 
     private final Log logger = LogFactory.getLog(getClass());
@@ -28,7 +28,7 @@ public class MessageSenderFactoryBean {
     private JdbcTemplate jdbcTemplate;
 
     /** Records message messageCode with its parameters for each of userIds. */
-    public void sendMessage(String messageCode, String[] userIds, Map<String, Object> paramMap, boolean async) {
+    public void sendMessage(String messageCode, String[] userIds, Map<String, ?> paramMap, boolean async) {
         String params;
         try {
             params = objectMapper.writeValueAsString(paramMap);
