@@ -144,6 +144,15 @@ public class DefaultService {
         return batchAdd(entityCode, valuesList);
     }
 
+    /** adds the rows, each with the common values put in first */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, Map<String, Object> commonValues) {
+        for (Map values : valuesList) {
+            values.putAll(commonValues);
+        }
+        return batchAdd(entityCode, valuesList);
+    }
+
     @SuppressWarnings("rawtypes")
     public Serializable[] batchAdd(String entityCode, Map[] valuesArray) {
         return batchAdd(entityCode, Arrays.asList(valuesArray));
@@ -207,6 +216,11 @@ public class DefaultService {
         return executeUpdate(builder.build())[0];
     }
 
+    /** runs a statement given as SQL with :name parameters */
+    public int[] executeUpdate(String sql, Map<String, Object> paramMap) {
+        return new int[]{jdbc().update(sql, parameters(paramMap))};
+    }
+
     public int[] executeUpdate(QuerySupport query) {
         return new int[]{jdbc().update(query.getQuerySql(), parameters(query.getParamMap()))};
     }
@@ -218,14 +232,15 @@ public class DefaultService {
     }
 
     public ValueMap get(String entityCode, Serializable id, NameFieldFilter filter) {
-        return get(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
+        return getByAttr(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
     }
 
-    public ValueMap get(String entityCode, String attrName, Object value) {
-        return get(entityCode, attrName, value, null);
-    }
-
+    /** the row whose attribute attrName has the value, or null */
     public ValueMap get(String entityCode, String attrName, Object value, NameFieldFilter filter) {
+        return getByAttr(entityCode, attrName, value, filter);
+    }
+
+    private ValueMap getByAttr(String entityCode, String attrName, Object value, NameFieldFilter filter) {
         if (isEmpty(value)) {
             return null;
         }
@@ -257,8 +272,14 @@ public class DefaultService {
     }
 
     @SuppressWarnings("rawtypes")
-    public <T> T getForBean(String entityCode, String attrName, Object value, Function<Map, T> creator) {
-        return toBean(get(entityCode, attrName, value), creator);
+    public <T> T getForBean(String entityCode, String attrName, Serializable value, Function<Map, T> creator) {
+        return toBean(getByAttr(entityCode, attrName, value, null), creator);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public <T> T getForBean(String entityCode, String attrName, Serializable value, NameFieldFilter filter,
+                            Function<Map, T> creator) {
+        return toBean(getByAttr(entityCode, attrName, value, filter), creator);
     }
 
     @SuppressWarnings("rawtypes")
@@ -272,9 +293,14 @@ public class DefaultService {
     }
 
     public boolean exist(QuerySupport query) {
-        Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_exist",
+        return count(query) > 0;
+    }
+
+    /** the number of rows the query gives */
+    public long count(QuerySupport query) {
+        Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_count",
                 parameters(query.getParamMap()), Long.class);
-        return count != null && count > 0;
+        return count == null ? 0 : count;
     }
 
     // ---------------------------------------------------------------- reading lists
@@ -306,11 +332,6 @@ public class DefaultService {
     @SuppressWarnings("rawtypes")
     public <T> List<T> listForBean(QuerySupport query, Page page, Function<Map, T> creator) {
         return list(query, page).convertList(creator);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public <T> List<T> listForBean(QuerySupport query, NameFieldFilter filter, Function<Map, T> creator) {
-        return list(query, filter).convertList(creator);
     }
 
     @SuppressWarnings("rawtypes")

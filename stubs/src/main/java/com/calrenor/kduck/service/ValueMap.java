@@ -153,6 +153,21 @@ public class ValueMap extends HashMap<String, Object> {
         return toList(value);
     }
 
+    /** the value as an array of the type (a single value gives one element) */
+    @SuppressWarnings("unchecked")
+    public <T> T[] getValueAsArray(String name, Class<T> type) {
+        Object value = get(name);
+        if (value == null) {
+            return null;
+        }
+        List<Object> items = toList(value);
+        T[] array = (T[]) Array.newInstance(type, items.size());
+        for (int i = 0; i < array.length; i++) {
+            array[i] = ConversionUtils.convert(items.get(i), type);
+        }
+        return array;
+    }
+
     @SuppressWarnings("unchecked")
     public ValueMap getValueAsValueMap(String name) {
         Object value = get(name);

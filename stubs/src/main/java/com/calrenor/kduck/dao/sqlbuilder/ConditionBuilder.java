@@ -12,7 +12,9 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stand-in for the kduck framework's WHERE clause builder. Each condition names a column, an
  * operator and the parameter it takes its value from; a condition whose parameter is absent or
- * empty (null, "", empty array or collection) is left out, and so is a group left empty.
+ * empty (null, "", empty array or collection) is left out, and so is a group left empty. A
+ * parameter name written "${text}" is a constant instead: the text itself ('quotes' taken off), bound
+ * as a value.
  */
 public class ConditionBuilder {
 
@@ -38,6 +40,12 @@ public class ConditionBuilder {
         return this;
     }
 
+    /** required: the condition stays even when its parameter is empty (and then matches nothing) */
+    public ConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean required) {
+        current.items.add(new Condition(LogicType.AND, fieldName, type, paramName, null).required(required));
+        return this;
+    }
+
     public ConditionBuilder and(String fieldName, ConditionType type) {
         return and(fieldName, type, (String) null);
     }
@@ -49,6 +57,11 @@ public class ConditionBuilder {
 
     public ConditionBuilder or(String fieldName, ConditionType type, String paramName) {
         current.items.add(new Condition(LogicType.OR, fieldName, type, paramName, null));
+        return this;
+    }
+
+    public ConditionBuilder or(String fieldName, ConditionType type, String paramName, boolean required) {
+        current.items.add(new Condition(LogicType.OR, fieldName, type, paramName, null).required(required));
         return this;
     }
 
@@ -127,6 +140,21 @@ public class ConditionBuilder {
         return list;
     }
 
+    /** the value of a "${...}" parameter name, or null for an ordinary name */
+    static Object constant(String paramName) {
+        if (paramName == null || !paramName.startsWith("${") || !paramName.endsWith("}")) {
+            return null;
+        }
+        String text = paramName.substring(2, paramName.length() - 1).trim();
+        if (text.length() >= 2 && text.startsWith("'") && text.endsWith("'")) {
+            return text.substring(1, text.length() - 1);
+        }
+        if (text.matches("-?\\d+")) {
+            return Long.valueOf(text);
+        }
+        return text;
+    }
+
     private interface Item {
         LogicType logic();
 
@@ -176,6 +204,12 @@ public class ConditionBuilder {
         private final ConditionType type;
         private final String paramName;
         private final QuerySupport subQuery;
+        private boolean required;
+
+        Condition required(boolean required) {
+            this.required = required;
+            return this;
+        }
 
         Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery) {
             this.logic = logic;
@@ -209,9 +243,12 @@ public class ConditionBuilder {
                 String operator = type == ConditionType.NOT_IN ? " NOT IN (" : type == ConditionType.IN ? " IN (" : " = (";
                 return fieldName + operator + subQuery.getQuerySql() + ")";
             }
-            Object value = params == null || paramName == null ? null : params.get(paramName);
+            Object value = constant(paramName);
+            if (value == null) {
+                value = params == null || paramName == null ? null : params.get(paramName);
+            }
             if (isEmptyValue(value)) {
-                return null;
+                return required ? "1 = 0" : null;
             }
             String name = newParamName();
             boolean many = value instanceof Collection || value.getClass().isArray();

@@ -1,8 +1,10 @@
 package com.calrenor.kduck.dao.sqlbuilder;
 
+import com.calrenor.kduck.dao.definition.BeanDefDepository;
 import com.calrenor.kduck.dao.definition.BeanEntityDef;
 import com.calrenor.kduck.dao.definition.BeanFieldDef;
 import com.calrenor.kduck.dao.query.QuerySupport;
+import com.calrenor.kduck.utils.SpringBeanUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,20 +31,36 @@ public class SelectBuilder {
     private final SelectConditionBuilder where = new SelectConditionBuilder();
 
     public SelectBuilder() {
-        this(null, null);
+        this((BeanEntityDef) null, null);
     }
 
     public SelectBuilder(Map<String, Object> paramMap) {
-        this(null, paramMap);
+        this((BeanEntityDef) null, paramMap);
     }
 
     /** the flag is taken and has no effect on the statement */
     public SelectBuilder(Map<String, Object> paramMap, boolean flag) {
-        this(null, paramMap);
+        this((BeanEntityDef) null, paramMap);
     }
 
     public SelectBuilder(BeanEntityDef entityDef) {
-        this(entityDef, null);
+        this(entityDef, (Map) null);
+    }
+
+    /** the select of the table an entity code names */
+    public SelectBuilder(String entityCode) {
+        this(entityCode, (Map) null);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public SelectBuilder(String entityCode, Map paramMap) {
+        this(SpringBeanUtils.getBean(BeanDefDepository.class).getEntityDef(entityCode), paramMap);
+    }
+
+    /** the flag is taken and has no effect on the statement */
+    @SuppressWarnings("rawtypes")
+    public SelectBuilder(BeanEntityDef entityDef, Map paramMap, boolean flag) {
+        this(entityDef, paramMap);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -94,6 +112,21 @@ public class SelectBuilder {
         return join("LEFT JOIN", alias, entityDef, joinAttr);
     }
 
+    /** joins on the attribute of the given earlier table */
+    public SelectBuilder leftJoinOn(String alias, BeanEntityDef entityDef, String joinAttr, BeanEntityDef leftEntityDef) {
+        return join("LEFT JOIN", alias, entityDef, joinAttr, leftEntityDef);
+    }
+
+    /** one more condition on the last join's ON, with the parameter rules of the WHERE */
+    public SelectBuilder andOn(String fieldName, ConditionBuilder.ConditionType type, String paramName) {
+        Table last = tables.get(tables.size() - 1);
+        if (last.onConditions == null) {
+            throw new IllegalStateException("andOn follows a join");
+        }
+        last.onConditions.and(fieldName, type, paramName);
+        return this;
+    }
+
     public SelectBuilder rightJoinOn(String alias, BeanEntityDef entityDef, String joinAttr) {
         return join("RIGHT JOIN", alias, entityDef, joinAttr);
     }
@@ -112,17 +145,23 @@ public class SelectBuilder {
     }
 
     private SelectBuilder join(String joinType, String alias, BeanEntityDef joined, String joinAttr) {
+        return join(joinType, alias, joined, joinAttr, null);
+    }
+
+    private SelectBuilder join(String joinType, String alias, BeanEntityDef joined, String joinAttr, BeanEntityDef leftDef) {
         if (tables.isEmpty()) {
             if (entityDef == null) {
                 throw new IllegalStateException("a join needs a FROM table");
             }
             tables.add(new Table(null, "", entityDef, null));
         }
-        tables.add(new Table(joinType, alias, joined, onClause(alias, joined, joinAttr)));
+        Table table = new Table(joinType, alias, joined, onClause(alias, joined, joinAttr, leftDef));
+        table.onConditions = new ConditionBuilder();
+        tables.add(table);
         return this;
     }
 
-    private String onClause(String alias, BeanEntityDef joined, String joinAttr) {
+    private String onClause(String alias, BeanEntityDef joined, String joinAttr, BeanEntityDef leftDef) {
         if (joinAttr != null) {
             String[] attrs = joinAttr.split(":");
             String leftAttr = attrs[0].trim();
@@ -132,6 +171,9 @@ public class SelectBuilder {
                 throw new IllegalArgumentException(joined + " has no attribute " + rightAttr);
             }
             for (int i = tables.size() - 1; i >= 0; i--) {
+                if (leftDef != null && !tables.get(i).entityDef.getTableName().equals(leftDef.getTableName())) {
+                    continue;
+                }
                 BeanFieldDef left = tables.get(i).entityDef.getFieldDef(leftAttr);
                 if (left != null) {
                     return tables.get(i).ref(left) + " = " + ref(alias, joined, right);
@@ -168,6 +210,14 @@ public class SelectBuilder {
 
     public SelectConditionBuilder where(String fieldName, ConditionBuilder.ConditionType type, String paramName) {
         return where.and(fieldName, type, paramName);
+    }
+
+    public SelectConditionBuilder where(String fieldName, ConditionBuilder.ConditionType type, String paramName, boolean required) {
+        return where.and(fieldName, type, paramName, required);
+    }
+
+    public SelectConditionBuilder.OrderBuilder orderBy() {
+        return where.orderBy();
     }
 
     public SelectConditionBuilder get() {
@@ -208,6 +258,10 @@ public class SelectBuilder {
             }
             if (table.on != null) {
                 sql.append(" ON ").append(table.on);
+                String extra = table.onConditions.toSql(paramMap, values);
+                if (extra != null) {
+                    sql.append(" AND ").append(extra);
+                }
             }
         }
         String condition = where.toSql(paramMap, values);
@@ -223,6 +277,7 @@ public class SelectBuilder {
         private final String alias;
         private final BeanEntityDef entityDef;
         private final String on;
+        private ConditionBuilder onConditions;
 
         Table(String joinType, String alias, BeanEntityDef entityDef, String on) {
             this.joinType = joinType;

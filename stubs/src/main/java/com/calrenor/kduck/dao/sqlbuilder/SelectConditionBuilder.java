@@ -25,6 +25,18 @@ public class SelectConditionBuilder extends ConditionBuilder {
     }
 
     @Override
+    public SelectConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean required) {
+        super.and(fieldName, type, paramName, required);
+        return this;
+    }
+
+    @Override
+    public SelectConditionBuilder or(String fieldName, ConditionType type, String paramName, boolean required) {
+        super.or(fieldName, type, paramName, required);
+        return this;
+    }
+
+    @Override
     public SelectConditionBuilder and(String fieldName, ConditionType type) {
         super.and(fieldName, type);
         return this;

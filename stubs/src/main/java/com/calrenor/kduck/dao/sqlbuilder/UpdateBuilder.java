@@ -14,7 +14,8 @@ import java.util.Map;
 /**
  * Stand-in for the kduck framework's UPDATE builder. SET holds the fragments given and every other
  * entry of the map that names an attribute of the entity, except the parameters the WHERE
- * conditions read; a WHERE whose conditions are all left out matches no row.
+ * conditions read; a WHERE whose conditions are all left out matches no row. The fragments may
+ * refer to the map's entries as :name.
  */
 public class UpdateBuilder {
 
@@ -50,7 +51,7 @@ public class UpdateBuilder {
     }
 
     public QuerySupport build() {
-        Map<String, Object> values = new HashMap<>();
+        Map<String, Object> values = new HashMap<>(paramMap);
         List<String> sets = new ArrayList<>();
         List<String> templated = new ArrayList<>();
         for (UpdateFragmentTemplate template : templates) {
@@ -59,7 +60,7 @@ public class UpdateBuilder {
                 throw new IllegalArgumentException(entityDef + " has no attribute " + template.getAttrName());
             }
             templated.add(field.getAttrName());
-            sets.add(field.getFieldName() + " = " + template.buildValueSql(field, paramMap, values));
+            sets.add(template.buildFragment(field, paramMap));
         }
         List<BeanFieldDef> candidates = boundFields.isEmpty() ? entityDef.getFieldList() : boundFields;
         for (BeanFieldDef field : candidates) {
@@ -89,6 +90,20 @@ public class UpdateBuilder {
         public UpdateConditionBuilder and(String fieldName, ConditionType type, String paramName) {
             whereParams.add(paramName);
             where.and(fieldName, type, paramName);
+            return this;
+        }
+
+        @Override
+        public UpdateConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean required) {
+            whereParams.add(paramName);
+            where.and(fieldName, type, paramName, required);
+            return this;
+        }
+
+        @Override
+        public UpdateConditionBuilder or(String fieldName, ConditionType type, String paramName, boolean required) {
+            whereParams.add(paramName);
+            where.or(fieldName, type, paramName, required);
             return this;
         }
 

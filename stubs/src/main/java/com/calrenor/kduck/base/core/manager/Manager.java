@@ -12,6 +12,9 @@ import java.util.List;
  */
 public interface Manager<ID, E extends Entity<?>> {
 
+    /** the entity code (table) the entities are stored in */
+    String entityDefName();
+
     /** stores the entity, fills its missing key and returns the key */
     Serializable create(E entity);
 

@@ -27,7 +27,7 @@ public abstract class BaseManager<ID, E extends Entity<?>> implements Manager<ID
     @Autowired
     protected DefaultService defaultService;
 
-    /** the entity code (table) this manager stores its entities in */
+    @Override
     public abstract String entityDefName();
 
     @Override

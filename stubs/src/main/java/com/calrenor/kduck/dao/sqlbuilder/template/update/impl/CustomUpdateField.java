@@ -11,8 +11,6 @@ import java.util.Map;
  */
 public class CustomUpdateField implements UpdateFragmentTemplate {
 
-    private static int counter;
-
     private final String attrName;
     private final String paramName;
 
@@ -27,13 +25,7 @@ public class CustomUpdateField implements UpdateFragmentTemplate {
     }
 
     @Override
-    public String buildValueSql(BeanFieldDef field, Map<String, Object> params, Map<String, Object> values) {
-        String name = "custom" + nextNumber() + "_" + paramName;
-        values.put(name, params.get(paramName));
-        return ":" + name;
-    }
-
-    private static synchronized int nextNumber() {
-        return ++counter;
+    public String buildFragment(BeanFieldDef fieldDef, Map<String, Object> paramMap) {
+        return fieldDef.getFieldName() + " = :" + paramName;
     }
 }

@@ -6,20 +6,14 @@ import com.calrenor.kduck.dao.sqlbuilder.template.update.UpdateFragmentTemplate;
 import java.util.Map;
 
 /**
- * Stand-in for the kduck framework's SET fragment COLUMN = COLUMN + step (1 unless given).
+ * Stand-in for the kduck framework's SET fragment COLUMN = COLUMN + 1.
  */
 public class FieldIncrease implements UpdateFragmentTemplate {
 
     private final String attrName;
-    private final int step;
 
     public FieldIncrease(String attrName) {
-        this(attrName, 1);
-    }
-
-    public FieldIncrease(String attrName, int step) {
         this.attrName = attrName;
-        this.step = step;
     }
 
     @Override
@@ -28,7 +22,7 @@ public class FieldIncrease implements UpdateFragmentTemplate {
     }
 
     @Override
-    public String buildValueSql(BeanFieldDef field, Map<String, Object> params, Map<String, Object> values) {
-        return "COALESCE(" + field.getFieldName() + ", 0) + " + step;
+    public String buildFragment(BeanFieldDef fieldDef, Map<String, Object> paramMap) {
+        return fieldDef.getFieldName() + " = " + fieldDef.getFieldName() + " + 1";
     }
 }
