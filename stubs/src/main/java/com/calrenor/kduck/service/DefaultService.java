@@ -139,11 +139,6 @@ public class DefaultService {
         return ids;
     }
 
-    @SuppressWarnings("rawtypes")
-    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, boolean flag) {
-        return batchAdd(entityCode, valuesList);
-    }
-
     /** adds the rows, each with the common values put in first */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, Map<String, Object> commonValues) {
@@ -306,15 +301,11 @@ public class DefaultService {
     // ---------------------------------------------------------------- reading lists
 
     public ValueMapList list(QuerySupport query) {
-        return list(query, null, null);
+        return list(query, null);
     }
 
     public ValueMapList list(QuerySupport query, Page page) {
         return list(query, page, null);
-    }
-
-    public ValueMapList list(QuerySupport query, NameFieldFilter filter) {
-        return list(query, null, filter);
     }
 
     /** the rows of the query; with a page, only that page, and the page gets the count */

@@ -34,10 +34,6 @@ public class ValueMap extends HashMap<String, Object> {
         put(name, value);
     }
 
-    public Object getValue(String name) {
-        return get(name);
-    }
-
     public String getValueAsString(String name) {
         Object value = get(name);
         if (value == null) {

@@ -18,10 +18,6 @@ public class BeanEntityDef {
         this.fieldList = Collections.unmodifiableList(fieldList);
     }
 
-    public String getEntityCode() {
-        return entityCode;
-    }
-
     public String getTableName() {
         return tableName;
     }

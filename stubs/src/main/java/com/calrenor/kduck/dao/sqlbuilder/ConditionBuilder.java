@@ -21,8 +21,7 @@ public class ConditionBuilder {
     /** the operators a condition can use */
     public enum ConditionType {
         EQUALS, NOT_EQUALS, GREATER, GREATER_OR_EQUALS, LESS, LESS_OR_EQUALS,
-        CONTAINS, NOT_CONTAINS, BEGIN_WITH, END_WITH, IN, NOT_IN,
-        IS_NULL, IS_NOT_NULL, IS_EMPTY, IS_NOT_EMPTY
+        CONTAINS, BEGIN_WITH, IN, NOT_IN, IS_NULL, IS_NOT_NULL, IS_EMPTY
     }
 
     /** how a condition or group joins the one before it */
@@ -233,8 +232,6 @@ public class ConditionBuilder {
                     return fieldName + " IS NOT NULL";
                 case IS_EMPTY:
                     return "(" + fieldName + " IS NULL OR " + fieldName + " = '')";
-                case IS_NOT_EMPTY:
-                    return "(" + fieldName + " IS NOT NULL AND " + fieldName + " <> '')";
                 default:
                     break;
             }
@@ -274,14 +271,8 @@ public class ConditionBuilder {
                 case CONTAINS:
                     values.put(name, "%" + value + "%");
                     return fieldName + " LIKE :" + name;
-                case NOT_CONTAINS:
-                    values.put(name, "%" + value + "%");
-                    return fieldName + " NOT LIKE :" + name;
                 case BEGIN_WITH:
                     values.put(name, value + "%");
-                    return fieldName + " LIKE :" + name;
-                case END_WITH:
-                    values.put(name, "%" + value);
                     return fieldName + " LIKE :" + name;
                 case IN:
                     values.put(name, asList(value));

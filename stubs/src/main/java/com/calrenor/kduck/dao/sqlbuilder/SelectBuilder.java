@@ -20,7 +20,7 @@ public class SelectBuilder {
 
     /** the aggregate functions bindAggregate offers */
     public enum AggregateType {
-        COUNT, SUM, MAX, MIN, AVG
+        COUNT, MAX
     }
 
     private final BeanEntityDef entityDef;
@@ -127,15 +127,7 @@ public class SelectBuilder {
         return this;
     }
 
-    public SelectBuilder rightJoinOn(String alias, BeanEntityDef entityDef, String joinAttr) {
-        return join("RIGHT JOIN", alias, entityDef, joinAttr);
-    }
-
     /** joins on the key of the new table, or on the key of a table before it, whichever both hold */
-    public SelectBuilder innerJoin(String alias, BeanEntityDef entityDef) {
-        return join("INNER JOIN", alias, entityDef, null);
-    }
-
     public SelectBuilder leftJoin(String alias, BeanEntityDef entityDef) {
         return join("LEFT JOIN", alias, entityDef, null);
     }

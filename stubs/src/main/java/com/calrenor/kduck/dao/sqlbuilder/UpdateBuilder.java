@@ -22,7 +22,6 @@ public class UpdateBuilder {
     private final BeanEntityDef entityDef;
     private final Map<String, Object> paramMap;
     private final List<UpdateFragmentTemplate> templates;
-    private final List<BeanFieldDef> boundFields = new ArrayList<>();
     private final ConditionBuilder where = new ConditionBuilder();
     private final List<String> whereParams = new ArrayList<>();
 
@@ -34,12 +33,6 @@ public class UpdateBuilder {
         this.entityDef = entityDef;
         this.paramMap = paramMap == null ? new HashMap<>() : paramMap;
         this.templates = Arrays.asList(templates);
-    }
-
-    /** limits SET to these columns */
-    public UpdateBuilder bindFields(List<BeanFieldDef> fields) {
-        boundFields.addAll(fields);
-        return this;
     }
 
     public UpdateConditionBuilder where() {
@@ -62,8 +55,7 @@ public class UpdateBuilder {
             templated.add(field.getAttrName());
             sets.add(template.buildFragment(field, paramMap));
         }
-        List<BeanFieldDef> candidates = boundFields.isEmpty() ? entityDef.getFieldList() : boundFields;
-        for (BeanFieldDef field : candidates) {
+        for (BeanFieldDef field : entityDef.getFieldList()) {
             String attr = field.getAttrName();
             if (paramMap.containsKey(attr) && !templated.contains(attr) && !whereParams.contains(attr)) {
                 String name = ConditionBuilder.newParamName();
