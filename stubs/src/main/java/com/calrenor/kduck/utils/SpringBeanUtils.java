@@ -8,7 +8,7 @@ import org.springframework.stereotype.Component;
 /**
  * Stand-in for the kduck framework's static access to Spring beans.
  */
-@Component
+@Component("kduckSpringBeanUtils")
 public class SpringBeanUtils implements ApplicationContextAware {
 
     private static ApplicationContext applicationContext;
