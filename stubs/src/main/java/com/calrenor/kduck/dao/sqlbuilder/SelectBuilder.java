@@ -91,10 +91,20 @@ public class SelectBuilder {
         return this;
     }
 
-    /** adds TYPE(field) AS its column name, e.g. MAX(ORDER_NUM) read back as orderNum */
+    /**
+     * adds TYPE(field) AS its column name, e.g. MAX(ORDER_NUM) read back as orderNum; a column bound
+     * before under that name is replaced by its aggregate
+     */
     public SelectBuilder bindAggregate(String fieldName, AggregateType type) {
         String label = fieldName.substring(fieldName.lastIndexOf('.') + 1);
-        columns.add(type.name() + "(" + fieldName + ") AS " + label);
+        String aggregate = type.name() + "(" + fieldName + ") AS " + label;
+        for (int i = 0; i < columns.size(); i++) {
+            if (columns.get(i).equalsIgnoreCase(fieldName)) {
+                columns.set(i, aggregate);
+                return this;
+            }
+        }
+        columns.add(aggregate);
         return this;
     }
 
