@@ -33,7 +33,7 @@ public class GjYearPoorFamilyServiceImpl extends DefaultService implements GjYea
             // The insert runs as a callback from OrderUtils, with updateOrder as the reorder
             // callback. Both run inside this transaction.
             getOrderUtils().addUpdateOrderNumber(gjYearPoorFamily,valueMap -> {
-                super.add(GjYearPoorFamilyService.TABLE_CODE, gjYearPoorFamily, StringUtils.isEmpty(gjYearPoorFamily.getFamilyMemberId()));
+                return super.add(GjYearPoorFamilyService.TABLE_CODE, gjYearPoorFamily, StringUtils.isEmpty(gjYearPoorFamily.getFamilyMemberId()));
             } ,(familyMemberId1, familyMemberId2) -> {
                 updateOrder(familyMemberId1,familyMemberId2);
             });
