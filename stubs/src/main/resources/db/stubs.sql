@@ -15,7 +15,7 @@ INSERT INTO K_FILE_DEFINE (FILE_DEFINE_ID, FILE_DEFINE_NAME, MATCH_RULE, DEFINE_
 SELECT 'disk', '本地磁盘存储', '', 'com.calrenor.kduck.module.file.config.impl.DiskStorage', '{}', 1, 1, 1
 WHERE NOT EXISTS (SELECT 1 FROM K_FILE_DEFINE WHERE FILE_DEFINE_ID = 'disk');
 
--- stored files: their group, name and the file define whose storage keeps their bytes
+-- the remote file service's records (FileProxyService) and blob contents (FileBlobProxyService)
 CREATE TABLE IF NOT EXISTS K_FILE (
     FILE_ID VARCHAR(64) NOT NULL PRIMARY KEY,
     GROUP_ID VARCHAR(64),
@@ -23,10 +23,14 @@ CREATE TABLE IF NOT EXISTS K_FILE (
     FILE_EXT VARCHAR(50),
     FILE_SIZE BIGINT,
     MIME_TYPE VARCHAR(200),
-    UPLOAD_TIME TIMESTAMP,
-    UPLOAD_USER VARCHAR(100),
+    UPLOAD_TIME DATETIME,
+    UPLOAD_USER VARCHAR(200),
     FILE_DEFINE_ID VARCHAR(64),
-    FILE_DESC VARCHAR(500)
+    FILE_DESC VARCHAR(2000)
+);
+CREATE TABLE IF NOT EXISTS K_FILE_BLOB (
+    FILE_ID VARCHAR(64) NOT NULL PRIMARY KEY,
+    FILE_DATA BLOB
 );
 
 -- data dictionaries (DICT_CODE) and their items; an item's PARENT_ID is another item's DICT_ITEM_ID; STATE 1 = in use
