@@ -76,7 +76,15 @@ public class SelectBuilder {
     /** adds TYPE(field) AS its column name, e.g. MAX(ORDER_NUM) read back as orderNum */
     public SelectBuilder bindAggregate(String fieldName, AggregateType type) {
         String label = fieldName.substring(fieldName.lastIndexOf('.') + 1);
-        columns.add(type.name() + "(" + fieldName + ") AS " + label);
+        String aggregate = type.name() + "(" + fieldName + ") AS " + label;
+        // a column bound before under this name is the one aggregated
+        for (int i = 0; i < columns.size(); i++) {
+            if (columns.get(i).equalsIgnoreCase(fieldName)) {
+                columns.set(i, aggregate);
+                return this;
+            }
+        }
+        columns.add(aggregate);
         return this;
     }
 
@@ -119,6 +127,12 @@ public class SelectBuilder {
             tables.add(new Table(null, "", entityDef, null));
         }
         tables.add(new Table(joinType, alias, joined, onClause(alias, joined, joinAttr)));
+        return this;
+    }
+
+    /** one more condition on the ON clause of the table joined last */
+    public SelectBuilder andOn(String fieldName, ConditionBuilder.ConditionType type, String paramName) {
+        tables.get(tables.size() - 1).onConditions.and(fieldName, type, paramName);
         return this;
     }
 
@@ -207,7 +221,8 @@ public class SelectBuilder {
                 sql.append(' ').append(table.alias);
             }
             if (table.on != null) {
-                sql.append(" ON ").append(table.on);
+                String onCondition = table.onConditions.toSql(paramMap, values);
+                sql.append(" ON ").append(table.on).append(onCondition == null ? "" : " AND " + onCondition);
             }
         }
         String condition = where.toSql(paramMap, values);
@@ -223,6 +238,7 @@ public class SelectBuilder {
         private final String alias;
         private final BeanEntityDef entityDef;
         private final String on;
+        private final ConditionBuilder onConditions = new ConditionBuilder();
 
         Table(String joinType, String alias, BeanEntityDef entityDef, String on) {
             this.joinType = joinType;

@@ -114,6 +114,8 @@ public class BizDomainControllerProxyImpl implements BizDomainControllerProxy {
 		// Only the properties UpdateEnabledModel shares with BizDomain are set, and every other
 		// field stays null before the generic update call.
 		BeanUtils.copyProperties(updateEnabledModel, bizDomain);
+		// the ids the model holds name the rows to update
+		bizDomain.setValue(BizDomain.DOMAIN_ID, updateEnabledModel.getDomainIds());
 		bizDomainService.updateBizDomain(bizDomain);
 		return new UpdateEnabledResponse();
 	}

@@ -129,6 +129,8 @@ public class BizEntityControllerProxyImpl implements BizEntityControllerProxy{
         // Reuses the general update path with a BizEntity holding only properties
         // UpdateEnabledModel shares by name.
         BeanUtils.copyProperties(updateEnabledModel, bizEntity);
+        // the ids the model holds name the rows to update
+        bizEntity.setValue(BizEntity.ENTITY_ID, updateEnabledModel.getEntityIds());
         this.bizEntityService.updateBizEntity(bizEntity);
         UpdateEnabledResponse response = new UpdateEnabledResponse();
         return response;
