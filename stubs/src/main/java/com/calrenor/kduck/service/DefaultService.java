@@ -113,7 +113,7 @@ public class DefaultService {
             if (value != null) {
                 columns.add(field.getFieldName());
                 params.add(":" + field.getAttrName());
-                source.addValue(field.getAttrName(), toJdbcValue(value));
+                source.addValue(field.getAttrName(), toColumnValue(field, value));
             }
         }
         if (columns.isEmpty()) {
@@ -176,7 +176,7 @@ public class DefaultService {
         for (BeanFieldDef field : entityDef.getFieldList()) {
             if (field != keyField && values.containsKey(field.getAttrName())) {
                 sets.add(field.getFieldName() + " = :" + field.getAttrName());
-                source.addValue(field.getAttrName(), toJdbcValue(values.get(field.getAttrName())));
+                source.addValue(field.getAttrName(), toColumnValue(field, values.get(field.getAttrName())));
             }
         }
         if (sets.isEmpty()) {
@@ -421,6 +421,14 @@ public class DefaultService {
             return list;
         }
         return value;
+    }
+
+    /** as toJdbcValue; a number for a date column is its epoch milliseconds (a date read back from JSON) */
+    private static Object toColumnValue(BeanFieldDef field, Object value) {
+        if (value instanceof Number && field.getJavaType() != null && java.util.Date.class.isAssignableFrom(field.getJavaType())) {
+            return new java.sql.Timestamp(((Number) value).longValue());
+        }
+        return toJdbcValue(value);
     }
 
     private Serializable newKey(BeanFieldDef pk) {

@@ -20,6 +20,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -91,7 +92,7 @@ public class FormController{
 			@ApiImplicitParam(name= "forkCode",value = "来源表单编码",paramType ="query"),
 	})
 	@ModelOperate(name = "新增模板表单")
-	public JsonObject addForm(DynamicForm dynamicForm){
+	public JsonObject addForm(@ModelAttribute DynamicForm dynamicForm){
 		String formId = formService.addForm(dynamicForm);
 		return new JsonObject(formId);
 	}
@@ -108,7 +109,7 @@ public class FormController{
 			@ApiImplicitParam(name= "forkCode",value = "来源表单编码",paramType ="query"),
 	})
 	@ModelOperate(name = "更新模板表单")
-	public JsonObject updateForm(DynamicForm dynamicForm){
+	public JsonObject updateForm(@ModelAttribute DynamicForm dynamicForm){
 		formService.updateForm(dynamicForm);
 		return JsonObject.SUCCESS;
 	}

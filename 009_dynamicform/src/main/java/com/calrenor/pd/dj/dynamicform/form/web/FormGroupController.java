@@ -23,6 +23,7 @@ import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -97,7 +98,7 @@ public class FormGroupController {
 			@ApiImplicitParam(name = "formId",  value = "表单ID",  paramType = "query"),
 	})
 	@ModelOperate(name = "新增表单属性分组")
-	public JsonObject addFormGroup(FormGroup formGroup) {
+	public JsonObject addFormGroup(@ModelAttribute FormGroup formGroup) {
 		//关联业务实体id不能为空
 		if(!StringUtils.hasText(formGroup.getEntityId())) {
 			JsonObject jsonFailed = new JsonObject();
@@ -132,7 +133,7 @@ public class FormGroupController {
 			@ApiImplicitParam(name = "formId",  value = "表单ID",  paramType = "query"),
 	})
 	@ModelOperate(name = "更新表单属性分组")
-	public JsonObject updateFormGroup(FormGroup formGroup) {
+	public JsonObject updateFormGroup(@ModelAttribute FormGroup formGroup) {
 		//关联业务实体id不能为空
 		if(!StringUtils.hasText(formGroup.getEntityId())) {
 			JsonObject jsonFailed = new JsonObject();
@@ -382,7 +383,7 @@ public class FormGroupController {
 			@ApiImplicitParam(name = "lastModifyUserName", value = "修改人名称",  paramType = "query"),
 			@ApiImplicitParam(name = "lastModifyTime", value = "修改时间",  paramType = "query"),
 	})
-	public JsonObject propertyUpdate(FormProperty formProperty) {
+	public JsonObject propertyUpdate(@ModelAttribute FormProperty formProperty) {
 		formGroupService.updateProperty(formProperty);
 		return JsonObject.SUCCESS;
 	}
