@@ -144,6 +144,15 @@ public class DefaultService {
         return batchAdd(entityCode, valuesList);
     }
 
+    /** each row gets the shared entries before it is added */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, Map<String, Object> sharedValues) {
+        for (Map values : valuesList) {
+            values.putAll(sharedValues);
+        }
+        return batchAdd(entityCode, valuesList);
+    }
+
     @SuppressWarnings("rawtypes")
     public Serializable[] batchAdd(String entityCode, Map[] valuesArray) {
         return batchAdd(entityCode, Arrays.asList(valuesArray));
@@ -211,6 +220,11 @@ public class DefaultService {
         return new int[]{jdbc().update(query.getQuerySql(), parameters(query.getParamMap()))};
     }
 
+    /** runs a statement whose :name placeholders take the map's values */
+    public int executeUpdate(String sql, Map<String, Object> paramMap) {
+        return jdbc().update(sql, parameters(paramMap));
+    }
+
     // ---------------------------------------------------------------- reading one row
 
     public ValueMap get(String entityCode, Serializable id) {
@@ -219,6 +233,10 @@ public class DefaultService {
 
     public ValueMap get(String entityCode, Serializable id, NameFieldFilter filter) {
         return get(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
+    }
+
+    public ValueMap get(String entityCode, String id, NameFieldFilter filter) {
+        return get(entityCode, (Serializable) id, filter);
     }
 
     public ValueMap get(String entityCode, String attrName, Object value) {
@@ -256,9 +274,15 @@ public class DefaultService {
         return toBean(get(entityCode, id, filter), creator);
     }
 
+    /** the id given as a String: the row by its key, as getForBean(entityCode, Serializable, filter, creator) */
+    @SuppressWarnings("rawtypes")
+    public <T> T getForBean(String entityCode, String id, NameFieldFilter filter, Function<Map, T> creator) {
+        return getForBean(entityCode, (Serializable) id, filter, creator);
+    }
+
     @SuppressWarnings("rawtypes")
     public <T> T getForBean(String entityCode, String attrName, Object value, Function<Map, T> creator) {
-        return toBean(get(entityCode, attrName, value), creator);
+        return toBean(get(entityCode, attrName, value, null), creator);
     }
 
     @SuppressWarnings("rawtypes")
@@ -282,6 +306,12 @@ public class DefaultService {
         Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_exist",
                 parameters(query.getParamMap()), Long.class);
         return count != null && count > 0;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public <T> T getForBean(String entityCode, String attrName, Object value, NameFieldFilter filter,
+                            Function<Map, T> creator) {
+        return toBean(get(entityCode, attrName, value, filter), creator);
     }
 
     // ---------------------------------------------------------------- reading lists
