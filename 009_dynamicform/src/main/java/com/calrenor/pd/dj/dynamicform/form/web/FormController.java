@@ -20,11 +20,11 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import springfox.documentation.annotations.ApiIgnore;
 
 /**
  * REST endpoints for configuring dynamic forms, mounted under /module/dynamicform/form. The
@@ -92,7 +92,7 @@ public class FormController{
 			@ApiImplicitParam(name= "forkCode",value = "来源表单编码",paramType ="query"),
 	})
 	@ModelOperate(name = "新增模板表单")
-	public JsonObject addForm(@ModelAttribute DynamicForm dynamicForm){
+	public JsonObject addForm(@ApiIgnore DynamicForm dynamicForm){
 		String formId = formService.addForm(dynamicForm);
 		return new JsonObject(formId);
 	}
@@ -109,7 +109,7 @@ public class FormController{
 			@ApiImplicitParam(name= "forkCode",value = "来源表单编码",paramType ="query"),
 	})
 	@ModelOperate(name = "更新模板表单")
-	public JsonObject updateForm(@ModelAttribute DynamicForm dynamicForm){
+	public JsonObject updateForm(@ApiIgnore DynamicForm dynamicForm){
 		formService.updateForm(dynamicForm);
 		return JsonObject.SUCCESS;
 	}

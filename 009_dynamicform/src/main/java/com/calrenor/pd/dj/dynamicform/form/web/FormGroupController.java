@@ -23,11 +23,11 @@ import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import springfox.documentation.annotations.ApiIgnore;
 
 /**
  * Controller for the groups of a dynamic form and the properties inside them. All paths sit under
@@ -98,7 +98,7 @@ public class FormGroupController {
 			@ApiImplicitParam(name = "formId",  value = "表单ID",  paramType = "query"),
 	})
 	@ModelOperate(name = "新增表单属性分组")
-	public JsonObject addFormGroup(@ModelAttribute FormGroup formGroup) {
+	public JsonObject addFormGroup(@ApiIgnore FormGroup formGroup) {
 		//关联业务实体id不能为空
 		if(!StringUtils.hasText(formGroup.getEntityId())) {
 			JsonObject jsonFailed = new JsonObject();
@@ -133,7 +133,7 @@ public class FormGroupController {
 			@ApiImplicitParam(name = "formId",  value = "表单ID",  paramType = "query"),
 	})
 	@ModelOperate(name = "更新表单属性分组")
-	public JsonObject updateFormGroup(@ModelAttribute FormGroup formGroup) {
+	public JsonObject updateFormGroup(@ApiIgnore FormGroup formGroup) {
 		//关联业务实体id不能为空
 		if(!StringUtils.hasText(formGroup.getEntityId())) {
 			JsonObject jsonFailed = new JsonObject();
@@ -383,7 +383,7 @@ public class FormGroupController {
 			@ApiImplicitParam(name = "lastModifyUserName", value = "修改人名称",  paramType = "query"),
 			@ApiImplicitParam(name = "lastModifyTime", value = "修改时间",  paramType = "query"),
 	})
-	public JsonObject propertyUpdate(@ModelAttribute FormProperty formProperty) {
+	public JsonObject propertyUpdate(@ApiIgnore FormProperty formProperty) {
 		formGroupService.updateProperty(formProperty);
 		return JsonObject.SUCCESS;
 	}

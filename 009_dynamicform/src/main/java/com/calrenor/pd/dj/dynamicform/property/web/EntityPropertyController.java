@@ -22,7 +22,6 @@ import org.springframework.util.CollectionUtils;
 import org.springframework.util.ObjectUtils;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -116,7 +115,7 @@ public class EntityPropertyController {
             @ApiImplicitParam(name = "isRequired", value = "是否必需", paramType = "query"),
     })
     @ModelOperate(name = "更新业务实体属性")
-    public JsonObject updateEntityProperty(@ModelAttribute EntityProperty entityProperty) {
+    public JsonObject updateEntityProperty(@ApiIgnore EntityProperty entityProperty) {
         // Unlike add, this sets no defaults for isBuiltIn or isRequired. The bean goes to the
         // service exactly as bound from the request.
         entityPropertyService.updateProperty(entityProperty.getEntityId(), entityProperty);
