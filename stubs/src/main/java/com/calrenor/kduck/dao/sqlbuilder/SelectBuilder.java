@@ -1,8 +1,10 @@
 package com.calrenor.kduck.dao.sqlbuilder;
 
+import com.calrenor.kduck.dao.definition.BeanDefDepository;
 import com.calrenor.kduck.dao.definition.BeanEntityDef;
 import com.calrenor.kduck.dao.definition.BeanFieldDef;
 import com.calrenor.kduck.dao.query.QuerySupport;
+import com.calrenor.kduck.utils.SpringBeanUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ public class SelectBuilder {
 
     /** the aggregate functions bindAggregate offers */
     public enum AggregateType {
-        COUNT, SUM, MAX, MIN, AVG
+        COUNT, MAX
     }
 
     private final BeanEntityDef entityDef;
@@ -29,20 +31,36 @@ public class SelectBuilder {
     private final SelectConditionBuilder where = new SelectConditionBuilder();
 
     public SelectBuilder() {
-        this(null, null);
+        this((BeanEntityDef) null, null);
     }
 
     public SelectBuilder(Map<String, Object> paramMap) {
-        this(null, paramMap);
+        this((BeanEntityDef) null, paramMap);
     }
 
     /** the flag is taken and has no effect on the statement */
     public SelectBuilder(Map<String, Object> paramMap, boolean flag) {
-        this(null, paramMap);
+        this((BeanEntityDef) null, paramMap);
     }
 
     public SelectBuilder(BeanEntityDef entityDef) {
-        this(entityDef, null);
+        this(entityDef, (Map) null);
+    }
+
+    /** the select of the table an entity code names */
+    public SelectBuilder(String entityCode) {
+        this(entityCode, (Map) null);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public SelectBuilder(String entityCode, Map paramMap) {
+        this(SpringBeanUtils.getBean(BeanDefDepository.class).getEntityDef(entityCode), paramMap);
+    }
+
+    /** the flag is taken and has no effect on the statement */
+    @SuppressWarnings("rawtypes")
+    public SelectBuilder(BeanEntityDef entityDef, Map paramMap, boolean flag) {
+        this(entityDef, paramMap);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -73,11 +91,13 @@ public class SelectBuilder {
         return this;
     }
 
-    /** adds TYPE(field) AS its column name, e.g. MAX(ORDER_NUM) read back as orderNum */
+    /**
+     * adds TYPE(field) AS its column name, e.g. MAX(ORDER_NUM) read back as orderNum; a column bound
+     * before under that name is replaced by its aggregate
+     */
     public SelectBuilder bindAggregate(String fieldName, AggregateType type) {
         String label = fieldName.substring(fieldName.lastIndexOf('.') + 1);
         String aggregate = type.name() + "(" + fieldName + ") AS " + label;
-        // a column bound before under this name is the one aggregated
         for (int i = 0; i < columns.size(); i++) {
             if (columns.get(i).equalsIgnoreCase(fieldName)) {
                 columns.set(i, aggregate);
@@ -102,31 +122,22 @@ public class SelectBuilder {
         return join("LEFT JOIN", alias, entityDef, joinAttr);
     }
 
-    /** left join on joinAttr ("left:right" names both sides) of the given earlier table */
+    /** joins on the attribute of the given earlier table */
     public SelectBuilder leftJoinOn(String alias, BeanEntityDef entityDef, String joinAttr, BeanEntityDef leftEntityDef) {
-        join("LEFT JOIN", alias, entityDef, joinAttr);
-        String[] attrs = joinAttr.split(":");
-        String rightAttr = attrs.length > 1 ? attrs[1].trim() : attrs[0].trim();
-        for (Table table : tables) {
-            if (table.entityDef.getTableName().equalsIgnoreCase(leftEntityDef.getTableName())) {
-                String on = table.ref(table.entityDef.getFieldDef(attrs[0].trim())) + " = "
-                        + ref(alias, entityDef, entityDef.getFieldDef(rightAttr));
-                tables.set(tables.size() - 1, new Table("LEFT JOIN", alias, entityDef, on));
-                break;
-            }
+        return join("LEFT JOIN", alias, entityDef, joinAttr, leftEntityDef);
+    }
+
+    /** one more condition on the last join's ON, with the parameter rules of the WHERE */
+    public SelectBuilder andOn(String fieldName, ConditionBuilder.ConditionType type, String paramName) {
+        Table last = tables.get(tables.size() - 1);
+        if (last.onConditions == null) {
+            throw new IllegalStateException("andOn follows a join");
         }
+        last.onConditions.and(fieldName, type, paramName);
         return this;
     }
 
-    public SelectBuilder rightJoinOn(String alias, BeanEntityDef entityDef, String joinAttr) {
-        return join("RIGHT JOIN", alias, entityDef, joinAttr);
-    }
-
     /** joins on the key of the new table, or on the key of a table before it, whichever both hold */
-    public SelectBuilder innerJoin(String alias, BeanEntityDef entityDef) {
-        return join("INNER JOIN", alias, entityDef, null);
-    }
-
     public SelectBuilder leftJoin(String alias, BeanEntityDef entityDef) {
         return join("LEFT JOIN", alias, entityDef, null);
     }
@@ -136,23 +147,23 @@ public class SelectBuilder {
     }
 
     private SelectBuilder join(String joinType, String alias, BeanEntityDef joined, String joinAttr) {
+        return join(joinType, alias, joined, joinAttr, null);
+    }
+
+    private SelectBuilder join(String joinType, String alias, BeanEntityDef joined, String joinAttr, BeanEntityDef leftDef) {
         if (tables.isEmpty()) {
             if (entityDef == null) {
                 throw new IllegalStateException("a join needs a FROM table");
             }
             tables.add(new Table(null, "", entityDef, null));
         }
-        tables.add(new Table(joinType, alias, joined, onClause(alias, joined, joinAttr)));
+        Table table = new Table(joinType, alias, joined, onClause(alias, joined, joinAttr, leftDef));
+        table.onConditions = new ConditionBuilder();
+        tables.add(table);
         return this;
     }
 
-    /** one more condition on the ON clause of the table joined last */
-    public SelectBuilder andOn(String fieldName, ConditionBuilder.ConditionType type, String paramName) {
-        tables.get(tables.size() - 1).onConditions.and(fieldName, type, paramName);
-        return this;
-    }
-
-    private String onClause(String alias, BeanEntityDef joined, String joinAttr) {
+    private String onClause(String alias, BeanEntityDef joined, String joinAttr, BeanEntityDef leftDef) {
         if (joinAttr != null) {
             String[] attrs = joinAttr.split(":");
             String leftAttr = attrs[0].trim();
@@ -162,6 +173,9 @@ public class SelectBuilder {
                 throw new IllegalArgumentException(joined + " has no attribute " + rightAttr);
             }
             for (int i = tables.size() - 1; i >= 0; i--) {
+                if (leftDef != null && !tables.get(i).entityDef.getTableName().equals(leftDef.getTableName())) {
+                    continue;
+                }
                 BeanFieldDef left = tables.get(i).entityDef.getFieldDef(leftAttr);
                 if (left != null) {
                     return tables.get(i).ref(left) + " = " + ref(alias, joined, right);
@@ -198,6 +212,10 @@ public class SelectBuilder {
 
     public SelectConditionBuilder where(String fieldName, ConditionBuilder.ConditionType type, String paramName) {
         return where.and(fieldName, type, paramName);
+    }
+
+    public SelectConditionBuilder where(String fieldName, ConditionBuilder.ConditionType type, String paramName, boolean required) {
+        return where.and(fieldName, type, paramName, required);
     }
 
     public SelectConditionBuilder.OrderBuilder orderBy() {
@@ -241,8 +259,11 @@ public class SelectBuilder {
                 sql.append(' ').append(table.alias);
             }
             if (table.on != null) {
-                String onCondition = table.onConditions.toSql(paramMap, values);
-                sql.append(" ON ").append(table.on).append(onCondition == null ? "" : " AND " + onCondition);
+                sql.append(" ON ").append(table.on);
+                String extra = table.onConditions.toSql(paramMap, values);
+                if (extra != null) {
+                    sql.append(" AND ").append(extra);
+                }
             }
         }
         String condition = where.toSql(paramMap, values);
@@ -258,7 +279,7 @@ public class SelectBuilder {
         private final String alias;
         private final BeanEntityDef entityDef;
         private final String on;
-        private final ConditionBuilder onConditions = new ConditionBuilder();
+        private ConditionBuilder onConditions;
 
         Table(String joinType, String alias, BeanEntityDef entityDef, String on) {
             this.joinType = joinType;
