@@ -115,7 +115,7 @@ public class EntityPropertyController {
             @ApiImplicitParam(name = "isRequired", value = "是否必需", paramType = "query"),
     })
     @ModelOperate(name = "更新业务实体属性")
-    public JsonObject updateEntityProperty(EntityProperty entityProperty) {
+    public JsonObject updateEntityProperty(@ApiIgnore EntityProperty entityProperty) {
         // Unlike add, this sets no defaults for isBuiltIn or isRequired. The bean goes to the
         // service exactly as bound from the request.
         entityPropertyService.updateProperty(entityProperty.getEntityId(), entityProperty);
