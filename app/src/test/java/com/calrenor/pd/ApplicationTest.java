@@ -2,21 +2,23 @@ package com.calrenor.pd;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
+import org.springframework.test.web.servlet.MockMvc;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest
+@AutoConfigureMockMvc
 class ApplicationTest {
 
     @Autowired
-    private TestRestTemplate rest;
+    private MockMvc mockMvc;
 
     @Test
-    void startsAndAnswersHttp() {
-        ResponseEntity<String> answer = rest.getForEntity("/v2/api-docs", String.class);
-        assertTrue(answer.getStatusCode().is2xxSuccessful(), answer.toString());
+    void startsAndServesTheApiDocuments() throws Exception {
+        mockMvc.perform(get("/v2/api-docs")).andExpect(status().isOk()).andExpect(jsonPath("$.paths").isNotEmpty());
     }
 }
