@@ -350,7 +350,7 @@ public class DefaultService {
                 String label = JdbcUtils.lookupColumnName(metaData, i);
                 String attr = attrNames.get(label.toUpperCase(Locale.ROOT));
                 if (attr == null) {
-                    attr = StringUtils.lowerCamelCase(label, "_");
+                    attr = StringUtils.lowerCaseWithSeparator(label, "_");
                 }
                 if (filter == null || filter.accept(attr)) {
                     row.put(attr, readValue(rs, i));

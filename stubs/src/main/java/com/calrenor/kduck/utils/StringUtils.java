@@ -32,14 +32,8 @@ public final class StringUtils {
         return result.toString();
     }
 
-    /** fooBar -> foo_bar (with "_" as separator) */
+    /** FOO_BAR or foo_bar -> fooBar (with "_" as separator); a name without the separator is only lower-cased */
     public static String lowerCaseWithSeparator(String value, String separator) {
-        String upper = upperCaseWithSeparator(value, separator);
-        return upper == null ? null : upper.toLowerCase();
-    }
-
-    /** FOO_BAR or foo_bar -> fooBar; a name without the separator is only lower-cased */
-    public static String lowerCamelCase(String value, String separator) {
         if (value == null) {
             return null;
         }

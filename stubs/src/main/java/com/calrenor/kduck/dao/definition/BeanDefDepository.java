@@ -81,7 +81,7 @@ public class BeanDefDepository {
                 while (columns.next()) {
                     String column = columns.getString("COLUMN_NAME");
                     int jdbcType = columns.getInt("DATA_TYPE");
-                    BeanFieldDef field = new BeanFieldDef(StringUtils.lowerCamelCase(column, "_"), column,
+                    BeanFieldDef field = new BeanFieldDef(StringUtils.lowerCaseWithSeparator(column, "_"), column,
                             jdbcType, javaType(jdbcType));
                     field.setPk(keys.contains(column));
                     fields.add(field);

@@ -75,14 +75,13 @@ public class ReportTableSetServiceImpl extends DefaultService implements ReportT
     @Override
     @Transactional
     public void deleteReportTableSet(String[] tableSetIds) {
-        // The table sets are deleted first, then their reports by set id. @Transactional makes
-        // both steps commit or roll back together.
-        super.delete(CODE_REPORT_TABLE_SET, tableSetIds);
-
+        // The reports are deleted first, by set id (their lookup reads the set's year and type),
+        // then the table sets. @Transactional makes both steps commit or roll back together.
         // 级联删除套表下的报表信息
         for (String tableSetId : tableSetIds) {
             reportInfoService.deleteReportInfoByReportSetId(tableSetId);
         }
+        super.delete(CODE_REPORT_TABLE_SET, tableSetIds);
     }
 
     @Override
