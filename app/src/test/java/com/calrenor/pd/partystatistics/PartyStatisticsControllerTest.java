@@ -126,7 +126,8 @@ class PartyStatisticsControllerTest {
     @Test
     void importedOrgsReportSetsAndDataAreReadBackByReportNumber() throws Exception {
         String tableSetId = addTableSet("import-" + UUID.randomUUID(), 2020);
-        addExcelReport(tableSetId, "cover", "{}");
+        addExcelReport(tableSetId, "cover", "{\"sheets\":{\"s1\":{\"isSelected\":true,\"data\":{\"dataTable\":"
+                + "{\"0\":{\"0\":{\"tag\":{\"reportCellName\":\"B1\"}},\"1\":{\"value\":\"kept\"}}}}}}}");
         String reportId = reports(tableSetId).get(0).get("reportId").asText();
         String org = "org" + UUID.randomUUID().toString().replace("-", "");
         String set = "set" + UUID.randomUUID().toString().replace("-", "");
@@ -149,6 +150,10 @@ class PartyStatisticsControllerTest {
                 .andExpect(jsonPath("$.data.1.H1").value(8))
                 .andExpect(jsonPath("$.data.1.A2").value(9))
                 .andExpect(jsonPath("$.data.1.I2").value(17));
+        // the report's structure gets the value of its tagged cell
+        mockMvc.perform(get("/reportData/get").param("reportId", reportId).param("orgId", org))
+                .andExpect(jsonPath("$.data.reportData.sheets.s1.data.dataTable.0.0.value").value(2))
+                .andExpect(jsonPath("$.data.reportData.sheets.s1.data.dataTable.0.1.value").value("kept"));
     }
 
     private void importXml(String table, String rows) throws Exception {
