@@ -12,6 +12,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.MockMvc;
 
+import com.calrenor.pd.component.adaptivesetting.service.ConfigService;
 import com.jayway.jsonpath.JsonPath;
 
 import static org.hamcrest.Matchers.hasSize;
@@ -36,6 +37,9 @@ class PdConfigControllerTest {
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
+    @Autowired
+    private ConfigService configService;
+
     private static String unique(String prefix) {
         return prefix + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
     }
@@ -52,8 +56,13 @@ class PdConfigControllerTest {
     }
 
     private void addItem(String configId, String itemCode, String value) throws Exception {
+        addItem(configId, itemCode, value, "1");
+    }
+
+    private void addItem(String configId, String itemCode, String value, String orderNum) throws Exception {
         mockMvc.perform(post(BASE + "configItem").param("configId", configId).param("configItemCode", itemCode)
-                .param("configItemValue", value).param("configItemPreValue", value).param("configItemDesc", "说明"))
+                .param("configItemValue", value).param("configItemPreValue", value).param("configItemDesc", "说明")
+                .param("orderNum", orderNum))
                 .andExpect(status().isOk()).andExpect(jsonPath("$.code").value(0));
     }
 
@@ -133,5 +142,28 @@ class PdConfigControllerTest {
                 "select config_id from config_item where config_item_code = ?", String.class, itemCode));
         assertEquals(rootId, jdbcTemplate.queryForObject(
                 "select parent_id from config_subject where config_subject_code = ?", String.class, childCode));
+    }
+
+    @Test
+    void movingAnItemShiftsTheOthersOfItsSubjectOnly() throws Exception {
+        String code = unique("s");
+        String configId = addSubject(code, unique("p"));
+        String otherId = addSubject(unique("s"), unique("p"));
+        for (int order = 1; order <= 3; order++) {
+            addItem(configId, code + order, "{}", String.valueOf(order));
+        }
+        addItem(otherId, unique("o"), "{}", "1");
+        String third = jdbcTemplate.queryForObject("select config_item_id from config_item where config_item_code = ?",
+                String.class, code + 3);
+        String first = jdbcTemplate.queryForObject("select config_item_id from config_item where config_item_code = ?",
+                String.class, code + 1);
+
+        configService.updateConfigItemOrder(third, first);
+
+        List<String> codes = jdbcTemplate.queryForList(
+                "select config_item_code from config_item where config_id = ? order by order_num", String.class, configId);
+        assertEquals(List.of(code + 3, code + 1, code + 2), codes);
+        assertEquals(1, jdbcTemplate.queryForObject("select order_num from config_item where config_id = ?",
+                Integer.class, otherId));
     }
 }
