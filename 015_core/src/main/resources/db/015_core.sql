@@ -56,6 +56,9 @@ ALTER TABLE k_user ADD COLUMN IF NOT EXISTS user_status_code varchar(10);
 ALTER TABLE k_user ADD COLUMN IF NOT EXISTS domicile varchar(100);
 ALTER TABLE k_user ADD COLUMN IF NOT EXISTS user_age varchar(10);
 ALTER TABLE k_user ADD COLUMN IF NOT EXISTS modify_time datetime;
+-- the member queries hash these as text (ifnull(column,'')), which H2 allows on text columns only
+ALTER TABLE k_user ALTER COLUMN user_type SET DATA TYPE varchar(10);
+ALTER TABLE k_user ALTER COLUMN user_state SET DATA TYPE varchar(10);
 
 CREATE TABLE IF NOT EXISTS k_organization (org_id varchar(64) NOT NULL PRIMARY KEY);
 ALTER TABLE k_organization ADD COLUMN IF NOT EXISTS org_type varchar(10);

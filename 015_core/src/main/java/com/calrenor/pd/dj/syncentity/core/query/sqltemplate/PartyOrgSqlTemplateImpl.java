@@ -53,8 +53,9 @@ public class PartyOrgSqlTemplateImpl implements EntitySqlTemplateImpl {
         for (String column : ORG_COLUMNS) {
             outer.append(column).append(", ");
             inner.append("org.").append(column).append(" as ").append(column).append(", ");
+            // concat(column, '') hashes a number column as its text, whatever type the column has
             String value = DATE_COLUMNS.contains(column)
-                    ? "date_format(" + column + ",'%Y-%m-%d %H:%i:%s')" : column;
+                    ? "date_format(" + column + ",'%Y-%m-%d %H:%i:%s')" : "concat(" + column + ", '')";
             md5.append(" '").append(column).append("'||ifnull(").append(value).append(",'')||");
         }
         md5.append(" 'is_enabled'||ifnull(is_enabled,'') ");
