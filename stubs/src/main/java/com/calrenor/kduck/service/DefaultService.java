@@ -139,16 +139,11 @@ public class DefaultService {
         return ids;
     }
 
-    @SuppressWarnings("rawtypes")
-    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, boolean flag) {
-        return batchAdd(entityCode, valuesList);
-    }
-
-    /** each row gets the shared entries before it is added */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, Map<String, Object> sharedValues) {
+    /** adds the rows, each with the common values put in first */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, Map<String, Object> commonValues) {
         for (Map values : valuesList) {
-            values.putAll(sharedValues);
+            values.putAll(commonValues);
         }
         return batchAdd(entityCode, valuesList);
     }
@@ -216,13 +211,13 @@ public class DefaultService {
         return executeUpdate(builder.build())[0];
     }
 
-    public int[] executeUpdate(QuerySupport query) {
-        return new int[]{jdbc().update(query.getQuerySql(), parameters(query.getParamMap()))};
+    /** runs a statement given as SQL with :name parameters */
+    public int[] executeUpdate(String sql, Map<String, Object> paramMap) {
+        return new int[]{jdbc().update(sql, parameters(paramMap))};
     }
 
-    /** runs a statement whose :name placeholders take the map's values */
-    public int executeUpdate(String sql, Map<String, Object> paramMap) {
-        return jdbc().update(sql, parameters(paramMap));
+    public int[] executeUpdate(QuerySupport query) {
+        return new int[]{jdbc().update(query.getQuerySql(), parameters(query.getParamMap()))};
     }
 
     // ---------------------------------------------------------------- reading one row
@@ -232,18 +227,15 @@ public class DefaultService {
     }
 
     public ValueMap get(String entityCode, Serializable id, NameFieldFilter filter) {
-        return get(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
+        return getByAttr(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
     }
 
-    public ValueMap get(String entityCode, String id, NameFieldFilter filter) {
-        return get(entityCode, (Serializable) id, filter);
-    }
-
-    public ValueMap get(String entityCode, String attrName, Object value) {
-        return get(entityCode, attrName, value, null);
-    }
-
+    /** the row whose attribute attrName has the value, or null */
     public ValueMap get(String entityCode, String attrName, Object value, NameFieldFilter filter) {
+        return getByAttr(entityCode, attrName, value, filter);
+    }
+
+    private ValueMap getByAttr(String entityCode, String attrName, Object value, NameFieldFilter filter) {
         if (isEmpty(value)) {
             return null;
         }
@@ -274,15 +266,15 @@ public class DefaultService {
         return toBean(get(entityCode, id, filter), creator);
     }
 
-    /** the id given as a String: the row by its key, as getForBean(entityCode, Serializable, filter, creator) */
     @SuppressWarnings("rawtypes")
-    public <T> T getForBean(String entityCode, String id, NameFieldFilter filter, Function<Map, T> creator) {
-        return getForBean(entityCode, (Serializable) id, filter, creator);
+    public <T> T getForBean(String entityCode, String attrName, Serializable value, Function<Map, T> creator) {
+        return toBean(getByAttr(entityCode, attrName, value, null), creator);
     }
 
     @SuppressWarnings("rawtypes")
-    public <T> T getForBean(String entityCode, String attrName, Object value, Function<Map, T> creator) {
-        return toBean(get(entityCode, attrName, value, null), creator);
+    public <T> T getForBean(String entityCode, String attrName, Serializable value, NameFieldFilter filter,
+                            Function<Map, T> creator) {
+        return toBean(getByAttr(entityCode, attrName, value, filter), creator);
     }
 
     @SuppressWarnings("rawtypes")
@@ -295,6 +287,10 @@ public class DefaultService {
         return toBean(get(query, filter), creator);
     }
 
+    public boolean exist(QuerySupport query) {
+        return count(query) > 0;
+    }
+
     /** the number of rows the query gives */
     public long count(QuerySupport query) {
         Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_count",
@@ -302,30 +298,14 @@ public class DefaultService {
         return count == null ? 0 : count;
     }
 
-    public boolean exist(QuerySupport query) {
-        Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_exist",
-                parameters(query.getParamMap()), Long.class);
-        return count != null && count > 0;
-    }
-
-    @SuppressWarnings("rawtypes")
-    public <T> T getForBean(String entityCode, String attrName, Object value, NameFieldFilter filter,
-                            Function<Map, T> creator) {
-        return toBean(get(entityCode, attrName, value, filter), creator);
-    }
-
     // ---------------------------------------------------------------- reading lists
 
     public ValueMapList list(QuerySupport query) {
-        return list(query, null, null);
+        return list(query, null);
     }
 
     public ValueMapList list(QuerySupport query, Page page) {
         return list(query, page, null);
-    }
-
-    public ValueMapList list(QuerySupport query, NameFieldFilter filter) {
-        return list(query, null, filter);
     }
 
     /** the rows of the query; with a page, only that page, and the page gets the count */

@@ -12,15 +12,16 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stand-in for the kduck framework's WHERE clause builder. Each condition names a column, an
  * operator and the parameter it takes its value from; a condition whose parameter is absent or
- * empty (null, "", empty array or collection) is left out, and so is a group left empty.
+ * empty (null, "", empty array or collection) is left out, and so is a group left empty. A
+ * parameter name written "${text}" is a constant instead: the text itself ('quotes' taken off), bound
+ * as a value.
  */
 public class ConditionBuilder {
 
     /** the operators a condition can use */
     public enum ConditionType {
         EQUALS, NOT_EQUALS, GREATER, GREATER_OR_EQUALS, LESS, LESS_OR_EQUALS,
-        CONTAINS, NOT_CONTAINS, BEGIN_WITH, END_WITH, IN, NOT_IN,
-        IS_NULL, IS_NOT_NULL, IS_EMPTY, IS_NOT_EMPTY
+        CONTAINS, BEGIN_WITH, IN, NOT_IN, IS_NULL, IS_NOT_NULL, IS_EMPTY
     }
 
     /** how a condition or group joins the one before it */
@@ -38,9 +39,9 @@ public class ConditionBuilder {
         return this;
     }
 
-    /** required: with no value the condition stays and no row matches it */
+    /** required: the condition stays even when its parameter is empty (and then matches nothing) */
     public ConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean required) {
-        current.items.add(new Condition(LogicType.AND, fieldName, type, paramName, null, required));
+        current.items.add(new Condition(LogicType.AND, fieldName, type, paramName, null).required(required));
         return this;
     }
 
@@ -55,6 +56,11 @@ public class ConditionBuilder {
 
     public ConditionBuilder or(String fieldName, ConditionType type, String paramName) {
         current.items.add(new Condition(LogicType.OR, fieldName, type, paramName, null));
+        return this;
+    }
+
+    public ConditionBuilder or(String fieldName, ConditionType type, String paramName, boolean required) {
+        current.items.add(new Condition(LogicType.OR, fieldName, type, paramName, null).required(required));
         return this;
     }
 
@@ -119,14 +125,6 @@ public class ConditionBuilder {
         return false;
     }
 
-    /** the value written in the condition itself, "${4}" or "${'-1'}": a quoted text or a number */
-    static Object literalValue(String literal) {
-        if (literal.length() > 1 && literal.startsWith("'") && literal.endsWith("'")) {
-            return literal.substring(1, literal.length() - 1);
-        }
-        return new java.math.BigDecimal(literal);
-    }
-
     static List<Object> asList(Object value) {
         List<Object> list = new ArrayList<>();
         if (value instanceof Collection) {
@@ -139,6 +137,21 @@ public class ConditionBuilder {
             list.add(value);
         }
         return list;
+    }
+
+    /** the value of a "${...}" parameter name, or null for an ordinary name */
+    static Object constant(String paramName) {
+        if (paramName == null || !paramName.startsWith("${") || !paramName.endsWith("}")) {
+            return null;
+        }
+        String text = paramName.substring(2, paramName.length() - 1).trim();
+        if (text.length() >= 2 && text.startsWith("'") && text.endsWith("'")) {
+            return text.substring(1, text.length() - 1);
+        }
+        if (text.matches("-?\\d+")) {
+            return Long.valueOf(text);
+        }
+        return text;
     }
 
     private interface Item {
@@ -190,15 +203,14 @@ public class ConditionBuilder {
         private final ConditionType type;
         private final String paramName;
         private final QuerySupport subQuery;
+        private boolean required;
 
-        private final boolean required;
-
-        Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery) {
-            this(logic, fieldName, type, paramName, subQuery, false);
+        Condition required(boolean required) {
+            this.required = required;
+            return this;
         }
 
-        Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery, boolean required) {
-            this.required = required;
+        Condition(LogicType logic, String fieldName, ConditionType type, String paramName, QuerySupport subQuery) {
             this.logic = logic;
             this.fieldName = fieldName;
             this.type = type;
@@ -220,8 +232,6 @@ public class ConditionBuilder {
                     return fieldName + " IS NOT NULL";
                 case IS_EMPTY:
                     return "(" + fieldName + " IS NULL OR " + fieldName + " = '')";
-                case IS_NOT_EMPTY:
-                    return "(" + fieldName + " IS NOT NULL AND " + fieldName + " <> '')";
                 default:
                     break;
             }
@@ -230,9 +240,9 @@ public class ConditionBuilder {
                 String operator = type == ConditionType.NOT_IN ? " NOT IN (" : type == ConditionType.IN ? " IN (" : " = (";
                 return fieldName + operator + subQuery.getQuerySql() + ")";
             }
-            Object value = params == null || paramName == null ? null : params.get(paramName);
-            if (paramName != null && paramName.startsWith("${") && paramName.endsWith("}")) {
-                value = literalValue(paramName.substring(2, paramName.length() - 1).trim());
+            Object value = constant(paramName);
+            if (value == null) {
+                value = params == null || paramName == null ? null : params.get(paramName);
             }
             if (isEmptyValue(value)) {
                 return required ? "1 = 0" : null;
@@ -261,14 +271,8 @@ public class ConditionBuilder {
                 case CONTAINS:
                     values.put(name, "%" + value + "%");
                     return fieldName + " LIKE :" + name;
-                case NOT_CONTAINS:
-                    values.put(name, "%" + value + "%");
-                    return fieldName + " NOT LIKE :" + name;
                 case BEGIN_WITH:
                     values.put(name, value + "%");
-                    return fieldName + " LIKE :" + name;
-                case END_WITH:
-                    values.put(name, "%" + value);
                     return fieldName + " LIKE :" + name;
                 case IN:
                     values.put(name, asList(value));
