@@ -16,9 +16,4 @@ public interface QueryCreator {
     }
 
     QuerySupport createQuery(Map<String, Object> paramMap, BeanDefDepository depository);
-
-    /** the name the query is known by; the class name unless the query names itself */
-    default String queryCode() {
-        return getClass().getName();
-    }
 }
