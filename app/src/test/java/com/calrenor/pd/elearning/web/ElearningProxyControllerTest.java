@@ -94,7 +94,8 @@ class ElearningProxyControllerTest {
     }
 
     private void grant(String menuPrefix, String groupId, String orgId) {
-        jdbc.update("INSERT INTO K_MENU_GROUP_AUTHORITY (AUTHORITY_ID, MENU_ID, GROUP_ID, USER_ID, ORG_ID) VALUES (?, ?, ?, ?, ?)",
+        jdbc.update("INSERT INTO K_MENU_AUTHORITY (AUTHORITY_ID, MENU_ID, GROUP_ID, AUTHORITY_TYPE, AUTHORITY_OBJECT_ID, ORG_ID)"
+                + " VALUES (?, ?, ?, 'USER', ?, ?)",
                 UUID.randomUUID().toString(), menuPrefix + id, groupId, user1, orgId);
     }
 
@@ -139,17 +140,17 @@ class ElearningProxyControllerTest {
     }
 
     @Test
-    void menusOfTheOrganisationComeAsATreeWithTheirViewAndEditOperations() throws Exception {
+    void menusComeAsATreeWithTheViewAndEditOperationsGrantedInTheOrganisation() throws Exception {
+        String courses = "$.data[?(@.menuID == 'c-" + id + "')]";
         call("getAuthorityMenus", "orgId", org1, "userId", user1)
-                .andExpect(jsonPath("$.data.length()").value(1))
-                .andExpect(jsonPath("$.data[0].menuID").value("c-" + id))
-                .andExpect(jsonPath("$.data[0].menuType").value(1))
-                .andExpect(jsonPath("$.data[0].menuGroup").value("E-learning"))
-                .andExpect(jsonPath("$.data[0].children[0].menuID").value("l-" + id))
-                .andExpect(jsonPath("$.data[0].children[0].menuType").value(2))
-                .andExpect(jsonPath("$.data[0].children[0].opList[*].operateId", contains("1")));
-        call("getAuthorityMenus", "orgId", "elsewhere-" + id, "userId", user1)
-                .andExpect(jsonPath("$.data.length()").value(0));
+                .andExpect(jsonPath(courses + ".menuType").value(1))
+                .andExpect(jsonPath(courses + ".menuGroup").value("E-learning"))
+                .andExpect(jsonPath(courses + ".children[0].menuID").value("l-" + id))
+                .andExpect(jsonPath(courses + ".children[0].menuType").value(2))
+                .andExpect(jsonPath(courses + ".children[0].opList[*].operateId").value("1"))
+                .andExpect(jsonPath("$.data[?(@.menuID == 'e-" + id + "')].opList").value(org.hamcrest.Matchers.contains((Object) null)));
+        call("getAuthorityMenus", "orgId", org2, "userId", user1)
+                .andExpect(jsonPath("$.data[?(@.menuID == 'e-" + id + "')].opList[*].operateId").value("2"));
     }
 
     @Test
