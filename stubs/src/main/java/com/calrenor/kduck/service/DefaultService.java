@@ -144,6 +144,15 @@ public class DefaultService {
         return batchAdd(entityCode, valuesList);
     }
 
+    /** each row gets the shared entries before it is added */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, Map<String, Object> sharedValues) {
+        for (Map values : valuesList) {
+            values.putAll(sharedValues);
+        }
+        return batchAdd(entityCode, valuesList);
+    }
+
     @SuppressWarnings("rawtypes")
     public Serializable[] batchAdd(String entityCode, Map[] valuesArray) {
         return batchAdd(entityCode, Arrays.asList(valuesArray));
@@ -211,6 +220,11 @@ public class DefaultService {
         return new int[]{jdbc().update(query.getQuerySql(), parameters(query.getParamMap()))};
     }
 
+    /** runs a statement whose :name placeholders take the map's values */
+    public int executeUpdate(String sql, Map<String, Object> paramMap) {
+        return jdbc().update(sql, parameters(paramMap));
+    }
+
     // ---------------------------------------------------------------- reading one row
 
     public ValueMap get(String entityCode, Serializable id) {
@@ -219,6 +233,14 @@ public class DefaultService {
 
     public ValueMap get(String entityCode, Serializable id, NameFieldFilter filter) {
         return get(entityCode, requirePk(getEntityDef(entityCode)).getAttrName(), id, filter);
+    }
+
+    public ValueMap get(String entityCode, String id, NameFieldFilter filter) {
+        return get(entityCode, (Serializable) id, filter);
+    }
+
+    public ValueMap get(String entityCode, String attrName, Object value) {
+        return get(entityCode, attrName, value, null);
     }
 
     public ValueMap get(String entityCode, String attrName, Object value, NameFieldFilter filter) {
@@ -252,6 +274,12 @@ public class DefaultService {
         return toBean(get(entityCode, id, filter), creator);
     }
 
+    /** the id given as a String: the row by its key, as getForBean(entityCode, Serializable, filter, creator) */
+    @SuppressWarnings("rawtypes")
+    public <T> T getForBean(String entityCode, String id, NameFieldFilter filter, Function<Map, T> creator) {
+        return getForBean(entityCode, (Serializable) id, filter, creator);
+    }
+
     @SuppressWarnings("rawtypes")
     public <T> T getForBean(String entityCode, String attrName, Object value, Function<Map, T> creator) {
         return toBean(get(entityCode, attrName, value, null), creator);
@@ -265,6 +293,13 @@ public class DefaultService {
     @SuppressWarnings("rawtypes")
     public <T> T getForBean(QuerySupport query, NameFieldFilter filter, Function<Map, T> creator) {
         return toBean(get(query, filter), creator);
+    }
+
+    /** the number of rows the query gives */
+    public long count(QuerySupport query) {
+        Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_count",
+                parameters(query.getParamMap()), Long.class);
+        return count == null ? 0 : count;
     }
 
     public boolean exist(QuerySupport query) {
@@ -315,11 +350,6 @@ public class DefaultService {
     @SuppressWarnings("rawtypes")
     public <T> List<T> listForBean(QuerySupport query, Page page, Function<Map, T> creator) {
         return list(query, page).convertList(creator);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public <T> List<T> listForBean(QuerySupport query, NameFieldFilter filter, Function<Map, T> creator) {
-        return list(query, filter).convertList(creator);
     }
 
     @SuppressWarnings("rawtypes")
