@@ -1,4 +1,4 @@
--- 002_calrenor: the proxy's call log, the HR users, and the users,
+-- 002_calrenor: the proxy's call log, the HR users, menu-group grants, and the users,
 -- organisations and positions it reports (shared tables: same definitions as the other parts)
 
 CREATE TABLE IF NOT EXISTS ELEARNING_LOG (
@@ -19,6 +19,15 @@ CREATE TABLE IF NOT EXISTS PARTY_HR_USER (
     ORG_ID       VARCHAR(64),
     ORG_NAME     VARCHAR(255),
     ORG_PATH     VARCHAR(1024)
+);
+
+-- operation groups (GROUP_ID) granted to a user on a menu within an organisation
+CREATE TABLE IF NOT EXISTS K_MENU_GROUP_AUTHORITY (
+    AUTHORITY_ID VARCHAR(64) NOT NULL PRIMARY KEY,
+    MENU_ID      VARCHAR(64) NOT NULL,
+    GROUP_ID     VARCHAR(64) NOT NULL,
+    USER_ID      VARCHAR(64) NOT NULL,
+    ORG_ID       VARCHAR(64) NOT NULL
 );
 
 CREATE TABLE IF NOT EXISTS K_ORGANIZATION (

@@ -23,19 +23,16 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
 /**
- * Stand-in for the kduck extended authority service, over the menu grants in K_MENU_AUTHORITY (as
- * the authority service stand-in reads them): a grant gives an operation group (GROUP_ID) on a menu
- * within an organisation (ORG_ID) to a user, to a role the user holds or to a position the user
- * holds. "Under the menu group menuId" means on menuId or a menu below it (K_MENU.DATA_PATH).
+ * Stand-in for the kduck extended authority service, over the menu-group grants in
+ * K_MENU_GROUP_AUTHORITY (as the authority service stand-in reads them): a grant gives a user an
+ * operation group (GROUP_ID) on a menu within an organisation (ORG_ID). "Under the menu group
+ * menuId" means on menuId or a menu below it (K_MENU.DATA_PATH).
  */
 @Service
 public class AuthorityExtendServiceImpl extends DefaultService implements AuthorityExtendService {
 
-    private static final String GRANTS = "SELECT a.MENU_ID, a.GROUP_ID, a.ORG_ID FROM K_MENU_AUTHORITY a"
-            + " JOIN K_MENU m ON m.MENU_ID = a.MENU_ID WHERE m.DATA_PATH LIKE ?"
-            + " AND ((a.AUTHORITY_TYPE = 'USER' AND a.AUTHORITY_OBJECT_ID = ?)"
-            + " OR (a.AUTHORITY_TYPE = 'ROLE' AND a.AUTHORITY_OBJECT_ID IN (SELECT ROLE_ID FROM K_ROLE_USER WHERE USER_ID = ?))"
-            + " OR (a.AUTHORITY_TYPE = 'POSITION' AND a.AUTHORITY_OBJECT_ID IN (SELECT POSITION_ID FROM K_POSITION_USER WHERE USER_ID = ?)))";
+    private static final String GRANTS = "SELECT a.MENU_ID, a.GROUP_ID, a.ORG_ID FROM K_MENU_GROUP_AUTHORITY a"
+            + " JOIN K_MENU m ON m.MENU_ID = a.MENU_ID WHERE m.DATA_PATH LIKE ? AND a.USER_ID = ?";
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
@@ -93,7 +90,7 @@ public class AuthorityExtendServiceImpl extends DefaultService implements Author
         if (!StringUtils.hasText(userId) || !StringUtils.hasText(menuId)) {
             return Collections.emptyList();
         }
-        List<Object> args = new ArrayList<>(List.of("%/" + menuId + "/%", userId, userId, userId));
+        List<Object> args = new ArrayList<>(List.of("%/" + menuId + "/%", userId));
         String sql = GRANTS;
         if (StringUtils.hasText(orgId)) {
             sql += " AND a.ORG_ID = ?";
