@@ -12,9 +12,10 @@ import java.util.List;
  */
 public interface Manager<ID, E extends Entity<?>> {
 
-    /** stores the entity, fills its missing key and returns the key */
+    /** the entity code (table) the entities are stored in */
     String entityDefName();
 
+    /** stores the entity, fills its missing key and returns the key */
     Serializable create(E entity);
 
     /** writes the entity's non-null fields to the row of its key */
