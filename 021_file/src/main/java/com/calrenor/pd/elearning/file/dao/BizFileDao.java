@@ -21,7 +21,7 @@ public interface BizFileDao {
                     @Param("fileMd5") String fileMd5);
 
     /**
-     * pageSize 不大于0时不分页
+     * 按查询分页（设置查询的总数），pageSize为-1时不分页
      */
     List<BizFile> listBizFile(BizFileQuery bizFileQuery);
 }
