@@ -1,0 +1,129 @@
+package com.calrenor.pd.domain;
+
+import com.calrenor.pd.dj.domain.task.entity.Task;
+import com.calrenor.pd.dj.domain.task.entity.TaskItem;
+import com.calrenor.pd.dj.domain.task.entity.TaskRecipient;
+import com.calrenor.pd.dj.domain.task.entity.valueobject.CustomRequirement;
+import com.calrenor.pd.dj.domain.task.entity.valueobject.TaskRecipientType;
+import com.calrenor.pd.dj.domain.task.entity.valueobject.TaskState;
+import com.calrenor.pd.dj.domain.task.fillingrule.org.OrgItemCustomRule;
+import com.calrenor.pd.dj.domain.task.fillingrule.user.UserItemCustomRule;
+import com.calrenor.pd.dj.domain.task.service.TaskDomainService;
+import com.calrenor.pd.dj.domain.task.service.impl.CommonTaskFillingRuleHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * The task domain: a task is stored with its recipients and items, moves through its states, and
+ * is filled from the filling rule of its type.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class TaskDomainServiceTest {
+
+    @Autowired
+    private TaskDomainService taskDomainService;
+
+    @Autowired
+    private CommonTaskFillingRuleHandler fillingRuleHandler;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private static Task newTask(String taskType) {
+        TaskRecipient recipient = new TaskRecipient();
+        recipient.setTaskRecipientType(TaskRecipientType.org);
+        recipient.setRecipient(new TaskRecipient.Recipient("org-1", "第一支部"));
+        recipient.setOrderNum(1);
+        TaskItem item = new TaskItem();
+        item.setTaskItemName("上报学习记录");
+        item.setOrderNum(1);
+        TaskItem.ItemCustomRequirement requirement = new TaskItem.ItemCustomRequirement();
+        requirement.setCustomRequirement(CustomRequirement.org);
+        requirement.setCustomRequirementContent(new OrgItemCustomRule(true, 3));
+        item.setCustomRequirement(requirement);
+        item.setAttachmentRequirement(new TaskItem.ItemAttachmentRequirement(1, "tpl-1"));
+        Task task = Task.builder().taskType(taskType).taskName("学习任务").isApproval(0).isEvaluate(0).evaluateMethod(0).build();
+        List<TaskRecipient> recipients = new ArrayList<>();
+        recipients.add(recipient);
+        List<TaskItem> items = new ArrayList<>();
+        items.add(item);
+        task.setRecipients(recipients);
+        task.setTaskItems(items);
+        return task;
+    }
+
+    @Test
+    void aCreatedTaskKeepsItsPartsAndMovesThroughItsStates() {
+        Task task = newTask("type-" + UUID.randomUUID());
+        taskDomainService.createTask(task, "creator-1");
+        String taskId = task.getTaskId();
+
+        Task stored = taskDomainService.getTask(taskId);
+        assertEquals(TaskState.not_publish, stored.getTaskState());
+        assertEquals(1, stored.getIsDelete());
+        assertEquals("/" + taskId + "/", stored.getTaskPath());
+        assertEquals("creator-1", stored.getCreateUserId());
+        assertEquals("第一支部", stored.getRecipients().get(0).getRecipient().getRecipientName());
+        TaskItem item = stored.getTaskItems().get(0);
+        assertEquals("/" + item.getTaskItemId() + "/", item.getTaskItemPath());
+        assertEquals(1, item.getAttachmentRequirement().getAttachmentRequirement());
+        assertEquals(CustomRequirement.org, item.getCustomRequirement().getCustomRequirement());
+        assertEquals(new OrgItemCustomRule(true, 3), item.getCustomRequirement().getCustomRequirementContent());
+
+        taskDomainService.publishTask(taskId, "");
+        stored = taskDomainService.getTask(taskId);
+        assertEquals(TaskState.published, stored.getTaskState());
+        assertNotNull(stored.getPublishTime());
+
+        taskDomainService.stopTask(taskId, "admin");
+        stored = taskDomainService.getTask(taskId);
+        assertEquals(TaskState.custom_stop, stored.getTaskState());
+        assertEquals(2, stored.getTaskStateOrder());
+        assertNotNull(stored.getFinishTime());
+
+        taskDomainService.terminalTask(taskId, "admin");
+        assertEquals(TaskState.custom_terminal, taskDomainService.getTask(taskId).getTaskState());
+
+        taskDomainService.deleteTask(new String[]{taskId}, "admin");
+        stored = taskDomainService.getTask(taskId);
+        assertEquals(0, stored.getIsDelete());
+        assertEquals("admin", stored.getLastModifyUserId());
+    }
+
+    @Test
+    void theFillingRuleOfTheTypeOverridesAllButTheKeptSettings() {
+        String taskType = "type-" + UUID.randomUUID();
+        jdbcTemplate.update("insert into dj_task_filling_rule (TASK_FILLING_RULE_ID, TASK_TYPE, TASK_RECIPIENT_TYPE, APPROVAL_RULE,"
+                        + " EVALUATE_RULE, EVALUATE_METHOD_RULE, ITEM_ATTACHMENT_RULE, ITEM_CUSTOM_RULE, ITEM_CUSTOM_CONTENT_RULE)"
+                        + " values (?, ?, 'user', 1, -1, -1, 0, 4, ?)",
+                UUID.randomUUID().toString(), taskType, "{\"multiSelect\":true,\"limit\":2}");
+        Task task = newTask(taskType);
+
+        assertTrue(fillingRuleHandler.matchTaskRule(task));
+        fillingRuleHandler.fillingTask(task);
+
+        assertEquals(TaskRecipientType.user, task.getRecipients().get(0).getTaskRecipientType());
+        assertEquals(1, task.getIsApproval());
+        // -1 keeps the task's own settings
+        assertEquals(0, task.getIsEvaluate());
+        assertEquals(0, task.getEvaluateMethod());
+        TaskItem item = task.getTaskItems().get(0);
+        assertEquals(0, item.getAttachmentRequirement().getAttachmentRequirement());
+        assertEquals("tpl-1", item.getAttachmentRequirement().getAttachmentTemplate());
+        assertEquals(CustomRequirement.user, item.getCustomRequirement().getCustomRequirement());
+        assertEquals(new UserItemCustomRule(true, 2), item.getCustomRequirement().getCustomRequirementContent());
+    }
+}
