@@ -144,6 +144,15 @@ public class DefaultService {
         return batchAdd(entityCode, valuesList);
     }
 
+    /** each row gets the shared entries before it is added */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Serializable[] batchAdd(String entityCode, List<? extends Map> valuesList, Map<String, Object> sharedValues) {
+        for (Map values : valuesList) {
+            values.putAll(sharedValues);
+        }
+        return batchAdd(entityCode, valuesList);
+    }
+
     @SuppressWarnings("rawtypes")
     public Serializable[] batchAdd(String entityCode, Map[] valuesArray) {
         return batchAdd(entityCode, Arrays.asList(valuesArray));
@@ -265,9 +274,15 @@ public class DefaultService {
         return toBean(get(entityCode, id, filter), creator);
     }
 
+    /** the id given as a String: the row by its key, as getForBean(entityCode, Serializable, filter, creator) */
+    @SuppressWarnings("rawtypes")
+    public <T> T getForBean(String entityCode, String id, NameFieldFilter filter, Function<Map, T> creator) {
+        return getForBean(entityCode, (Serializable) id, filter, creator);
+    }
+
     @SuppressWarnings("rawtypes")
     public <T> T getForBean(String entityCode, String attrName, Object value, Function<Map, T> creator) {
-        return toBean(get(entityCode, attrName, value), creator);
+        return toBean(get(entityCode, attrName, value, null), creator);
     }
 
     @SuppressWarnings("rawtypes")
@@ -280,10 +295,30 @@ public class DefaultService {
         return toBean(get(query, filter), creator);
     }
 
+    /** the number of rows the query gives */
+    public long count(QuerySupport query) {
+        Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_count",
+                parameters(query.getParamMap()), Long.class);
+        return count == null ? 0 : count;
+    }
+
     public boolean exist(QuerySupport query) {
         Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_exist",
                 parameters(query.getParamMap()), Long.class);
         return count != null && count > 0;
+    }
+
+    /** the number of rows the query gives */
+    public long count(QuerySupport query) {
+        Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_count",
+                parameters(query.getParamMap()), Long.class);
+        return count == null ? 0 : count;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public <T> T getForBean(String entityCode, String attrName, Object value, NameFieldFilter filter,
+                            Function<Map, T> creator) {
+        return toBean(get(entityCode, attrName, value, filter), creator);
     }
 
     // ---------------------------------------------------------------- reading lists
@@ -315,11 +350,6 @@ public class DefaultService {
     @SuppressWarnings("rawtypes")
     public <T> List<T> listForBean(QuerySupport query, Page page, Function<Map, T> creator) {
         return list(query, page).convertList(creator);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public <T> List<T> listForBean(QuerySupport query, NameFieldFilter filter, Function<Map, T> creator) {
-        return list(query, filter).convertList(creator);
     }
 
     @SuppressWarnings("rawtypes")
