@@ -308,13 +308,6 @@ public class DefaultService {
         return count != null && count > 0;
     }
 
-    /** the number of rows the query gives */
-    public long count(QuerySupport query) {
-        Long count = jdbc().queryForObject("SELECT COUNT(*) FROM (" + query.getQuerySql() + ") t_count",
-                parameters(query.getParamMap()), Long.class);
-        return count == null ? 0 : count;
-    }
-
     @SuppressWarnings("rawtypes")
     public <T> T getForBean(String entityCode, String attrName, Object value, NameFieldFilter filter,
                             Function<Map, T> creator) {

@@ -10,11 +10,6 @@ import java.util.Map;
  */
 public interface QueryCreator {
 
-    /** the query's name; by default the class's simple name */
-    default String queryCode() {
-        return getClass().getSimpleName();
-    }
-
     QuerySupport createQuery(Map<String, Object> paramMap, BeanDefDepository depository);
 
     /** the name the query is known by; the class name unless the query names itself */

@@ -24,11 +24,6 @@ public class SelectConditionBuilder extends ConditionBuilder {
         return this;
     }
 
-    /** the flag is taken and has no effect on the statement */
-    public SelectConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean flag) {
-        return and(fieldName, type, paramName);
-    }
-
     @Override
     public SelectConditionBuilder and(String fieldName, ConditionType type, String paramName, boolean required) {
         super.and(fieldName, type, paramName, required);
