@@ -10,5 +10,10 @@ import java.util.Map;
  */
 public interface QueryCreator {
 
+    /** the query's name; by default the class's simple name */
+    default String queryCode() {
+        return getClass().getSimpleName();
+    }
+
     QuerySupport createQuery(Map<String, Object> paramMap, BeanDefDepository depository);
 }
