@@ -3,6 +3,12 @@ package com.calrenor.pd.domain;
 import com.calrenor.pd.dj.domain.task.entity.Task;
 import com.calrenor.pd.dj.domain.task.entity.TaskItem;
 import com.calrenor.pd.dj.domain.task.entity.TaskRecipient;
+import com.calrenor.pd.dj.domain.task.entity.UserTask;
+import com.calrenor.pd.dj.domain.task.entity.UserTaskItem;
+import com.calrenor.pd.dj.domain.task.entity.valueobject.ApprovalState;
+import com.calrenor.pd.dj.domain.task.entity.valueobject.HandleApprovalState;
+import com.calrenor.pd.dj.domain.task.entity.valueobject.UserItemCustomContent;
+import com.calrenor.pd.dj.domain.task.entity.valueobject.UserTaskState;
 import com.calrenor.pd.dj.domain.task.entity.valueobject.CustomRequirement;
 import com.calrenor.pd.dj.domain.task.entity.valueobject.TaskRecipientType;
 import com.calrenor.pd.dj.domain.task.entity.valueobject.TaskState;
@@ -125,5 +131,42 @@ class TaskDomainServiceTest {
         assertEquals("tpl-1", item.getAttachmentRequirement().getAttachmentTemplate());
         assertEquals(CustomRequirement.user, item.getCustomRequirement().getCustomRequirement());
         assertEquals(new UserItemCustomRule(true, 2), item.getCustomRequirement().getCustomRequirementContent());
+    }
+
+    @Test
+    void eachRecipientGetsAUserTaskThatIsHandledApprovedAndFilled() {
+        Task task = newTask("type-" + UUID.randomUUID());
+        taskDomainService.createTask(task, "creator-1");
+        taskDomainService.createUserTask(task.getTaskId(), "creator-1");
+        List<String> userTaskIds = taskDomainService.listUserTaskIds(task.getTaskId()).stream()
+                .map(row -> row.getValueAsString("userTaskId")).collect(java.util.stream.Collectors.toList());
+        assertEquals(1, userTaskIds.size());
+        String userTaskId = userTaskIds.get(0);
+
+        UserTask received = taskDomainService.getUserTask(userTaskId);
+        assertEquals(UserTaskState.received, received.getUserTaskState());
+        assertEquals(HandleApprovalState.not_handle, received.getHandleApprovalState());
+        assertEquals("第一支部", received.getHandleUser().getHandleOrgName());
+
+        taskDomainService.updateUserTaskState(new String[]{userTaskId}, task.getTaskId(),
+                new UserTask.HandleUser("u-9", "孙七", null, "org-1", "第一支部"), UserTaskState.handled, HandleApprovalState.approved);
+        taskDomainService.createUserTaskApprovalInfo("a-1", "审核人", ApprovalState.PASS, "同意", userTaskId, "org-0", "党委", "项目");
+        UserTaskItem item = new UserTaskItem();
+        item.setUserTaskId(userTaskId);
+        item.setTaskItemId(task.getTaskItems().get(0).getTaskItemId());
+        item.setOrderNum(1);
+        UserItemCustomContent content = new UserItemCustomContent();
+        content.setContent("已完成学习");
+        item.setUserTaskItemContent(content);
+        taskDomainService.createUserTaskItem(item);
+
+        UserTask handled = taskDomainService.getUserTask(userTaskId);
+        assertEquals(UserTaskState.handled, handled.getUserTaskState());
+        assertEquals(HandleApprovalState.approved, handled.getHandleApprovalState());
+        assertEquals("孙七", handled.getHandleUser().getHandleUserName());
+        assertNotNull(handled.getPassTime());
+        assertEquals(ApprovalState.PASS, handled.getCurrentApprovalInfo().getApprovalState());
+        assertEquals("审核人", handled.getCurrentApprovalInfo().getApprover().getApprovalUserName());
+        assertEquals("已完成学习", handled.getUserTaskItems().get(0).getUserTaskItemContent().getContent());
     }
 }
