@@ -1,8 +1,10 @@
 package com.calrenor.pd.domain;
 
+import com.calrenor.pd.dj.domain.ass.entity.define.AssAccessIndexDefine;
 import com.calrenor.pd.dj.domain.ass.entity.instance.AssAccessIndex;
 import com.calrenor.pd.dj.domain.ass.entity.instance.AssIndexItem;
 import com.calrenor.pd.dj.domain.ass.entity.valueobject.IndexType;
+import com.calrenor.pd.dj.domain.ass.service.AssDefineDomainService;
 import com.calrenor.pd.dj.domain.ass.service.AssInstanceDomainService;
 import com.calrenor.pd.dj.domain.centralgrouplearning.studyplan.entity.StudyPlan;
 import com.calrenor.pd.dj.domain.centralgrouplearning.studyplan.entity.valueobject.PlanState;
@@ -50,6 +52,8 @@ class DomainServicesTest {
     private StudyPlanService studyPlanService;
     @Autowired
     private AssInstanceDomainService assInstanceDomainService;
+    @Autowired
+    private AssDefineDomainService assDefineDomainService;
 
     private static String unique() {
         return UUID.randomUUID().toString();
@@ -177,5 +181,23 @@ class DomainServicesTest {
         assertEquals(IndexType.quantify, stored.get(0).getIndexType());
         assertEquals(IndexType.nature, stored.get(1).getIndexType());
         assertEquals("按时召开支委会", assInstanceDomainService.listIndexItem(systemAccessId).get(0).getItemDesc());
+    }
+
+    @Test
+    void indexDefinitionsWithoutAnOrderAreNumberedAfterTheirSiblings() {
+        String parentId = unique();
+        String standardId = unique();
+        for (String name : new String[]{"政治建设", "思想建设"}) {
+            AssAccessIndexDefine define = new AssAccessIndexDefine();
+            define.setIndexName(name);
+            define.setParentId(parentId);
+            define.setAccessStandardId(standardId);
+            define.setIndexType(IndexType.nature);
+            assDefineDomainService.saveAssAccessIndexDefine(define, null);
+        }
+        List<AssAccessIndexDefine> defines = assDefineDomainService.listIndexDefineByParentId(parentId, standardId);
+        assertEquals(List.of("政治建设", "思想建设"), defines.stream().map(AssAccessIndexDefine::getIndexName).collect(Collectors.toList()));
+        assertEquals(List.of(1, 2), defines.stream().map(AssAccessIndexDefine::getOrderNum).collect(Collectors.toList()));
+        assertEquals(IndexType.nature, defines.get(1).getIndexType());
     }
 }
