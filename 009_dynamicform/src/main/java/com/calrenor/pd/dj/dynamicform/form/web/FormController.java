@@ -24,6 +24,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import springfox.documentation.annotations.ApiIgnore;
 
 /**
  * REST endpoints for configuring dynamic forms, mounted under /module/dynamicform/form. The
@@ -91,7 +92,7 @@ public class FormController{
 			@ApiImplicitParam(name= "forkCode",value = "来源表单编码",paramType ="query"),
 	})
 	@ModelOperate(name = "新增模板表单")
-	public JsonObject addForm(DynamicForm dynamicForm){
+	public JsonObject addForm(@ApiIgnore DynamicForm dynamicForm){
 		String formId = formService.addForm(dynamicForm);
 		return new JsonObject(formId);
 	}
@@ -108,7 +109,7 @@ public class FormController{
 			@ApiImplicitParam(name= "forkCode",value = "来源表单编码",paramType ="query"),
 	})
 	@ModelOperate(name = "更新模板表单")
-	public JsonObject updateForm(DynamicForm dynamicForm){
+	public JsonObject updateForm(@ApiIgnore DynamicForm dynamicForm){
 		formService.updateForm(dynamicForm);
 		return JsonObject.SUCCESS;
 	}
