@@ -191,7 +191,7 @@ public class ExpenseApplicationServiceImpl implements ExpenseApplicationService 
     public FeeExpenseApply getFeeExpenseApply(String applyId) {
         FeeExpenseApply feeExpenseApply = expenseDomainService.getFeeExpenseApply(applyId);
 
-        List<FeeExpenseItem> feeExpenseItems = expenseDomainService.listFeeExpenseItem(applyId);
+        List<FeeExpenseItem> feeExpenseItems = expenseDomainService.listFeeExpenseItem(new String[]{applyId});
         // Spring Assert throws IllegalArgumentException with this message when the apply has no
         // items.
         Assert.isTrue(!CollectionUtils.isEmpty(feeExpenseItems), "未找到报销条目");

@@ -366,7 +366,7 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
                     PdfPCell cell13 = new PdfPCell(new Paragraph("部门负责人："+bankCredential.getOrgLeader(), fontSimSun11));
                     PdfPCell cell21 = new PdfPCell(new Paragraph("审核："+bankCredential.getReviewer(), fontSimSun11));
                     PdfPCell cell31 = new PdfPCell(new Paragraph("记账："+bankCredential.getBooker(), fontSimSun11));
-                    PdfPCell cell41 = new PdfPCell(new Paragraph("制单："+bankCredential.getCreator(), fontSimSun11));
+                    PdfPCell cell41 = new PdfPCell(new Paragraph("制单："+bankCredential.getBillCreator(), fontSimSun11));
                     cell13.setBorder(0);
                     cell21.setBorder(0);
                     cell31.setBorder(0);
