@@ -37,11 +37,14 @@ import org.springframework.util.StringUtils;
  * approver, and each next one, is named by the {@link StepByStepAbstractHandler} that supports the process
  * code, starting from the applicant (variable applyId, else submitterOrgId); a rejected task goes back to
  * the applicant as a "modifyApply" task, whose completion restarts the chain; the process ends when no next
- * approver is named, when stopValue is "stop", or when an approved task was the applicant's own. On each
- * completion the comment is recorded, the supporting {@link CompleteTaskHandler}s run, then the listener
- * bean named by kduck.bpm.listeners.&lt;code&gt;.task, and at the end the one named by .end. Processes,
- * tasks and comments are rows of BPM_PROCESS, BPM_TASK, BPM_TASK_COMMENT; process variables are kept in
- * memory only.
+ * approver is named, when stopValue is "stop", or when an approved task was the applicant's own. The first
+ * approval task of a chain is named as the process definition names it per the variable orgType, in the setting
+ * kduck.bpm.listeners.&lt;code&gt;.first-task.&lt;orgType&gt; ("approve" when not set); later ones are "approve".
+ * On each completion the comment is recorded and its decision kept in the variable approved; a completion
+ * through the task's form ({@link #completeTaskForm}) also runs the supporting {@link CompleteTaskHandler}s;
+ * then the listener bean named by kduck.bpm.listeners.&lt;code&gt;.task runs, and at the end the one named
+ * by .end. Processes, tasks and comments are rows of BPM_PROCESS, BPM_TASK, BPM_TASK_COMMENT; process
+ * variables are kept in memory only.
  */
 @Service
 public class BpmApplicationService {
@@ -78,7 +81,7 @@ public class BpmApplicationService {
         if (first == null) {
             end(configCode, processId, businessKey, null);
         } else {
-            createTask(processId, configCode, businessKey, APPROVE, "审批", first);
+            createTask(processId, configCode, businessKey, firstTask(configCode, processVariables), "审批", first);
         }
         return processId;
     }
@@ -112,6 +115,19 @@ public class BpmApplicationService {
      */
     public void completeWithComment(String taskId, BpmTaskComment taskComment, String nextUserId,
                                     Map<String, Object> variables, Map<String, Object> localVariables) {
+        complete(taskId, taskComment, nextUserId, variables, localVariables, false);
+    }
+
+    /**
+     * Completes the open task as the workflow module's task page does: the form's fields join the process
+     * variables and the supporting {@link CompleteTaskHandler}s run before the process moves on.
+     */
+    public void completeTaskForm(String taskId, BpmTaskComment taskComment, Map<String, Object> formVariables) {
+        complete(taskId, taskComment, null, formVariables, null, true);
+    }
+
+    private void complete(String taskId, BpmTaskComment taskComment, String nextUserId, Map<String, Object> variables,
+                          Map<String, Object> localVariables, boolean form) {
         BpmTask task = JdbcRows.first(jdbcTemplate, this::toTask, "SELECT * FROM BPM_TASK WHERE TASK_ID = ? AND STATE = 'TODO'", taskId);
         if (task == null) {
             throw new IllegalArgumentException("任务不存在或已办理: " + taskId);
@@ -130,8 +146,9 @@ public class BpmApplicationService {
 
         Map<String, Object> completion = new HashMap<>(processVariables);
         putAll(completion, localVariables);
+        putAll(completion, Collections.singletonMap("approved", taskComment.getApproved()));
         List<CompleteTaskHandler> handlers = completeTaskHandlers.orderedStream()
-                .filter(handler -> handler.supports(configCode, task.getTaskDefKey()))
+                .filter(handler -> form && handler.supports(configCode, task.getTaskDefKey()))
                 .sorted(Comparator.comparingInt(CompleteTaskHandler::orderStrategy))
                 .collect(Collectors.toList());
         for (CompleteTaskHandler handler : handlers) {
@@ -150,7 +167,7 @@ public class BpmApplicationService {
             return;
         }
         boolean stop = "stop".equals(String.valueOf(processVariables.get("stopValue")));
-        boolean backAtApplicant = APPROVE.equals(task.getTaskDefKey()) && task.getAssignee() != null
+        boolean backAtApplicant = !MODIFY.equals(task.getTaskDefKey()) && task.getAssignee() != null
                 && task.getAssignee().equals(applicant) && hasEarlierApproval(processId, taskId);
         String next = null;
         if (!stop && !backAtApplicant) {
@@ -160,13 +177,21 @@ public class BpmApplicationService {
         if (next == null) {
             end(configCode, processId, task.getBusinessKey(), task.getTaskDefKey());
         } else {
-            createTask(processId, configCode, task.getBusinessKey(), APPROVE, "审批", next);
+            String taskDefKey = MODIFY.equals(task.getTaskDefKey()) ? firstTask(configCode, processVariables) : APPROVE;
+            createTask(processId, configCode, task.getBusinessKey(), taskDefKey, "审批", next);
         }
+    }
+
+    /** The process definition's name of a chain's first approval task for the process's orgType. */
+    private String firstTask(String configCode, Map<String, Object> processVariables) {
+        String name = applicationContext.getEnvironment().getProperty("kduck.bpm.listeners." + configCode + ".first-task."
+                + processVariables.get("orgType"));
+        return StringUtils.hasText(name) ? name : APPROVE;
     }
 
     private boolean hasEarlierApproval(String processId, String taskId) {
         Integer count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM BPM_TASK WHERE PROCESS_ID = ? AND TASK_ID <> ?"
-                + " AND TASK_DEF_KEY = ?", Integer.class, processId, taskId, APPROVE);
+                + " AND TASK_DEF_KEY <> ?", Integer.class, processId, taskId, MODIFY);
         return count != null && count > 0;
     }
 
