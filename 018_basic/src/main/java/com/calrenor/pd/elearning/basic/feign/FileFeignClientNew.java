@@ -3,7 +3,7 @@ package com.calrenor.pd.elearning.basic.feign;
 import com.calrenor.pd.elearning.basic.ouser.user.client.FeignDate;
 import com.calrenor.pd.elearning.basic.ouser.user.client.FeignListDate;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;

@@ -2,7 +2,7 @@ package com.calrenor.pd.elearning.basic.information.feignclient;
 
 import com.calrenor.pd.elearning.basic.information.basic.information.feign.FeignDate;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.stereotype.Component;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;

@@ -2,7 +2,7 @@ package com.calrenor.pd.elearning.basic.resource.client.basic;
 
 import com.calrenor.pd.elearning.basic.resource.client.ListStringResultModel;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.stereotype.Component;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;

@@ -39,7 +39,7 @@ public class OpinionController {
 		@ApiImplicitParam(name = "addUrl" , value ="全量下载地址", paramType ="query"),
 		@ApiImplicitParam(name = "updateUrl" , value ="增量下载地址", paramType ="query")
 	})
-	public JsonQueryObject<Object> listOpinion( @ApiIgnore OpinionQuery query) {
+	public JsonQueryObject<Opinion> listOpinion( @ApiIgnore OpinionQuery query) {
 		List<Opinion> listOpinion = opinionService.listOpinion(query);
 		query.setResultList(listOpinion);
 		
