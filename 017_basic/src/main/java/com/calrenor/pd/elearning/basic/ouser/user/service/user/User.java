@@ -1,13 +1,15 @@
 package com.calrenor.pd.elearning.basic.ouser.user.service.user;
 
+import com.calrenor.pd.elearning.basic.ouser.user.service.account.Account;
 import java.util.Date;
 
 /**
- * 用户 (table K_USER): the person; the login is its Account, the roles its Identities.
+ * 用户 (table K_USER): the person; the login is its Account (read with it, userName is the account name), the roles its Identities.
  */
 public class User {
 
 	private String userId;
+	private String userName;
 	private String name;
 	private Integer gender;
 	private Date birthday;
@@ -41,6 +43,8 @@ public class User {
 	private String education;
 	private Integer createType;
 	private String contactsInfo;
+	private String bjouId;
+	private Account account;
 
 	public String getUserId() {
 		return userId;
@@ -48,6 +52,14 @@ public class User {
 
 	public void setUserId(String userId) {
 		this.userId = userId;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
 	public String getName() {
@@ -312,6 +324,22 @@ public class User {
 
 	public void setContactsInfo(String contactsInfo) {
 		this.contactsInfo = contactsInfo;
+	}
+
+	public String getBjouId() {
+		return bjouId;
+	}
+
+	public void setBjouId(String bjouId) {
+		this.bjouId = bjouId;
+	}
+
+	public Account getAccount() {
+		return account;
+	}
+
+	public void setAccount(Account account) {
+		this.account = account;
 	}
 
 }

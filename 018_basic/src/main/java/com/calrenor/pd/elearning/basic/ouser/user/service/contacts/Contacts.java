@@ -10,8 +10,10 @@ public class Contacts {
 	private String contactsID;
 	private String userId;
 	private String name;
+	private Integer gender;
+	private String genderStr;
 	private String relationType;
-	private String mobileNumber;
+	private String telephone;
 	private Date createDate;
 
 	public String getContactsID() {
@@ -38,6 +40,22 @@ public class Contacts {
 		this.name = name;
 	}
 
+	public Integer getGender() {
+		return gender;
+	}
+
+	public void setGender(Integer gender) {
+		this.gender = gender;
+	}
+
+	public String getGenderStr() {
+		return genderStr;
+	}
+
+	public void setGenderStr(String genderStr) {
+		this.genderStr = genderStr;
+	}
+
 	public String getRelationType() {
 		return relationType;
 	}
@@ -46,12 +64,12 @@ public class Contacts {
 		this.relationType = relationType;
 	}
 
-	public String getMobileNumber() {
-		return mobileNumber;
+	public String getTelephone() {
+		return telephone;
 	}
 
-	public void setMobileNumber(String mobileNumber) {
-		this.mobileNumber = mobileNumber;
+	public void setTelephone(String telephone) {
+		this.telephone = telephone;
 	}
 
 	public Date getCreateDate() {

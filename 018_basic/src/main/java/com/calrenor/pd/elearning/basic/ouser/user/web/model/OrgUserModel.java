@@ -103,6 +103,7 @@ public class OrgUserModel {
 	private String createDateStr;
 
 	private String bjouId;
+	private String boeOrgId;
 
 	public String getBjouId() {
 		return bjouId;
@@ -800,4 +801,12 @@ public class OrgUserModel {
 		account.setZhengtoonToonNo(zhengtoonToonNo);
 	}
 
+
+	public String getBoeOrgId() {
+		return boeOrgId;
+	}
+
+	public void setBoeOrgId(String boeOrgId) {
+		this.boeOrgId = boeOrgId;
+	}
 }
