@@ -34,7 +34,7 @@ class CategoryControllerTest {
                 .andExpect(jsonPath("$.data.treePath").value(startsWith("1/")));
         add("ROOT", "1/", code + "2", code + "二").andExpect(jsonPath("$.code").value("2000"));
 
-        mockMvc.perform(get("/workbench/category/tree").param("categoryCode", "ROOT"))
+        mockMvc.perform(get("/workbench/category/tree").header("authService.SCOPECODE", "1/").param("categoryCode", "ROOT"))
                 .andExpect(jsonPath("$.data[0].children[0].title").value(code + "二"))
                 .andExpect(jsonPath("$.data[0].children[1].title").value(code + "一"));
     }
