@@ -9,8 +9,8 @@ import java.io.InputStream;
 public interface UserImportService {
 
 	/**
-	 * Imports users from the stream, with a default organization code and ID passed alongside it.
+	 * Imports users from the stream of a workbook of the given extension; userId is the one who imports.
 	 */
-	UserImportResult importOrgUser(InputStream inputStream,String defaultOrgCode,String defaultOrgID);
+	UserImportResult importOrgUser(InputStream inputStream,String extension,String userId);
 	
 }
