@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * The WeChat client (weixin-java-mp) of the official accounts in WxMpProperties; switchover(appId)
- * picks one.
+ * picks one. Without accounts set it has none to call.
  */
 @Configuration
 public class WxMpConfiguration {
@@ -28,7 +28,9 @@ public class WxMpConfiguration {
 			storages.put(config.getAppId(), storage);
 		}
 		WxMpService service = new WxMpServiceImpl();
-		service.setMultiConfigStorages(storages);
+		if (!storages.isEmpty()) {
+			service.setMultiConfigStorages(storages);
+		}
 		return service;
 	}
 }
