@@ -1,0 +1,11 @@
+package com.calrenor.pd.elearning.exam.feignclient.orguser;
+
+import lombok.Data;
+
+/**
+ * 人员的登录账号
+ */
+@Data
+public class Account {
+    private String userName;
+}
