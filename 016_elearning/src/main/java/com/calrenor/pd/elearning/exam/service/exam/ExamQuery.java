@@ -28,16 +28,10 @@ public class ExamQuery<T> extends Query<T> {
     /** 考试未结束（考试结束时间不早于此时） */
     private Date searchExamEndDate;
     private String searchScopeCode;
-    /** 范围编码以此开头 */
-    private String searchScopeCodelike;
     private String[] searchScopeCodes;
     /** 该用户尚未报名的考试 */
     private String searchUserID;
-    private String[] searchUserIds;
     /** 考生状态 */
     private Integer searchExamineeState;
     private String searchOrgName;
-    private String[] searchPositionClass;
-    /** 1 时列出全部关联人员 */
-    private String queryAllAssociate;
 }

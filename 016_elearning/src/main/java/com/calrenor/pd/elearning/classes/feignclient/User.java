@@ -1,0 +1,18 @@
+package com.calrenor.pd.elearning.classes.feignclient;
+
+import com.calrenor.pd.elearning.exam.feignclient.orguser.Account;
+
+import lombok.Data;
+
+/**
+ * 用户服务返回的人员
+ */
+@Data
+public class User {
+    private String userId;
+    private String userCode;
+    private String name;
+    private String mobileNumber;
+    private String email;
+    private Account account;
+}
