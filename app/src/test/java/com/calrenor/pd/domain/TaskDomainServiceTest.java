@@ -15,6 +15,7 @@ import com.calrenor.pd.dj.domain.task.entity.valueobject.TaskState;
 import com.calrenor.pd.dj.domain.task.fillingrule.org.OrgItemCustomRule;
 import com.calrenor.pd.dj.domain.task.fillingrule.user.UserItemCustomRule;
 import com.calrenor.pd.dj.domain.task.service.TaskDomainService;
+import com.calrenor.pd.dj.domain.task.service.UserTaskItemService;
 import com.calrenor.pd.dj.domain.task.service.impl.CommonTaskFillingRuleHandler;
 
 import java.util.ArrayList;
@@ -44,6 +45,9 @@ class TaskDomainServiceTest {
 
     @Autowired
     private CommonTaskFillingRuleHandler fillingRuleHandler;
+
+    @Autowired
+    private UserTaskItemService userTaskItemService;
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
@@ -168,5 +172,28 @@ class TaskDomainServiceTest {
         assertEquals(ApprovalState.PASS, handled.getCurrentApprovalInfo().getApprovalState());
         assertEquals("审核人", handled.getCurrentApprovalInfo().getApprover().getApprovalUserName());
         assertEquals("已完成学习", handled.getUserTaskItems().get(0).getUserTaskItemContent().getContent());
+    }
+
+    @Test
+    void deletingATaskItemRemovesTheUserTasksThatFilledIt() {
+        Task task = newTask("type-" + UUID.randomUUID());
+        taskDomainService.createTask(task, "creator-1");
+        taskDomainService.createUserTask(task.getTaskId(), "creator-1");
+        String userTaskId = taskDomainService.listUserTaskIds(task.getTaskId()).get(0).getValueAsString("userTaskId");
+        String taskItemId = task.getTaskItems().get(0).getTaskItemId();
+        UserTaskItem item = new UserTaskItem();
+        item.setUserTaskId(userTaskId);
+        item.setTaskItemId(taskItemId);
+        item.setUserTaskItemContent(new UserItemCustomContent());
+        taskDomainService.createUserTaskItem(item);
+
+        List<com.calrenor.kduck.service.ValueMap> rows = userTaskItemService.listUserTaskItemByTaskItemIds(new String[]{taskItemId});
+        assertEquals(1, rows.size());
+        assertEquals(userTaskId, rows.get(0).getValueAsString("userTaskId"));
+        assertEquals(UserTaskState.received.name(), rows.get(0).getValueAsString("userTaskState"));
+
+        userTaskItemService.deleteUserTaskItem(new String[]{taskItemId});
+        assertEquals(0, userTaskItemService.listUserTaskItemByTaskItemIds(new String[]{taskItemId}).size());
+        assertEquals(0, taskDomainService.listUserTaskIds(task.getTaskId()).size());
     }
 }
