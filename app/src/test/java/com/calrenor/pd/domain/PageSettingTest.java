@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -60,7 +61,7 @@ class PageSettingTest {
         GroupPatchListDataEntity patch = read.getGroupPatchList().get(0);
         assertEquals("main", patch.getPatchCode());
         assertEquals(Arrays.asList("姓名", "性别"), patch.getListItemList().stream()
-                .map(ListItemListDataEntity::getItemTitle).collect(java.util.stream.Collectors.toList()));
+                .map(ListItemListDataEntity::getItemTitle).collect(Collectors.toList()));
 
         // saved again with the patch kept and one new item list: the old items go
         PageGroupEntity again = setting(code, "党龄");
@@ -69,7 +70,7 @@ class PageSettingTest {
         GroupPatchListDataEntity patchAgain = pageGroupService.getSettingList(code).getGroupPatchList().get(0);
         assertEquals(patch.getGroupPatchId(), patchAgain.getGroupPatchId());
         assertEquals(Arrays.asList("党龄"), patchAgain.getListItemList().stream()
-                .map(ListItemListDataEntity::getItemTitle).collect(java.util.stream.Collectors.toList()));
+                .map(ListItemListDataEntity::getItemTitle).collect(Collectors.toList()));
 
         PageGroupEntity withoutCode = setting(code);
         withoutCode.setGroupCode(null);

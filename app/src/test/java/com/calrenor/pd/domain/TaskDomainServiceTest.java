@@ -1,5 +1,6 @@
 package com.calrenor.pd.domain;
 
+import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.pd.dj.domain.task.entity.Task;
 import com.calrenor.pd.dj.domain.task.entity.TaskItem;
 import com.calrenor.pd.dj.domain.task.entity.TaskRecipient;
@@ -21,6 +22,7 @@ import com.calrenor.pd.dj.domain.task.service.impl.CommonTaskFillingRuleHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -143,7 +145,7 @@ class TaskDomainServiceTest {
         taskDomainService.createTask(task, "creator-1");
         taskDomainService.createUserTask(task.getTaskId(), "creator-1");
         List<String> userTaskIds = taskDomainService.listUserTaskIds(task.getTaskId()).stream()
-                .map(row -> row.getValueAsString("userTaskId")).collect(java.util.stream.Collectors.toList());
+                .map(row -> row.getValueAsString("userTaskId")).collect(Collectors.toList());
         assertEquals(1, userTaskIds.size());
         String userTaskId = userTaskIds.get(0);
 
@@ -187,7 +189,7 @@ class TaskDomainServiceTest {
         item.setUserTaskItemContent(new UserItemCustomContent());
         taskDomainService.createUserTaskItem(item);
 
-        List<com.calrenor.kduck.service.ValueMap> rows = userTaskItemService.listUserTaskItemByTaskItemIds(new String[]{taskItemId});
+        List<ValueMap> rows = userTaskItemService.listUserTaskItemByTaskItemIds(new String[]{taskItemId});
         assertEquals(1, rows.size());
         assertEquals(userTaskId, rows.get(0).getValueAsString("userTaskId"));
         assertEquals(UserTaskState.received.name(), rows.get(0).getValueAsString("userTaskState"));
