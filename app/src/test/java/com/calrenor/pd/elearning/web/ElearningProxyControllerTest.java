@@ -148,6 +148,9 @@ class ElearningProxyControllerTest {
                 .andExpect(jsonPath("$.data[0].children[0].menuID").value("l-" + id))
                 .andExpect(jsonPath("$.data[0].children[0].menuType").value(2))
                 .andExpect(jsonPath("$.data[0].children[0].opList[*].operateId", contains("1")));
+        call("getAuthorityMenus", "orgId", org2, "userId", user1)
+                .andExpect(jsonPath("$.data[0].menuID").value("e-" + id))
+                .andExpect(jsonPath("$.data[0].opList[*].operateId", contains("2")));
         call("getAuthorityMenus", "orgId", "elsewhere-" + id, "userId", user1)
                 .andExpect(jsonPath("$.data.length()").value(0));
     }
