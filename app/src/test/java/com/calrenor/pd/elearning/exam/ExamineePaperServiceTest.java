@@ -1,0 +1,135 @@
+package com.calrenor.pd.elearning.exam;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.calrenor.pd.elearning.exam.service.cache.ExamPaperCacheObject;
+import com.calrenor.pd.elearning.exam.service.examinee.ExamineeAnswer;
+import com.calrenor.pd.elearning.exam.service.examinee.ExamineeAnswerItem;
+import com.calrenor.pd.elearning.exam.service.paper.ExamineePaperService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** an examinee opens the paper, answers and hands it in; the choice questions are marked on submit */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ExamineePaperServiceTest {
+
+    @Autowired
+    private ExamineePaperService examineePaperService;
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private String examID;
+    private String paperID;
+    private String examineeID;
+    private String single;
+    private String multiple;
+    private String certificateID;
+
+    @BeforeEach
+    void exam() {
+        examID = id();
+        paperID = id();
+        examineeID = id();
+        certificateID = id();
+        jdbc.update("INSERT INTO EXAM (EXAM_ID, EXAM_NAME, EXAM_TYPE, EXAM_KIND, EXAM_STATE, EXAM_START_DATE, EXAM_END_DATE, SCOPE_CODE) "
+                + "VALUES (?, '安全考试', 1, 2, 3, DATEADD('DAY', -1, CURRENT_TIMESTAMP), DATEADD('DAY', 1, CURRENT_TIMESTAMP), '00001')", examID);
+        jdbc.update("INSERT INTO EXAM_PAPER (PAPER_ID, EXAM_ID, PAPER_TYPE, QUESTION_ORDER_TYPE, SHOW_MODE, EXAM_DURATION, PASS_SCORE, "
+                + "CAN_REPEAT_EXAM, REPEAT_EXAM_NUM, CAN_ORIGINAL_EXAM) VALUES (?, ?, 2, 1, 1, 60, 60, TRUE, 0, 0)", paperID, examID);
+        jdbc.update("INSERT INTO EXAMINEE (EXAMINEE_ID, EXAM_ID, EXAMINEE_ASSOCIATE_ID, EXAMINEE_NAME, EXAMINEE_STATE) VALUES (?, ?, ?, '张三', 1)",
+                examineeID, examID, "user-" + examineeID);
+        jdbc.update("INSERT INTO EXAM_CERTIFICATE (EXAM_CERTIFICATE_ID, EXAM_ID, CERTIFICATE_ID, CERTIFICATE_NAME) VALUES (?, ?, ?, '安全员证')",
+                id(), examID, certificateID);
+        single = question("SINGLE_ANSWER", 1, true, false);
+        multiple = question("MULTIPLE_ANSWER", 2, true, true, false);
+    }
+
+    @Test
+    void rightAnswersPassAndAwardTheCertificate() {
+        String examineePaperID = open();
+
+        examineePaperService.submitExamineePaper(examineePaperID, Arrays.asList(
+                answer(single, item(single, 1)), answer(multiple, item(multiple, 1), item(multiple, 2))));
+
+        assertThat(jdbc.queryForMap("SELECT SCORE, IS_PASS, PAPER_STATE FROM EXAMINEE_PAPER WHERE EXAMINEE_PAPER_ID = ?", examineePaperID))
+                .containsEntry("SCORE", 100).containsEntry("IS_PASS", true).containsEntry("PAPER_STATE", 3);
+        Map<String, Object> examinee = jdbc.queryForMap("SELECT EXAMINEE_EXAM_STATE, MAX_SCORE, CER_ISSUE_STATE FROM EXAMINEE WHERE EXAMINEE_ID = ?", examineeID);
+        assertThat(examinee).containsEntry("EXAMINEE_EXAM_STATE", 2).containsEntry("MAX_SCORE", 100).containsEntry("CER_ISSUE_STATE", 2);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM EXAM_CERTIFICATE_USER WHERE CERTIFICATE_ID = ? AND EXAMINEE_ID = ?",
+                Integer.class, certificateID, examineeID)).isEqualTo(1);
+
+        assertThatThrownBy(() -> examineePaperService.saveExamineePaper(examineePaperID, new ArrayList<>()))
+                .hasMessageContaining("试卷已经提交");
+    }
+
+    @Test
+    void aMultipleChoiceNeedsEveryRightOptionAndNoOther() {
+        String examineePaperID = open();
+
+        examineePaperService.submitExamineePaper(examineePaperID, Arrays.asList(
+                answer(single, item(single, 1)), answer(multiple, item(multiple, 1), item(multiple, 2), item(multiple, 3))));
+
+        assertThat(examineePaperService.getScore(examineePaperID)).isEqualTo(50);
+        assertThat(examineePaperService.isPass(examineePaperID)).isFalse();
+        assertThat(jdbc.queryForObject("SELECT EXAMINEE_EXAM_STATE FROM EXAMINEE WHERE EXAMINEE_ID = ?", Integer.class, examineeID)).isEqualTo(3);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM EXAM_CERTIFICATE_USER WHERE EXAMINEE_ID = ?", Integer.class, examineeID)).isZero();
+    }
+
+    @Test
+    void savedAnswersStayWithTheOpenPaper() {
+        String examineePaperID = open();
+
+        examineePaperService.saveExamineePaper(examineePaperID, Arrays.asList(answer(single, item(single, 2))));
+
+        ExamPaperCacheObject reopened = examineePaperService.openExamPagper(examineeID, paperID);
+        assertThat(reopened.getExamineePaperID()).isEqualTo(examineePaperID);
+        assertThat(reopened.getAnswerMap()).containsOnlyKeys(single);
+        assertThat(examineePaperService.listExamineeAnswer(examineePaperID)).hasSize(1);
+    }
+
+    private String open() {
+        ExamPaperCacheObject paper = examineePaperService.openExamPagper(examineeID, paperID);
+        assertThat(paper.getQuestionMap().values().stream().mapToInt(List::size).sum()).isEqualTo(2);
+        return paper.getExamineePaperID();
+    }
+
+    private String question(String type, int order, boolean... rightItems) {
+        String questionID = id();
+        jdbc.update("INSERT INTO QUESTION (QUESTION_ID, QUESTION_TYPE, QUESTION_CONTENT, SCORE) VALUES (?, ?, '题干', 50)", questionID, type);
+        for (int i = 0; i < rightItems.length; i++) {
+            jdbc.update("INSERT INTO QUESTION_ITEM (ITEM_ID, QUESTION_ID, ITEM_CONTENT, ORDER_NUM, IS_RIGHT) VALUES (?, ?, '选项', ?, ?)",
+                    questionID + "-" + (i + 1), questionID, i + 1, rightItems[i]);
+        }
+        jdbc.update("INSERT INTO PAPER_QUESTION (PAPER_ID, QUESTION_ID, ORDER_NUM) VALUES (?, ?, ?)", paperID, questionID, order);
+        return questionID;
+    }
+
+    private static ExamineeAnswerItem item(String questionID, int option) {
+        ExamineeAnswerItem item = new ExamineeAnswerItem();
+        item.setItemID(questionID + "-" + option);
+        return item;
+    }
+
+    private static ExamineeAnswer answer(String questionID, ExamineeAnswerItem... items) {
+        ExamineeAnswer answer = new ExamineeAnswer();
+        answer.setQuestionID(questionID);
+        answer.setExamineeAnswerList(new ArrayList<>(Arrays.asList(items)));
+        return answer;
+    }
+
+    private static String id() {
+        return UUID.randomUUID().toString();
+    }
+}
