@@ -1,0 +1,103 @@
+package com.calrenor.ms.replacement.course;
+
+import static com.calrenor.ms.replacement.MsTables.params;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.calrenor.ms.replacement.MsAnswer;
+import com.calrenor.ms.replacement.MsTables;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Stand-in for the ms-course service (topic courses declared for other objects, course counts per
+ * category), serving the endpoints the project's Feign clients call, over the tables MS_COURSE_*.
+ * A course's CATEGORY_PATH lists the ids from the root category down to its own, each between
+ * slashes.
+ */
+@RestController
+@RequestMapping("/ms-course")
+public class CourseReplacementController {
+
+    private static final String TOPICS_COLUMNS = "SELECT T.TOPICS_COURSE_ID AS \"topicsCourseID\", T.OBJECT_ID AS \"objectID\","
+            + " T.TOPICS_NAME, T.LEARNING_HOUR_NUM FROM MS_COURSE_TOPICS_COURSE T";
+
+    private final MsTables tables;
+
+    public CourseReplacementController(MsTables tables) {
+        this.tables = tables;
+    }
+
+    /** Withdraws the topic course declarations of the objects, with their learners' hours. */
+    @DeleteMapping("/workbench/topicscourse/cancelTopics")
+    public Map<String, Object> cancelTopics(@RequestParam(name = "objectIDs") String[] objectIDs) {
+        Map<String, Object> params = params("objectIDs", MsTables.in(objectIDs));
+        tables.update("DELETE FROM MS_COURSE_TOPICS_STUDY WHERE TOPICS_COURSE_ID IN"
+                + " (SELECT TOPICS_COURSE_ID FROM MS_COURSE_TOPICS_COURSE WHERE OBJECT_ID IN (:objectIDs))", params);
+        tables.update("DELETE FROM MS_COURSE_TOPICS_COURSE WHERE OBJECT_ID IN (:objectIDs)", params);
+        return MsAnswer.ok(null);
+    }
+
+    /** The topic courses with the hours the current user (authService.USERID) has learnt in each. */
+    @GetMapping("/portal/open/topicscourse")
+    public Map<String, Object> listTopicsCourse(@RequestParam(name = "searchTopicsCourseIDs", required = false) String[] searchTopicsCourseIDs,
+                                                @RequestHeader(name = "authService.USERID", required = false) String userID) {
+        return MsAnswer.ok(tables.rows("SELECT T.TOPICS_COURSE_ID AS \"topicsCourseID\", T.OBJECT_ID AS \"objectID\","
+                + " T.TOPICS_NAME, T.LEARNING_HOUR_NUM, COALESCE(S.LEARNING_HOUR_NUM, 0) AS STUDY_LEARNING_HOUR_NUM"
+                + " FROM MS_COURSE_TOPICS_COURSE T LEFT JOIN MS_COURSE_TOPICS_STUDY S"
+                + " ON S.TOPICS_COURSE_ID = T.TOPICS_COURSE_ID AND S.USER_ID = :userID"
+                + " WHERE T.TOPICS_COURSE_ID IN (:ids) ORDER BY T.TOPICS_NAME",
+                params("ids", MsTables.in(searchTopicsCourseIDs), "userID", userID)));
+    }
+
+    @GetMapping("/workbench/topicscourse/{topicsCourseID}")
+    public Map<String, Object> getTopicsCourse(@PathVariable("topicsCourseID") String topicsCourseID) {
+        return MsAnswer.ok(tables.row(TOPICS_COLUMNS + " WHERE T.TOPICS_COURSE_ID = :id", params("id", topicsCourseID)));
+    }
+
+    /**
+     * The number of courses in the category (with searchHasChild 1 also in the categories below it),
+     * whoever the user; pageSize above 0 caps it.
+     */
+    @GetMapping("/portal/open/usercourse/listCourseNum")
+    public Map<String, Object> listCourseNum(@RequestParam(name = "userId", required = false) String userId,
+                                             @RequestParam(name = "searchCategoryID") String searchCategoryID,
+                                             @RequestParam(name = "searchHasChild", required = false) Integer searchHasChild,
+                                             @RequestParam(name = "pageSize", required = false) Integer pageSize) {
+        boolean withChildren = Integer.valueOf(1).equals(searchHasChild);
+        List<String> ids = tables.strings("SELECT COURSE_ID FROM MS_COURSE_COURSE WHERE "
+                        + (withChildren ? "CATEGORY_PATH LIKE :path" : "CATEGORY_ID = :categoryID"),
+                params("categoryID", searchCategoryID, "path", "%/" + searchCategoryID + "/%"));
+        int count = ids.size();
+        if (pageSize != null && pageSize > 0) {
+            count = Math.min(count, pageSize);
+        }
+        return MsAnswer.ok(count);
+    }
+
+    /** For each key (a category id) the number of courses in that category and in the categories it lists. */
+    @PostMapping("/portal/open/usercourse/listCourseNumBatch")
+    public Map<String, Object> listCourseNumBatch(@RequestBody Map<String, List<String>> categoryMap) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> entry : categoryMap.entrySet()) {
+            List<String> categoryIDs = new ArrayList<>();
+            categoryIDs.add(entry.getKey());
+            if (entry.getValue() != null) {
+                categoryIDs.addAll(entry.getValue());
+            }
+            counts.put(entry.getKey(), tables.strings("SELECT COURSE_ID FROM MS_COURSE_COURSE WHERE CATEGORY_ID IN (:ids)",
+                    params("ids", categoryIDs)).size());
+        }
+        return MsAnswer.ok(counts);
+    }
+}

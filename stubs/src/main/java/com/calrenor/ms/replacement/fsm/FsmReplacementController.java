@@ -1,0 +1,131 @@
+package com.calrenor.ms.replacement.fsm;
+
+import static com.calrenor.ms.replacement.MsTables.params;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.calrenor.kcloud.core.message.MessageSender;
+import com.calrenor.ms.replacement.MsAnswer;
+import com.calrenor.ms.replacement.MsTables;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Stand-in for the ms-fsm service (state machine instances of business records), serving the
+ * endpoints the project's Feign clients call, over the tables MS_FSM_*. An instance starts in its
+ * model's START_STATE (MS_FSM_MODEL, empty when the model has no row); an action moves it to the
+ * state MS_FSM_TRANSITION names for its model, current state and action, or else to the state the
+ * action code names. Every move is kept in MS_FSM_INSTANCE_LOG and announced on the exchange
+ * fsmStateExchange as {modelCode, businessID, toState}.
+ */
+@RestController
+@RequestMapping("/ms-fsm/workbench/instance/fsmInstance")
+public class FsmReplacementController {
+
+    private static final String STATE_EXCHANGE = "fsmStateExchange";
+    private static final String INSTANCE_COLUMNS = "SELECT INSTANCE_ID AS \"instanceID\", MODEL_CODE,"
+            + " BUSINESS_ID AS \"businessID\", INSTANCE_NAME, STATE_CODE, CREATE_USER_ID AS \"createUserID\","
+            + " CREATE_USER_NAME, CREATE_DATE FROM MS_FSM_INSTANCE";
+
+    private final MsTables tables;
+
+    private final MessageSender messageSender;
+
+    public FsmReplacementController(MsTables tables, MessageSender messageSender) {
+        this.tables = tables;
+        this.messageSender = messageSender;
+    }
+
+    @PostMapping
+    public Map<String, Object> fsmInstance(@RequestParam(name = "modelCode") String modelCode,
+                                           @RequestParam(name = "businessID") String businessID,
+                                           @RequestParam(name = "instanceName", required = false) String instanceName,
+                                           @RequestHeader(name = "authService.USERID", required = false) String userId,
+                                           @RequestHeader(name = "authService.USERNAME", required = false) String userName,
+                                           @RequestHeader(name = "authService.ROLES", required = false) String roles) {
+        if (instance(modelCode, businessID) != null) {
+            return MsAnswer.error("业务" + businessID + "已有" + modelCode + "流程实例");
+        }
+        String startState = tables.strings("SELECT START_STATE FROM MS_FSM_MODEL WHERE MODEL_CODE = :modelCode",
+                params("modelCode", modelCode)).stream().findFirst().orElse("");
+        tables.update("INSERT INTO MS_FSM_INSTANCE (INSTANCE_ID, MODEL_CODE, BUSINESS_ID, INSTANCE_NAME, STATE_CODE,"
+                + " CREATE_USER_ID, CREATE_USER_NAME, CREATE_DATE) VALUES (:instanceID, :modelCode, :businessID,"
+                + " :instanceName, :state, :userId, :userName, :now)",
+                params("instanceID", MsTables.newId(), "modelCode", modelCode, "businessID", businessID,
+                        "instanceName", instanceName, "state", startState, "userId", userId, "userName", userName, "now", new Date()));
+        return MsAnswer.ok(instance(modelCode, businessID));
+    }
+
+    @PutMapping("/transfer")
+    public Map<String, Object> transfer(@RequestParam(name = "modelCode") String modelCode,
+                                        @RequestParam(name = "businessID") String businessID,
+                                        @RequestParam(name = "actionCode") String actionCode,
+                                        @RequestParam(name = "description", required = false) String description,
+                                        @RequestHeader(name = "authService.USERID", required = false) String userId,
+                                        @RequestHeader(name = "authService.USERNAME", required = false) String userName,
+                                        @RequestHeader(name = "authService.ROLES", required = false) String roles) {
+        Map<String, Object> instance = instance(modelCode, businessID);
+        if (instance == null) {
+            return MsAnswer.error("业务" + businessID + "没有" + modelCode + "流程实例");
+        }
+        return MsAnswer.ok(move(instance, actionCode, description, userId, userName));
+    }
+
+    /** Every listed record takes the action; a record without instance stops the batch. Answers the last moved instance. */
+    @PutMapping("/transfer/batch")
+    public Map<String, Object> transferBatch(@RequestParam(name = "modelCode") String modelCode,
+                                             @RequestParam(name = "businessIDs") String[] businessIDs,
+                                             @RequestParam(name = "actionCode") String actionCode,
+                                             @RequestParam(name = "description", required = false) String description,
+                                             @RequestHeader(name = "authService.USERID", required = false) String userId,
+                                             @RequestHeader(name = "authService.USERNAME", required = false) String userName,
+                                             @RequestHeader(name = "authService.ROLES", required = false) String roles) {
+        Map<String, Object> moved = null;
+        for (String businessID : businessIDs) {
+            Map<String, Object> instance = instance(modelCode, businessID);
+            if (instance == null) {
+                return MsAnswer.error("业务" + businessID + "没有" + modelCode + "流程实例");
+            }
+            moved = move(instance, actionCode, description, userId, userName);
+        }
+        return MsAnswer.ok(moved);
+    }
+
+    private Map<String, Object> move(Map<String, Object> instance, String actionCode, String description, String userId,
+                                     String userName) {
+        String modelCode = (String) instance.get("modelCode");
+        String fromState = (String) instance.get("stateCode");
+        String toState = tables.strings("SELECT TO_STATE FROM MS_FSM_TRANSITION WHERE MODEL_CODE = :modelCode"
+                        + " AND FROM_STATE = :fromState AND ACTION_CODE = :actionCode",
+                params("modelCode", modelCode, "fromState", fromState, "actionCode", actionCode))
+                .stream().findFirst().orElse(actionCode);
+        Map<String, Object> row = params("instanceID", instance.get("instanceID"), "fromState", fromState, "toState", toState,
+                "actionCode", actionCode, "description", description, "userId", userId, "userName", userName, "now", new Date());
+        tables.update("UPDATE MS_FSM_INSTANCE SET STATE_CODE = :toState WHERE INSTANCE_ID = :instanceID", row);
+        tables.update("INSERT INTO MS_FSM_INSTANCE_LOG (LOG_ID, INSTANCE_ID, FROM_STATE, TO_STATE, ACTION_CODE, DESCRIPTION,"
+                + " USER_ID, USER_NAME, CREATE_DATE) VALUES (:logID, :instanceID, :fromState, :toState, :actionCode, :description,"
+                + " :userId, :userName, :now)", with(row, "logID", MsTables.newId()));
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("modelCode", modelCode);
+        message.put("businessID", instance.get("businessID"));
+        message.put("toState", toState);
+        messageSender.convertAndSend(STATE_EXCHANGE, "", message);
+        return instance(modelCode, (String) instance.get("businessID"));
+    }
+
+    private Map<String, Object> instance(String modelCode, String businessID) {
+        return tables.row(INSTANCE_COLUMNS + " WHERE MODEL_CODE = :modelCode AND BUSINESS_ID = :businessID",
+                params("modelCode", modelCode, "businessID", businessID));
+    }
+
+    private static Map<String, Object> with(Map<String, Object> params, String name, Object value) {
+        params.put(name, value);
+        return params;
+    }
+}
