@@ -73,11 +73,12 @@ public class OuserReplacementController {
                                             @RequestParam(name = "contactInfo", required = false) String contactInfo,
                                             @RequestParam(name = "userId", required = false) String userId) {
         String organizationId = MsTables.newId();
-        Map<String, Object> parent = parentId == null ? null : organization(parentId);
+        boolean top = parentId == null || parentId.isEmpty();
+        Map<String, Object> parent = top ? null : organization(parentId);
         String parentScope = parent == null ? "/0/" : (String) parent.get("scopeCode");
         int type = organizationType == null ? 1 : organizationType;
         String unitId = type == 1 || parent == null ? organizationId : (String) parent.get("unitId");
-        Map<String, Object> row = params("organizationId", organizationId, "parentId", parentId == null ? "-1" : parentId,
+        Map<String, Object> row = params("organizationId", organizationId, "parentId", top ? "-1" : parentId,
                 "organizationCode", organizationCode, "organizationName", organizationName,
                 "organizationShortName", organizationShortName, "scopeCode", parentScope + organizationId + "/",
                 "organizationType", type, "unitId", unitId, "contacts", contacts, "contactInfo", contactInfo,
