@@ -18,6 +18,7 @@ import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -95,15 +96,22 @@ class PartyStatisticsControllerTest {
         mockMvc.perform(get("/reportInfo/getReportInfo").param("reportId", reports.get(0).get("reportId").asText()))
                 .andExpect(jsonPath("$.data.reportNum").value(2));
 
+        // a Word template is kept in the file service and comes into the zip with its bytes
+        mockMvc.perform(multipart("/reportInfo/add").file(new MockMultipartFile("file", "third.docx", "application/msword",
+                        "word bytes".getBytes(StandardCharsets.UTF_8)))
+                .param("reportName", "third").param("tableSetId", tableSetId).param("templateType", "1"))
+                .andExpect(jsonPath("$.data.code").value(0));
+
         byte[] zip = mockMvc.perform(get("/reportInfo/dowloadReports").param("tableSetId", tableSetId))
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
-        List<String> names = new ArrayList<>();
+        List<String> entries = new ArrayList<>();
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
             for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
-                names.add(entry.getName());
+                entries.add(entry.getName() + "=" + new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
-        assertEquals(2, names.size(), names.toString());
+        assertThat(entries, containsInAnyOrder("first.json={\"cells\":[1]}", "second.json={\"cells\":[2]}",
+                "third.docx=word bytes"));
     }
 
     @Test

@@ -7,6 +7,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 import com.calrenor.kduck.module.file.config.FileStorage;
 import com.calrenor.kduck.module.file.config.StorageConfigDesc;
@@ -39,9 +43,17 @@ public class DiskStorage implements StorageConfigDesc<DiskStorageConfigBean>, Fi
         }
     }
 
+    /**
+     * A file saved through the file service lies in a folder named after its upload date (see
+     * FileServiceImpl); a caller reading with the define's folder alone finds it there.
+     */
     @Override
     public InputStream getFile(FileEntity file) {
         Path path = path(file);
+        if (!Files.exists(path) && file.getUploadTime() != null) {
+            path = Paths.get(configBean.getLocalPath(), LocalDateTime.ofInstant(file.getUploadTime().toInstant(),
+                    ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), file.getFileId());
+        }
         try {
             return Files.exists(path) ? Files.newInputStream(path) : null;
         } catch (IOException e) {
