@@ -20,7 +20,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 /**
  * ms-ouser replacement, called as the Feign clients OrganizationFeignClient.feignSaveOrg,
  * OrgUserFeignClient.addUserOrgScope/listOrgScope/deleteUserOrgScope (018_basic) and
- * OrganizationFeignClient.findOrgByScopeCode (016_elearning) send their requests.
+ * OrganizationFeignClient.findOrgByScopeCode, OrgUserFeignClient.querylistOrg (016_elearning) send their requests.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -53,6 +53,9 @@ class OuserReplacementTest {
                 .andExpect(jsonPath("$.code").value("2000"))
                 .andExpect(jsonPath("$.data.length()").value(1))
                 .andExpect(jsonPath("$.data[0].organizationName").value(p + "-dept"));
+        mvc.perform(get("/ms-ouser/workbench/organization/listOrgByName").param("searchOrgName", p)
+                .param("searchScopeCode", unit.get("scopeCode").asText()))
+                .andExpect(jsonPath("$.data.length()").value(2));
     }
 
     @Test

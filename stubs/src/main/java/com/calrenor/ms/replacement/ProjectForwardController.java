@@ -22,7 +22,8 @@ public class ProjectForwardController {
             "/ms-ouser/workbench/user/listUser", "/ms-ouser/workbench/user/listUserOrg",
             "/ms-ouser/workbench/user/listByUserAndProfessions", "/ms-ouser/workbench/user/listRepeatMobile",
             "/ms-ouser/workbench/user/teacher/addTeacherByRecommend", "/ms-ouser/workbench/user/teacher/checkAudit",
-            "/ms-ouser/workbench/orguser", "/ms-ouser/workbench/orguser/deleteByUserID",
+            "/ms-ouser/workbench/user/{userID}", "/ms-ouser/workbench/orguser", "/ms-ouser/workbench/orguser/deleteByUserID",
+            "/ms-ouser/workbench/orguser/listOrgUser",
             // ms-basic
             "/ms-basic/workbench/dicttype/findDictList", "/ms-basic/workbench/dict",
             "/ms-basic/workbench/category/{categoryID}", "/ms-basic/workbench/category/getChildCategoryID",

@@ -13,8 +13,9 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Stand-in for the ms-classes service (training classes, their users and the position classes
- * they admit, class assessments, face courses), serving the endpoints the project's Feign clients
+ * Stand-in for the ms-classes service (training classes, their users with their assessment
+ * progress and the position classes they admit, the classes' assessment items, the questionnaires
+ * assessing teachers, face courses), serving the endpoints the project's Feign clients
  * call, over the tables MS_CLASSES_*.
  */
 @RestController
@@ -45,10 +46,26 @@ public class ClassesReplacementController {
                 params("classID", classID)).stream().findFirst().orElse(null));
     }
 
+    /** A user's place in a class: classUserID, classID, userID, assessmentProgress (JSON of field code to value). */
+    @GetMapping("/trainingclass/classuser/getClassUserByIDs")
+    public Map<String, Object> getClassUserByIDs(@RequestParam(name = "userID") String userID,
+                                                 @RequestParam(name = "classID") String classID) {
+        return MsAnswer.ok(tables.row("SELECT CLASS_USER_ID AS \"classUserID\", CLASS_ID AS \"classID\", USER_ID AS \"userID\","
+                + " ASSESSMENT_PROGRESS FROM MS_CLASSES_CLASS_USER WHERE CLASS_ID = :classID AND USER_ID = :userID",
+                params("classID", classID, "userID", userID)));
+    }
+
+    /** The class's assessment items: assesID, classID, assesType, fieldCode, fieldValue. */
+    @GetMapping("/classassessment/listClassAssesByID")
+    public Map<String, Object> listClassAssesByID(@RequestParam(name = "classID") String classID) {
+        return MsAnswer.ok(tables.rows("SELECT ASSES_ID AS \"assesID\", CLASS_ID AS \"classID\", ASSES_TYPE, FIELD_CODE, FIELD_VALUE"
+                + " FROM MS_CLASSES_ASSES_ITEM WHERE CLASS_ID = :classID ORDER BY FIELD_CODE", params("classID", classID)));
+    }
+
     /** The questionnaires of the assessments of the teacher's courses. */
     @GetMapping("/classassessment/getAllQuestionnaireID")
     public Map<String, Object> getAllQuestionnaireID(@RequestParam(name = "teacherID") String teacherID) {
-        return MsAnswer.ok(tables.strings("SELECT DISTINCT QUESTIONNAIRE_ID FROM MS_CLASSES_ASSESSMENT WHERE TEACHER_ID = :teacherID",
+        return MsAnswer.ok(tables.strings("SELECT DISTINCT QUESTIONNAIRE_ID FROM MS_CLASSES_TEACHER_ASSESSMENT WHERE TEACHER_ID = :teacherID",
                 params("teacherID", teacherID)));
     }
 

@@ -57,6 +57,16 @@ public class OuserReplacementController {
         return MsAnswer.ok(orgs);
     }
 
+    /** The organizations whose name holds searchOrgName, within the scope searchScopeCode when given. */
+    @GetMapping("/organization/listOrgByName")
+    public Map<String, Object> listOrgByName(@RequestParam(name = "searchOrgName") String searchOrgName,
+                                             @RequestParam(name = "searchScopeCode", required = false) String searchScopeCode) {
+        boolean anyScope = searchScopeCode == null || searchScopeCode.isEmpty();
+        return MsAnswer.ok(tables.rows(ORG_COLUMNS + " WHERE O.ORGANIZATION_NAME LIKE :name"
+                + (anyScope ? "" : " AND O.SCOPE_CODE LIKE :scope") + " ORDER BY O.SCOPE_CODE",
+                params("name", "%" + searchOrgName + "%", "scope", searchScopeCode + "%")));
+    }
+
     @GetMapping("/organization/{orgId}")
     public Map<String, Object> getOrganization(@PathVariable("orgId") String orgId) {
         return MsAnswer.ok(organization(orgId));

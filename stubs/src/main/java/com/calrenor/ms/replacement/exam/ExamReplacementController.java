@@ -1,0 +1,71 @@
+package com.calrenor.ms.replacement.exam;
+
+import static com.calrenor.ms.replacement.MsTables.params;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+import com.calrenor.ms.replacement.MsAnswer;
+import com.calrenor.ms.replacement.MsTables;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Stand-in for the ms-exam service's exam list, serving the endpoint the project's Feign client
+ * calls, over the table MS_EXAM_EXAM.
+ */
+@RestController
+@RequestMapping("/ms-exam/workbench/exam")
+public class ExamReplacementController {
+
+    private final MsTables tables;
+
+    public ExamReplacementController(MsTables tables) {
+        this.tables = tables;
+    }
+
+    /**
+     * The query (its fields as parameters) answered with its page of exams (resultList) and count;
+     * searchExamIDs, searchExamState and searchExamName narrow the exams when given, pageSize -1
+     * reads them all.
+     */
+    @GetMapping("/listExamPortal")
+    public Map<String, Object> listExamPortal(@RequestParam(name = "searchExamIDs", required = false) String[] searchExamIDs,
+                                              @RequestParam(name = "searchExamState", required = false) String[] searchExamState,
+                                              @RequestParam(name = "searchExamName", required = false) String searchExamName,
+                                              @RequestParam(name = "currentPage", defaultValue = "1") int currentPage,
+                                              @RequestParam(name = "pageSize", defaultValue = "10") int pageSize,
+                                              HttpServletRequest request) {
+        StringBuilder sql = new StringBuilder("SELECT EXAM_ID AS \"examID\", EXAM_NAME, EXAM_STATE, EXAM_START_DATE, EXAM_END_DATE"
+                + " FROM MS_EXAM_EXAM WHERE 1 = 1");
+        if (searchExamIDs != null && searchExamIDs.length > 0) {
+            sql.append(" AND EXAM_ID IN (:ids)");
+        }
+        if (searchExamState != null && searchExamState.length > 0) {
+            sql.append(" AND EXAM_STATE IN (:states)");
+        }
+        if (searchExamName != null && !searchExamName.isEmpty()) {
+            sql.append(" AND EXAM_NAME LIKE :name");
+        }
+        List<Map<String, Object>> exams = tables.rows(sql.append(" ORDER BY EXAM_START_DATE DESC, EXAM_ID").toString(),
+                params("ids", MsTables.in(searchExamIDs), "states", MsTables.in(searchExamState), "name", "%" + searchExamName + "%"));
+        Map<String, Object> query = new LinkedHashMap<>();
+        request.getParameterMap().forEach((name, values) -> query.put(name, values.length == 1 ? values[0] : values));
+        int page = Math.max(currentPage, 1);
+        query.put("currentPage", page);
+        query.put("pageSize", pageSize);
+        query.put("count", exams.size());
+        if (pageSize > 0) {
+            query.put("maxPage", (exams.size() + pageSize - 1) / pageSize);
+            int from = Math.min((page - 1) * pageSize, exams.size());
+            exams = exams.subList(from, Math.min(from + pageSize, exams.size()));
+        }
+        query.put("resultList", exams);
+        return MsAnswer.ok(query);
+    }
+}
