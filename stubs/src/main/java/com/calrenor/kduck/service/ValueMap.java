@@ -183,6 +183,16 @@ public class ValueMap extends HashMap<String, Object> {
         return new ValueMap(BeanMapUtils.toMap(value));
     }
 
+    /** the value as a map: a map itself, a bean by its readable properties */
+    @SuppressWarnings("rawtypes")
+    public Map getValueAsMap(String name) {
+        Object value = get(name);
+        if (value == null || value instanceof Map) {
+            return (Map) value;
+        }
+        return BeanMapUtils.toMap(value);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ValueMapList getValueAsValueMapList(String name) {
         Object value = get(name);

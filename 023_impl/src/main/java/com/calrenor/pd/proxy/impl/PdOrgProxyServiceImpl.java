@@ -79,7 +79,7 @@ public class PdOrgProxyServiceImpl implements PdOrgProxyService {
         Organization param = new Organization();
         // A blank parentOrgId returns an empty list without querying.
         if (StringUtils.isNotBlank(parentOrgId)) {
-            param.put("parentOrgId", parentOrgId);
+            param.put("parentId", parentOrgId);
             List<Organization> organizationList = organizationService.listOrganization2(param, page);
             if (!CollectionUtils.isEmpty(organizationList)) {
                 return new ValueMapList(organizationList).convertList(OrganiztionDto::new);
@@ -99,7 +99,7 @@ public class PdOrgProxyServiceImpl implements PdOrgProxyService {
         Organization organization = organizationService.getOrganization(orgId);
         // Returns null when the org is not found or has no parent id.
         if (organization != null && !StringUtils.isEmpty(organization.getParentId())) {
-            Organization parent = organizationService.getOrganization(organization.getParentOrgId());
+            Organization parent = organizationService.getOrganization(organization.getParentId());
             return parent.convert(OrganiztionDto.class);
         }
         return null;

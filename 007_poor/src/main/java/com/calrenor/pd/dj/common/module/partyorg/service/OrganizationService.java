@@ -7,6 +7,8 @@ import com.calrenor.pd.dj.common.module.partyorg.service.bean.OrgQuery;
 import com.calrenor.pd.dj.common.module.partyorg.service.bean.Organization;
 
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 /**
  * The party organisations (K_ORGANIZATION).
@@ -46,4 +48,10 @@ public interface OrganizationService {
      * its full path name as allName.
      */
     ValueMapList listOrganization(OrgQuery orgQuery, Page page);
+
+    /**
+     * For each item, the names of the organisations on its data path (from the top down, joined
+     * by "/") handed to the setter.
+     */
+    <T> void buildDataPathName(List<T> items, Function<T, String> dataPath, BiConsumer<T, String> setter);
 }

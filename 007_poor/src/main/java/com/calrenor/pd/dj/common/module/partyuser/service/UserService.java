@@ -13,4 +13,9 @@ public interface UserService {
      * An unknown id gives an empty map.
      */
     ValueMap getUserInfoPink(String userId);
+
+    /**
+     * The user's row of K_USER, or null for an unknown id.
+     */
+    User getUser(String userId);
 }

@@ -14,6 +14,8 @@ public class Organization extends ValueMap {
     public static final String PARENT_ID = "parentId";
     public static final String DATA_PATH = "dataPath";
     public static final String ORG_CATEGORY = "orgCategory";
+    public static final String ORG_CATEGORY_CODE = "orgCategoryCode";
+    public static final String SHORT_NAME = "shortName";
 
     public Organization() {
     }
@@ -28,6 +30,22 @@ public class Organization extends ValueMap {
 
     public String getOrgName() {
         return super.getValueAsString(ORG_NAME);
+    }
+
+    public String getParentId() {
+        return super.getValueAsString(PARENT_ID);
+    }
+
+    public String getShortName() {
+        return super.getValueAsString(SHORT_NAME);
+    }
+
+    public void setShortName(String shortName) {
+        super.setValue(SHORT_NAME, shortName);
+    }
+
+    public String getOrgCategoryCode() {
+        return super.getValueAsString(ORG_CATEGORY_CODE);
     }
 
     public String getDataPath() {

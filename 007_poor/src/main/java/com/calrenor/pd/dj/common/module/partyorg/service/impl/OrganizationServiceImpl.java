@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
@@ -96,6 +98,22 @@ public class OrganizationServiceImpl extends DefaultService implements Organizat
         return list;
     }
 
+    @Override
+    public <T> void buildDataPathName(List<T> items, Function<T, String> dataPath, BiConsumer<T, String> setter) {
+        Map<String, ValueMap> byId = new HashMap<>();
+        for (T item : items) {
+            List<String> names = new ArrayList<>();
+            String path = dataPath.apply(item);
+            for (String id : path == null ? new String[0] : path.split("/")) {
+                ValueMap node = StringUtils.isBlank(id) ? null : find(byId, id);
+                if (node != null) {
+                    names.add(node.getValueAsString("orgName"));
+                }
+            }
+            setter.accept(item, String.join("/", names));
+        }
+    }
+
     private ValueMap find(Map<String, ValueMap> byId, String orgId) {
         if (StringUtils.isBlank(orgId)) {
             return null;
@@ -116,6 +134,8 @@ public class OrganizationServiceImpl extends DefaultService implements Organizat
                 .and("PARENT_ID", ConditionBuilder.ConditionType.IN, "parentIds")
                 .and("ORG_NAME", ConditionBuilder.ConditionType.CONTAINS, "orgName")
                 .and("ORG_STATE", ConditionBuilder.ConditionType.EQUALS, "orgState")
+                .and("ORG_CATEGORY", ConditionBuilder.ConditionType.IN, "orgCategorys")
+                .and("ORG_CATEGORY", ConditionBuilder.ConditionType.NOT_IN, "notInOrgCategorys")
                 .and("DATA_PATH", ConditionBuilder.ConditionType.BEGIN_WITH, "dataPath")
                 .orderByDynamic()
                 .mapping("ORDER_NUM", "orderNumSort");

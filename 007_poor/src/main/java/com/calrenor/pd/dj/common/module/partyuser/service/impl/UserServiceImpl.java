@@ -6,6 +6,7 @@ import com.calrenor.kduck.dao.sqlbuilder.SelectBuilder;
 import com.calrenor.kduck.service.DefaultService;
 import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.kduck.service.ValueMapList;
+import com.calrenor.pd.dj.common.module.partyuser.service.User;
 import com.calrenor.pd.dj.common.module.partyuser.service.UserService;
 
 import org.springframework.stereotype.Service;
@@ -19,5 +20,10 @@ public class UserServiceImpl extends DefaultService implements UserService {
         builder.where().and("USER_ID", ConditionBuilder.ConditionType.EQUALS, "userId", true);
         ValueMapList list = list(builder.build());
         return list.isEmpty() ? new ValueMap() : list.get(0);
+    }
+
+    @Override
+    public User getUser(String userId) {
+        return getForBean("K_USER", "userId", userId, User::new);
     }
 }
