@@ -142,7 +142,6 @@ public class FileStorageServiceImpl implements FileStorageService {
 
     @Override
     public List<FileInfo> listFiles(FileInfoQuery fileInfoQuery) {
-        fileInfoQuery.setCount(fileInfoDao.countFiles(fileInfoQuery));
         return fileInfoDao.listFiles(fileInfoQuery);
     }
 
