@@ -17,7 +17,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 /**
  * ms-fsm replacement, called as MsFsmFeignClient.fsmInstance/transfer/transferBatch (018_basic)
- * send their requests, with the acting user in the authService headers.
+ * and FsmFeignClient.fsmInstance (016_elearning) send their requests.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -55,6 +55,10 @@ class FsmReplacementTest {
         mvc.perform(user(put("/ms-fsm/workbench/instance/fsmInstance/transfer").param("modelCode", model)
                 .param("businessID", "none").param("actionCode", "pass").param("description", "ok")))
                 .andExpect(jsonPath("$.code").value("5000"));
+        // as FsmFeignClient (016_elearning) sends it: title and user as parameters
+        mvc.perform(post("/ms-fsm/workbench/instance/fsmInstance").param("modelCode", model).param("businessID", "b2")
+                .param("businessName", "exam").param("userID", "u2").param("userName", "n2"))
+                .andExpect(jsonPath("$.data.instanceName").value("exam")).andExpect(jsonPath("$.data.createUserID").value("u2"));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM MS_FSM_INSTANCE_LOG L JOIN MS_FSM_INSTANCE I"
                 + " ON I.INSTANCE_ID = L.INSTANCE_ID WHERE I.MODEL_CODE = ?", Integer.class, model));
     }

@@ -42,13 +42,19 @@ public class FsmReplacementController {
         this.messageSender = messageSender;
     }
 
+    /** The title comes as instanceName or businessName, the user in the authService headers or as userID, userName. */
     @PostMapping
     public Map<String, Object> fsmInstance(@RequestParam(name = "modelCode") String modelCode,
                                            @RequestParam(name = "businessID") String businessID,
                                            @RequestParam(name = "instanceName", required = false) String instanceName,
+                                           @RequestParam(name = "businessName", required = false) String businessName,
                                            @RequestHeader(name = "authService.USERID", required = false) String userId,
                                            @RequestHeader(name = "authService.USERNAME", required = false) String userName,
-                                           @RequestHeader(name = "authService.ROLES", required = false) String roles) {
+                                           @RequestParam(name = "userID", required = false) String userIdParam,
+                                           @RequestParam(name = "userName", required = false) String userNameParam) {
+        instanceName = instanceName != null ? instanceName : businessName;
+        userId = userId != null ? userId : userIdParam;
+        userName = userName != null ? userName : userNameParam;
         if (instance(modelCode, businessID) != null) {
             return MsAnswer.error("业务" + businessID + "已有" + modelCode + "流程实例");
         }
