@@ -8,7 +8,7 @@ import org.springframework.stereotype.Component;
 /**
  * 把系统消息发到消息交换机 messageExchange
  */
-@Component
+@Component("examSystemMsgSender")
 public class SystemMsgSender {
 
     @Autowired

@@ -1,0 +1,7 @@
+package com.calrenor.pd.elearning.points.service;
+
+/**
+ * 积分服务
+ */
+public interface PointsService {
+}
