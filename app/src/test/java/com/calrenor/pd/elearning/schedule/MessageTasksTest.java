@@ -14,7 +14,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * the scheduled reminders over the examinees and class users waiting for review; a waiting entry
- * whose exam or class is gone asks no one
+ * whose exam or class is gone asks no one (the tasks read every waiting entry, so the other tests make none
+ * for an existing exam or class)
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -1,5 +1,7 @@
 package com.calrenor.pd.elearning.classes.classesbasic.service;
 
+import com.calrenor.pd.elearning.classes.classesbasic.feignclient.UserOrgInfo;
+
 import lombok.Data;
 
 /**
@@ -15,4 +17,17 @@ public class ClassUser {
     private String email;
     private Integer classUserState;
     private Integer isPass;
+    /** 获得的学时 */
+    private Double learningHour;
+    /** 各考核项的完成情况（JSON 对象） */
+    private String assessmentProgress;
+    private String positionClassName;
+    private Double examScore;
+    private Double score;
+    /** 证书颁发状态：1 未颁发 */
+    private Integer certAwardState;
+    /** 报名时记下的人员信息 */
+    private UserOrgInfo userOrgInfo;
+    /** 出勤率等，由考勤服务填入 */
+    private ClassUserProbability classUserProbability;
 }

@@ -18,6 +18,8 @@ public class TrainingClass {
     private Integer isAssignEnterOrg;
     private Integer enterState;
     private Integer classPlanNum;
+    /** 培训学时 */
+    private Double learningHour;
     private String createUser;
     private Date startDate;
     private Date endDate;
