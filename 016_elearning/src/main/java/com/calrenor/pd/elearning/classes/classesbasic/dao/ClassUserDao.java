@@ -18,4 +18,8 @@ public interface ClassUserDao {
     ClassUser getClassUser(@Param("classUserID") String classUserID);
 
     void updateClassUser(ClassUser classUser);
+
+    ClassUser getClassUserOfUser(@Param("classID") String classID, @Param("userID") String userID);
+
+    Integer getClassUserNum(@Param("classID") String classID);
 }

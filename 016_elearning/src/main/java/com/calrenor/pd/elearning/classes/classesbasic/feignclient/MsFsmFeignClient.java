@@ -22,4 +22,8 @@ public interface MsFsmFeignClient {
                                             @RequestParam("executorID") String executorID,
                                             @RequestParam("executorName") String executorName,
                                             @RequestParam("roles") String roles);
+
+    /** 业务对象的流程步骤，新的在前 */
+    @RequestMapping(value = "/workbench/instance/fsmFlowdetail", method = RequestMethod.GET)
+    FeignListDate<FsmFlowdetail> listFsmFlowdetail(@RequestParam("modelCode") String modelCode, @RequestParam("businessID") String businessID);
 }

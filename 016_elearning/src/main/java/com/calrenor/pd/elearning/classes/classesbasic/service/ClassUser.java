@@ -17,6 +17,7 @@ public class ClassUser {
     private String email;
     private Integer classUserState;
     private Integer isPass;
+    private String orderId;
     /** 获得的学时 */
     private Double learningHour;
     /** 各考核项的完成情况（JSON 对象） */

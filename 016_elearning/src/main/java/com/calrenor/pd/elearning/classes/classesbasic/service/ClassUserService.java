@@ -15,6 +15,12 @@ public interface ClassUserService {
 
     ClassUser getClassUser(String classUserID);
 
+    /** 用户在班中的学员记录，没有时为 null */
+    ClassUser getClassUser(String classID, String userID);
+
+    /** 班中已报名（状态 1）的学员数 */
+    Integer getClassUserNum(String classID);
+
     /** 更新学员中不为空的字段 */
     void updateClassUser(ClassUser classUser);
 }

@@ -32,6 +32,16 @@ public class ClassUserServiceImpl implements ClassUserService {
     }
 
     @Override
+    public ClassUser getClassUser(String classID, String userID) {
+        return classUserDao.getClassUserOfUser(classID, userID);
+    }
+
+    @Override
+    public Integer getClassUserNum(String classID) {
+        return classUserDao.getClassUserNum(classID);
+    }
+
+    @Override
     public void updateClassUser(ClassUser classUser) {
         classUserDao.updateClassUser(classUser);
     }
