@@ -49,7 +49,7 @@ public abstract class DataAbsImportService extends DefaultService implements Dat
 
         List<String> errorMsgs = new ArrayList<>();
         Map<String, List<Map<String, Object>>> map = ExcelUtilsRead.excelConversionMap(inputStream, version);
-        List<ValueMap> list = new ArrayList<>();
+        List<ValueMap> list = new ValueMapList();
         // The workbook map is keyed by sheet name, so sheetName() must match the sheet's name in
         // the file.
         List<Map<String, Object>> dataList=map.get(sheetName());

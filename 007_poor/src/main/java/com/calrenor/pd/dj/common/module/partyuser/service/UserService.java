@@ -1,6 +1,8 @@
 package com.calrenor.pd.dj.common.module.partyuser.service;
 
+import com.calrenor.kduck.service.Page;
 import com.calrenor.kduck.service.ValueMap;
+import com.calrenor.kduck.service.ValueMapList;
 
 /**
  * The users and their personal details.
@@ -13,4 +15,14 @@ public interface UserService {
      * An unknown id gives an empty map.
      */
     ValueMap getUserInfoPink(String userId);
+
+    /**
+     * The user of the id, or null when there is none.
+     */
+    User getUser(String userId);
+
+    /**
+     * Users of the view matching the filter's userId, userIds (array) and userName (part of the name).
+     */
+    ValueMapList listUser(ValueMap filter, Page page);
 }
