@@ -147,11 +147,11 @@ public interface VoiceAdviceService {
     /**
      * 获取组织下指定岗位员工编码
      *
-     * @param positionId
      * @param orgId
+     * @param positionName
      * @return
      */
-    List<String> listPositionUser(String positionId, String orgId);
+    List<String> listPositionUser(String orgId, String positionName);
 
     AuditOrgInfo getCurrentAuditUserInfo(String voiceAdviceId, String orgId);
 

@@ -124,7 +124,7 @@ public class VoiceAdviceController {
         UserAbs userAbs = UserHolder.get();
 
         //修改心声建议
-        voiceAdviceService.receive(voiceAdviceId, userAbs.getUserId(), userAbs.getName());
+        voiceAdviceService.receive(voiceAdviceId, userAbs.getUserId(), currentOrgId);
         return new JsonObject();
     }
 
