@@ -20,7 +20,8 @@ public class TodoItem {
     private String itemCode;
     private String itemGroup;
     private String itemType;
-    private ItemState state;
+    /** a new item is to be done */
+    private ItemState state = ItemState.TODO;
     private String businessId;
     private String bpmState;
     private String scopeId;
