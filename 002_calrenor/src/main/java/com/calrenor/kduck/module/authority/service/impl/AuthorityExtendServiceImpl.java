@@ -1,7 +1,6 @@
 package com.calrenor.kduck.module.authority.service.impl;
 
 import com.calrenor.kduck.dao.ParamMap;
-import com.calrenor.kduck.dao.definition.BeanEntityDef;
 import com.calrenor.kduck.dao.sqlbuilder.ConditionBuilder;
 import com.calrenor.kduck.dao.sqlbuilder.SelectBuilder;
 import com.calrenor.kduck.module.authority.service.AuthorityExtendService;
@@ -10,7 +9,6 @@ import com.calrenor.kduck.module.organization.service.Organization;
 import com.calrenor.kduck.module.position.service.Position;
 import com.calrenor.kduck.service.DefaultService;
 import com.calrenor.kduck.service.ValueMap;
-import com.calrenor.kduck.service.ValueMapList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,23 +17,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
 /**
  * Stand-in for the kduck extended authority service, over the menu-group grants in
- * K_MENU_GROUP_AUTHORITY: a grant gives a user an operation group (groupId) on a menu within an
- * organisation. "Under the menu group menuId" means on menuId or a menu below it (K_MENU.DATA_PATH).
+ * K_MENU_GROUP_AUTHORITY (as the authority service stand-in reads them): a grant gives a user an
+ * operation group (GROUP_ID) on a menu within an organisation (ORG_ID). "Under the menu group
+ * menuId" means on menuId or a menu below it (K_MENU.DATA_PATH).
  */
 @Service
 public class AuthorityExtendServiceImpl extends DefaultService implements AuthorityExtendService {
+
+    private static final String GRANTS = "SELECT a.MENU_ID, a.GROUP_ID, a.ORG_ID FROM K_MENU_GROUP_AUTHORITY a"
+            + " JOIN K_MENU m ON m.MENU_ID = a.MENU_ID WHERE m.DATA_PATH LIKE ? AND a.USER_ID = ?";
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     @Override
     public List<Organization> listAuthorityOrg(String userId, String menuId) {
         Map<String, Organization> orgs = new LinkedHashMap<>();
         for (ValueMap grant : listGrants(userId, null, menuId)) {
             String orgId = grant.getValueAsString("orgId");
-            if (!orgs.containsKey(orgId)) {
+            if (orgId != null && !orgs.containsKey(orgId)) {
                 ValueMap org = super.get("K_ORGANIZATION", orgId);
                 if (org != null) {
                     orgs.put(orgId, new Organization(org));
@@ -67,7 +74,7 @@ public class AuthorityExtendServiceImpl extends DefaultService implements Author
      */
     @Override
     public List<Position> listAuthorityPositions(String userId, String orgId, String menuId) {
-        if (listGrants(userId, orgId, menuId).isEmpty()) {
+        if (!StringUtils.hasText(orgId) || listGrants(userId, orgId, menuId).isEmpty()) {
             return Collections.emptyList();
         }
         SelectBuilder selectBuilder = new SelectBuilder(getEntityDef("K_POSITION"), ParamMap.create("orgId", orgId).toMap());
@@ -76,25 +83,26 @@ public class AuthorityExtendServiceImpl extends DefaultService implements Author
     }
 
     /**
-     * The user's grants on menuId and the menus below it, in orgId when given; none without a user
-     * or menu.
+     * The user's grants (menuId, groupId, orgId) on menuId and the menus below it, in orgId when
+     * given; none without a user or menu.
      */
-    private ValueMapList listGrants(String userId, String orgId, String menuId) {
+    private List<ValueMap> listGrants(String userId, String orgId, String menuId) {
         if (!StringUtils.hasText(userId) || !StringUtils.hasText(menuId)) {
-            return new ValueMapList();
+            return Collections.emptyList();
         }
-        BeanEntityDef grantDef = getEntityDef("K_MENU_GROUP_AUTHORITY");
-        BeanEntityDef menuDef = getEntityDef("K_MENU");
-        Map<String, Object> params = ParamMap.create("userId", userId).set("orgId", orgId)
-                .set("menuPath", "/" + menuId + "/").toMap();
-        SelectBuilder selectBuilder = new SelectBuilder(params);
-        selectBuilder.bindFields("a", grantDef.getFieldList());
-        selectBuilder.from("a", grantDef).innerJoinOn("m", menuDef, "menuId")
-                .where().and("a.user_id", ConditionBuilder.ConditionType.EQUALS, "userId")
-                .and("a.org_id", ConditionBuilder.ConditionType.EQUALS, "orgId")
-                .and("m.data_path", ConditionBuilder.ConditionType.CONTAINS, "menuPath")
-                .orderBy().asc("m.data_path");
-        return super.list(selectBuilder.build());
+        List<Object> args = new ArrayList<>(List.of("%/" + menuId + "/%", userId));
+        String sql = GRANTS;
+        if (StringUtils.hasText(orgId)) {
+            sql += " AND a.ORG_ID = ?";
+            args.add(orgId);
+        }
+        return jdbcTemplate.query(sql + " ORDER BY m.DATA_PATH", (rs, row) -> {
+            ValueMap grant = new ValueMap();
+            grant.setValue("menuId", rs.getString("MENU_ID"));
+            grant.setValue("groupId", rs.getString("GROUP_ID"));
+            grant.setValue("orgId", rs.getString("ORG_ID"));
+            return grant;
+        }, args.toArray());
     }
 
     private static int orderOf(Organization org) {
