@@ -17,7 +17,7 @@ public interface UserService {
     ValueMap getUserInfoPink(String userId);
 
     /**
-     * The user of the id, or null when there is none.
+     * The user's row of K_USER, or null for an unknown id.
      */
     User getUser(String userId);
 

@@ -10,8 +10,6 @@ import com.calrenor.kduck.service.ValueMapList;
 import com.calrenor.pd.dj.common.module.partyuser.service.User;
 import com.calrenor.pd.dj.common.module.partyuser.service.UserService;
 
-import java.util.List;
-
 import org.springframework.stereotype.Service;
 
 @Service("partyUserServiceImpl")
@@ -27,10 +25,7 @@ public class UserServiceImpl extends DefaultService implements UserService {
 
     @Override
     public User getUser(String userId) {
-        SelectBuilder builder = new SelectBuilder(getEntityDef("v_user"), ParamMap.create("userId", userId).toMap());
-        builder.where().and("USER_ID", ConditionBuilder.ConditionType.EQUALS, "userId", true);
-        List<User> list = listForBean(builder.build(), User::new);
-        return list.isEmpty() ? null : list.get(0);
+        return getForBean("K_USER", "userId", userId, User::new);
     }
 
     @Override
