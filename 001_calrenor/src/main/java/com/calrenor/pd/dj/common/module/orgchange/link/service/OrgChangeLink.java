@@ -5,8 +5,8 @@ import com.calrenor.kduck.service.ValueMap;
 import java.util.Map;
 
 /**
- * A position of an organisation's term of office (ORG_CHANGE_LINK, a row per position of the
- * term ORG_CHANGE); the holders are ORG_CHANGE_USER rows.
+ * A post of an organisation's committee of a term of office (ORG_CHANGE_LINK, a row per post of
+ * the term ORG_CHANGE); the holders are ORG_CHANGE_USER rows.
  */
 public class OrgChangeLink extends ValueMap {
 
@@ -15,7 +15,7 @@ public class OrgChangeLink extends ValueMap {
 
     public static final String LINK_ID = "linkId";
     public static final String ORG_CHANGE_ID = "orgChangeId";
-    public static final String POSITION_NAME = "positionName";
+    public static final String LINK_NAME = "linkName";
 
     public OrgChangeLink() {
     }
@@ -32,7 +32,7 @@ public class OrgChangeLink extends ValueMap {
         return super.getValueAsString(ORG_CHANGE_ID);
     }
 
-    public String getPositionName() {
-        return super.getValueAsString(POSITION_NAME);
+    public String getLinkName() {
+        return super.getValueAsString(LINK_NAME);
     }
 }

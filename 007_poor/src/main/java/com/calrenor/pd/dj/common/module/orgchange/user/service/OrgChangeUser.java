@@ -12,6 +12,7 @@ public class OrgChangeUser extends ValueMap {
 
     public static final String USER_ID = "userId";
     public static final String PARTY_POSITION = "partyPosition";
+    public static final String LINK_ID = "linkId";
 
     public OrgChangeUser() {
     }
@@ -26,5 +27,12 @@ public class OrgChangeUser extends ValueMap {
 
     public String getPartyPosition() {
         return super.getValueAsString(PARTY_POSITION);
+    }
+
+    /**
+     * The committee post (ORG_CHANGE_LINK) the member holds.
+     */
+    public String getLinkId() {
+        return super.getValueAsString(LINK_ID);
     }
 }

@@ -20,4 +20,9 @@ public interface OrgChangeUserService {
      * organisations, or in any organisation when orgIds is empty.
      */
     List<OrgChangeUser> listByPartyPosition(String[] partyPositions, String[] orgIds);
+
+    /**
+     * Every committee post held by one of the users, current or not.
+     */
+    List<OrgChangeUser> listByUserIds(String[] userIds);
 }

@@ -2,6 +2,9 @@ package com.calrenor.pd.dj.common.module.pmd.core.service;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 
+import java.util.List;
+import java.util.function.Function;
+
 /**
  * Bean conversions of the party-affairs modules, over the kduck helper of the same name.
  */
@@ -16,5 +19,12 @@ public final class BeanMapUtils {
      */
     public static <T> T toBeanList(Object source, TypeReference<T> type) {
         return com.calrenor.kduck.utils.BeanMapUtils.toBeanList(source, type);
+    }
+
+    /**
+     * Each element converted, in order.
+     */
+    public static <T, R> List<R> list2list(List<T> list, Function<T, R> converter) {
+        return com.calrenor.kduck.utils.BeanMapUtils.list2list(list, converter);
     }
 }

@@ -36,4 +36,11 @@ public class OrgChangeUserServiceImpl extends DefaultService implements OrgChang
                 .orderBy().asc("ORDER_NUMBER");
         return listForBean(builder.build(), OrgChangeUser::new);
     }
+
+    @Override
+    public List<OrgChangeUser> listByUserIds(String[] userIds) {
+        SelectBuilder builder = new SelectBuilder(getEntityDef(TABLE_CODE), ParamMap.create("userIds", userIds).toMap());
+        builder.where().and("USER_ID", ConditionBuilder.ConditionType.IN, "userIds", true);
+        return listForBean(builder.build(), OrgChangeUser::new);
+    }
 }
