@@ -34,7 +34,8 @@ public class DataUtils {
     }
 
     /**
-     * The items of the dictionary dictCode, in their order, for the business businessId.
+     * The items of the dictionary dictCode, in their order; the dictionaries of this program are
+     * the same for every business (businessId).
      */
     public static List<DictionaryItem> getDictItems(String dictCode, String businessId) {
         List<DictionaryItem> items = new ArrayList<>();
