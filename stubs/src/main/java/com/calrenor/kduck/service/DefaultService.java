@@ -433,10 +433,20 @@ public class DefaultService {
         return value;
     }
 
-    /** as toJdbcValue; a number for a date column is its epoch milliseconds (a date read back from JSON) */
+    /**
+     * as toJdbcValue; a number for a date column is its epoch milliseconds (a date read back from JSON), a
+     * collection for a character column its items joined by commas
+     */
     private static Object toColumnValue(BeanFieldDef field, Object value) {
         if (value instanceof Number && field.getJavaType() != null && java.util.Date.class.isAssignableFrom(field.getJavaType())) {
             return new java.sql.Timestamp(((Number) value).longValue());
+        }
+        if (value instanceof Collection && field.getJavaType() == String.class) {
+            List<String> items = new ArrayList<>();
+            for (Object item : (Collection<?>) value) {
+                items.add(String.valueOf(toJdbcValue(item)));
+            }
+            return String.join(",", items);
         }
         return toJdbcValue(value);
     }
