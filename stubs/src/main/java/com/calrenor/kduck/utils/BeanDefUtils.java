@@ -14,10 +14,13 @@ public final class BeanDefUtils {
     private BeanDefUtils() {
     }
 
-    /** the columns with the given attribute names, in the list's order; all of them when none are named */
+    /**
+     * the columns with the given attribute names, in the list's order; none when none are named (a joined
+     * table bound for its conditions only, beside excludeField's all columns of the main one)
+     */
     public static List<BeanFieldDef> includeField(List<BeanFieldDef> fields, String... attrNames) {
         if (attrNames == null || attrNames.length == 0) {
-            return new ArrayList<>(fields);
+            return new ArrayList<>();
         }
         List<String> names = Arrays.asList(attrNames);
         List<BeanFieldDef> result = new ArrayList<>();

@@ -41,6 +41,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -269,7 +270,9 @@ public class AppropriateApplicationServiceImpl implements AppropriateApplication
         return new AllocateResponse(add(allocate, GetCreatorAndModifyUtils.getCreator()));
     }
 
+    /** The id is given here: the domain service stores a copy of the allocation and hands no key back. */
     private String add(FeeAllocate allocate, Creator creator) {
+        allocate.setFeeAllocateId(UUID.randomUUID().toString());
         feeAllocateDomainService.addFeeAllocate(allocate, creator);
         FeeAllocate stored = feeAllocateDomainService.findFeeAllocate(allocate.getFeeAllocateId());
         submitted(stored);
