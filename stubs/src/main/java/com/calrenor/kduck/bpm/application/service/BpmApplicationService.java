@@ -40,11 +40,11 @@ import org.springframework.util.StringUtils;
  * approver is named, when stopValue is "stop", or when an approved task was the applicant's own. The first
  * approval task of a chain is named as the process definition names it per the variable orgType, in the setting
  * kduck.bpm.listeners.&lt;code&gt;.first-task.&lt;orgType&gt; ("approve" when not set); later ones are "approve".
- * Each approver's organisation is marked once per business key as a PENDING row of BPM_LEAVE_MARK (the trace
- * of the organisations the process passed). On each completion the comment is recorded and its decision kept in the variable approved; a completion
- * through the task's form ({@link #completeTaskForm}) also runs the supporting {@link CompleteTaskHandler}s;
- * then the listener bean named by kduck.bpm.listeners.&lt;code&gt;.task runs, and at the end the one named
- * by .end. Processes, tasks and comments are rows of BPM_PROCESS, BPM_TASK, BPM_TASK_COMMENT; process
+ * Each approver's organisation other than the applicant is marked once per business key as a PENDING row of
+ * BPM_LEAVE_MARK (the trace of the organisations the process passed). On each completion the comment is
+ * recorded and its decision kept in the variable approved; a completion through the task's form
+ * ({@link #completeTaskForm}) also runs the supporting {@link CompleteTaskHandler}s; then the listener bean
+ * named by kduck.bpm.listeners.&lt;code&gt;.task runs, and at the end the one named by .end. Processes, tasks and comments are rows of BPM_PROCESS, BPM_TASK, BPM_TASK_COMMENT; process
  * variables are kept in memory only.
  */
 @Service
@@ -214,7 +214,9 @@ public class BpmApplicationService {
                 UUID.randomUUID().toString(), processId, configCode, businessKey, taskDefKey, name, assignee, now());
         Integer marks = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM BPM_LEAVE_MARK WHERE BUSINESS_ID = ? AND LMARK_ORG_ID = ?",
                 Integer.class, businessKey, assignee);
-        if (!MODIFY.equals(taskDefKey) && (marks == null || marks == 0)) {
+        Map<String, Object> processVariables = variablesByProcess.get(processId);
+        boolean applicant = processVariables != null && assignee != null && assignee.equals(applicant(processVariables));
+        if (!applicant && (marks == null || marks == 0)) {
             jdbcTemplate.update("INSERT INTO BPM_LEAVE_MARK (LEAVE_MARK_ID, BUSINESS_ID, LMARK_ORG_ID, LMARK_STATE, LMARK_TIME,"
                             + " LMARK_USER_ID, PROC_DEF_CONFIG_CODE) VALUES (?, ?, ?, 'PENDING', ?, ?, ?)",
                     UUID.randomUUID().toString(), businessKey, assignee, now(), assignee, configCode);

@@ -1,0 +1,122 @@
+package com.calrenor.pd.partyfee;
+
+import com.calrenor.kduck.bpm.application.service.BpmApplicationService;
+import com.jayway.jsonpath.JsonPath;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+
+import static com.calrenor.pd.partyfee.PartyfeeTestData.as;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+/**
+ * An activity plan submitted by a branch, approved or rejected by its committee through the workflow
+ * stand-in, its step handler (ActivityPlanHandler), task handler and listeners.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ActivityApprovalTest {
+
+    @Autowired
+    private MockMvc mvc;
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private BpmApplicationService bpm;
+
+    private String submit(PartyfeeTestData data, String name) throws Exception {
+        mvc.perform(as(post("/activity/addActivity"), data.branch).param("orgId", data.branch).param("orgName", "branch")
+                        .param("activityApplyTime", data.year + "-05-01").param("activityApplyName", name)
+                        .param("activityState", "INAPPROVAL").param("items[0].itemCode", "EVENT_EXPENSE")
+                        .param("items[0].exReason", "venue").param("items[0].itemMoney", "500")
+                        .param("items[0].activityItemType", "APPLY"))
+                .andExpect(jsonPath("$.data.success").value(true));
+        String list = mvc.perform(as(get("/activity/activityList"), data.branch).param("currentOrgId", data.branch)
+                .param("activityPlanName", name)).andReturn().getResponse().getContentAsString();
+        return JsonPath.read(list, "$.data[0].activityPlanId");
+    }
+
+    @Test
+    void appliedPlanIsApprovedUpTheChainAndPassesAtTheEnd() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        String planId = submit(data, "plan " + data.p);
+
+        Map<String, Object> first = data.openTask(planId);
+        assertEquals(data.committee, first.get("ASSIGNEE"));
+        assertEquals("dzbsjApproval", first.get("TASK_DEF_KEY"));
+        assertEquals(0, new BigDecimal("500").compareTo(data.budget("FREEZE_QUOTA")));
+        mvc.perform(as(get("/activity/childrenActivityList"), data.committee).param("currentOrgId", data.committee))
+                .andExpect(jsonPath("$.data[0].activityPlanId").value(planId)).andExpect(jsonPath("$.data[0].state").value(1));
+
+        mvc.perform(as(put("/activity/approve"), data.committee).param("activityPlanId", planId)
+                .param("activityState", "PASS").param("orgId", data.committee)).andExpect(jsonPath("$.data.success").value(true));
+        assertEquals(data.branch, data.openTask(planId).get("ASSIGNEE"));
+        mvc.perform(as(put("/activity/approve"), data.branch).param("activityPlanId", planId)
+                .param("activityState", "PASS").param("orgId", data.branch));
+
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM BPM_TASK WHERE BUSINESS_KEY = ? AND STATE = 'TODO'",
+                Integer.class, planId));
+        mvc.perform(as(get("/activity/seeActivities"), data.branch).param("activityPlanId", planId).param("orgId", data.branch))
+                .andExpect(jsonPath("$.data.activityState").value("PASS"))
+                .andExpect(jsonPath("$.data.items[0].approvalState").value("PASS"));
+        assertEquals("APPROVED", jdbc.queryForObject("SELECT LMARK_STATE FROM BPM_LEAVE_MARK WHERE BUSINESS_ID = ?",
+                String.class, planId));
+    }
+
+    @Test
+    void rejectionAtTheFirstApprovalReleasesTheFrozenBudget() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        String planId = submit(data, "rejected " + data.p);
+        String itemId = jdbc.queryForObject("SELECT ACTIVITY_BUDGET_ITEM_ID FROM FEE_ACTIVITY_BUDGET_ITEM WHERE ACTIVITY_PLAN_ID = ?",
+                String.class, planId);
+
+        Map<String, Object> item = new HashMap<>();
+        item.put("activityBudgetItemId", itemId);
+        item.put("itemCode", "EVENT_EXPENSE");
+        item.put("itemMoney", 500);
+        item.put("activityItemType", "APPLY");
+        Map<String, Object> form = new HashMap<>();
+        form.put("activityPlanId", planId);
+        form.put("orgId", data.branch);
+        form.put("activityState", "INAPPROVAL");
+        form.put("itemList", Collections.singletonList(item));
+        data.decideOnTaskPage(bpm, planId, false, form);
+
+        assertEquals(0, BigDecimal.ZERO.compareTo(data.budget("FREEZE_QUOTA")));
+        Map<String, Object> back = data.openTask(planId);
+        assertEquals(data.branch, back.get("ASSIGNEE"));
+        assertEquals("modifyApply", back.get("TASK_DEF_KEY"));
+        mvc.perform(as(get("/activity/seeActivities"), data.branch).param("activityPlanId", planId).param("orgId", data.branch))
+                .andExpect(jsonPath("$.data.activityState").value("REJECTED"))
+                .andExpect(jsonPath("$.data.items[0].approvalState").value("OVERRULE"));
+    }
+
+    @Test
+    void planAboveTheFreeBudgetIsRefused() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        org.junit.jupiter.api.Assertions.assertThrows(Exception.class, () -> mvc.perform(as(post("/activity/addActivity"), data.branch)
+                .param("orgId", data.branch).param("activityApplyTime", data.year + "-05-01").param("activityApplyName", "big")
+                .param("activityState", "INAPPROVAL").param("items[0].itemCode", "EVENT_EXPENSE")
+                .param("items[0].itemMoney", "10001").param("items[0].activityItemType", "APPLY")));
+        assertEquals(0, BigDecimal.ZERO.compareTo(data.budget("FREEZE_QUOTA")));
+    }
+
+    @Test
+    void requiredOrganisationMissingIsABadRequest() throws Exception {
+        mvc.perform(get("/activity/activityList")).andExpect(status().isBadRequest());
+    }
+}
