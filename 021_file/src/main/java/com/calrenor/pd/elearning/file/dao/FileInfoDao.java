@@ -23,11 +23,9 @@ public interface FileInfoDao {
     List<FileInfo> listFileByIds(@Param("fileIDs") String[] fileIDs);
 
     /**
-     * pageSize 不大于0时不分页
+     * 按查询分页（设置查询的总数），pageSize为-1时不分页
      */
     List<FileInfo> listFiles(FileInfoQuery fileInfoQuery);
-
-    int countFiles(FileInfoQuery fileInfoQuery);
 
     void updateFileSize(@Param("fileID") String fileID, @Param("size") long size);
 
