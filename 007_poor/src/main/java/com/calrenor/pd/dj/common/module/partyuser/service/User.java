@@ -14,6 +14,7 @@ public class User extends ValueMap {
     public static final String USER_NAME = "userName";
     public static final String USER_STATE = "userState";
     public static final String PHONE = "phone";
+    public static final String USER_CATEGORY = "userCategoryCode";
 
     public User() {
     }
@@ -40,5 +41,12 @@ public class User extends ValueMap {
 
     public String getPhone() {
         return super.getValueAsString(PHONE);
+    }
+
+    /**
+     * The user's category code (1 a full party member).
+     */
+    public String getUserCategory() {
+        return super.getValueAsString(USER_CATEGORY);
     }
 }

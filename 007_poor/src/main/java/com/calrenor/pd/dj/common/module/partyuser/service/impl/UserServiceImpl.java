@@ -4,6 +4,7 @@ import com.calrenor.kduck.dao.ParamMap;
 import com.calrenor.kduck.dao.sqlbuilder.ConditionBuilder;
 import com.calrenor.kduck.dao.sqlbuilder.SelectBuilder;
 import com.calrenor.kduck.service.DefaultService;
+import com.calrenor.kduck.service.Page;
 import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.kduck.service.ValueMapList;
 import com.calrenor.pd.dj.common.module.partyuser.service.User;
@@ -25,5 +26,14 @@ public class UserServiceImpl extends DefaultService implements UserService {
     @Override
     public User getUser(String userId) {
         return getForBean("K_USER", "userId", userId, User::new);
+    }
+
+    @Override
+    public ValueMapList listUser(ValueMap filter, Page page) {
+        SelectBuilder builder = new SelectBuilder(getEntityDef("v_user"), filter);
+        builder.where().and("USER_ID", ConditionBuilder.ConditionType.EQUALS, "userId")
+                .and("USER_ID", ConditionBuilder.ConditionType.IN, "userIds")
+                .and("USER_NAME", ConditionBuilder.ConditionType.CONTAINS, "userName");
+        return list(builder.build(), page);
     }
 }
