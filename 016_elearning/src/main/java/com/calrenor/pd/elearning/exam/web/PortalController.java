@@ -220,7 +220,7 @@ public class PortalController {
             }
             List<EnterPosition> positionList = exam.getPositionList();
             // 从配置中取出和人员的职位分类对应的考试
-            if (positionList != null && !positionList.isEmpty() && (positionClass == null || !positionList.contains(positionClass))) {
+            if (positionList != null && !positionList.isEmpty() && (positionClass == null || positionList.stream().noneMatch(position -> positionClass.equals(position.getPositionClass())))) {
                 iterator.remove();
             }
         }
