@@ -48,7 +48,7 @@ class PartyfeeControllersTest {
         assertInstanceOf(BalanceNotEnoughException.class, refused.getCause());
 
         jdbc.update("INSERT INTO FEE_BALANCE_ACCOUNT (BALANCE_ACCOUNT_ID, BALANCE_ACCOUNT_TYPE, OWNER_TYPE, OWNER, BALANCE)"
-                + " VALUES (?, 'VIRTUAL', 'ORG', ?, 5000)", "ba" + data.p, data.committee);
+                + " VALUES (?, 'VIRTUAL', 'ORG', ?, 500000)", "ba" + data.p, data.committee);
         mvc.perform(as(post("/budget/saveBudgeApply"), data.committee).contentType(MediaType.APPLICATION_JSON)
                 .content(budgetApply(data, "REGISTERED", 3000))).andExpect(jsonPath("$.code").value(0));
         mvc.perform(as(get("/budget/getBudget"), data.committee).param("financialYear", String.valueOf(data.year))

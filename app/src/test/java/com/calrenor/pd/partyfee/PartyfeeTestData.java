@@ -39,15 +39,17 @@ class PartyfeeTestData {
         jdbc.update("INSERT INTO FEE_BUDGET (BUDGET_ID, FINANCIAL_YEAR, ORG_ID, BUDGET_STATE) VALUES (?, ?, ?, 'REGISTERED')",
                 "b" + p, year, branch);
         jdbc.update("INSERT INTO FEE_BUDGET_ITEM (BUDGET_ITEM_ID, SEQ_NUM, BUDGET_TYPE, ITEM_CODE, BUDGET_QUOTA, FREEZE_QUOTA,"
-                + " USED_QUOTA, ALLOCATED_QUOTA, BUDGET_ID) VALUES (?, 1, 'PAY', 'EVENT_EXPENSE', 10000, 0, 0, 0, ?)", "bi" + p, "b" + p);
+                + " USED_QUOTA, ALLOCATED_QUOTA, BUDGET_ID) VALUES (?, 1, 'PAY', 'EVENT_EXPENSE', 1000000, 0, 0, 0, ?)", "bi" + p, "b" + p);
     }
 
     static MockHttpServletRequestBuilder as(MockHttpServletRequestBuilder request, String orgId) {
         return request.header("X-User-Id", orgId);
     }
 
+    /** the budget item's amount in yuan (columns hold fen) */
     BigDecimal budget(String column) {
-        return jdbc.queryForObject("SELECT " + column + " FROM FEE_BUDGET_ITEM WHERE BUDGET_ITEM_ID = ?", BigDecimal.class, "bi" + p);
+        return jdbc.queryForObject("SELECT " + column + " FROM FEE_BUDGET_ITEM WHERE BUDGET_ITEM_ID = ?", BigDecimal.class, "bi" + p)
+                .movePointLeft(2);
     }
 
     /** the business's open task: its id, assignee and name */

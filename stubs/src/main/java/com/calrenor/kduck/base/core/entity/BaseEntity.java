@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the kduck framework's domain entity with a persistent form P (a map): toPO writes
- * the fields without @POIgnore (enums by name, money by amount), valueOf reads them back.
+ * the fields without @POIgnore (enums by name, money in fen), valueOf reads them back.
  */
 public abstract class BaseEntity<E, P extends Map<String, Object>> {
 

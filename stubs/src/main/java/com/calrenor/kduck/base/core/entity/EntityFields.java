@@ -19,7 +19,7 @@ import org.joda.money.Money;
 /**
  * Stand-in part of the kduck framework's entities: copies the fields of an entity bean (those
  * declared below the given base class, without @POIgnore) to a map keyed by field name, and back.
- * Enums are written by name, money by amount in yuan.
+ * Enums are written by name, money by its amount in fen (minor units), as the parts read the columns back with Money.ofMinor.
  */
 public final class EntityFields {
 
@@ -56,7 +56,7 @@ public final class EntityFields {
                 if (value instanceof Enum) {
                     value = ((Enum<?>) value).name();
                 } else if (value instanceof Money) {
-                    value = ((Money) value).getAmount();
+                    value = ((Money) value).getAmountMinorLong();
                 }
                 if (value != null) {
                     map.put(field.getName(), value);
@@ -98,8 +98,8 @@ public final class EntityFields {
             } else if (type == Date.class) {
                 value = map.getValueAsDate(name);
             } else if (type == Money.class) {
-                BigDecimal amount = map.getValueAsBigDecimal(name);
-                value = amount == null ? null : Money.of(CNY, amount, java.math.RoundingMode.HALF_UP);
+                Long minor = map.getValueAsLong(name);
+                value = minor == null ? null : Money.ofMinor(CNY, minor);
             } else if (type.isEnum()) {
                 String text = map.getValueAsString(name);
                 value = text == null || text.isEmpty() ? null : Enum.valueOf((Class<Enum>) type, text);
