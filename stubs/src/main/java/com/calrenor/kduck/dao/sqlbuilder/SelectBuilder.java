@@ -29,6 +29,7 @@ public class SelectBuilder {
     private final List<BeanFieldDef> fieldList = new ArrayList<>();
     private final List<Table> tables = new ArrayList<>();
     private final SelectConditionBuilder where = new SelectConditionBuilder();
+    private boolean distinct;
 
     public SelectBuilder() {
         this((BeanEntityDef) null, null);
@@ -38,9 +39,9 @@ public class SelectBuilder {
         this((BeanEntityDef) null, paramMap);
     }
 
-    /** the flag is taken and has no effect on the statement */
-    public SelectBuilder(Map<String, Object> paramMap, boolean flag) {
-        this((BeanEntityDef) null, paramMap);
+    /** distinct: the statement gives each row of the bound columns once (SELECT DISTINCT) */
+    public SelectBuilder(Map<String, Object> paramMap, boolean distinct) {
+        this((BeanEntityDef) null, paramMap, distinct);
     }
 
     public SelectBuilder(BeanEntityDef entityDef) {
@@ -57,10 +58,11 @@ public class SelectBuilder {
         this(SpringBeanUtils.getBean(BeanDefDepository.class).getEntityDef(entityCode), paramMap);
     }
 
-    /** the flag is taken and has no effect on the statement */
+    /** distinct: the statement gives each row of the bound columns once (SELECT DISTINCT) */
     @SuppressWarnings("rawtypes")
-    public SelectBuilder(BeanEntityDef entityDef, Map paramMap, boolean flag) {
+    public SelectBuilder(BeanEntityDef entityDef, Map paramMap, boolean distinct) {
         this(entityDef, paramMap);
+        this.distinct = distinct;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -249,7 +251,7 @@ public class SelectBuilder {
                 readFields.add(field);
             }
         }
-        StringBuilder sql = new StringBuilder("SELECT ").append(String.join(", ", selected)).append(" FROM ");
+        StringBuilder sql = new StringBuilder(distinct ? "SELECT DISTINCT " : "SELECT ").append(String.join(", ", selected)).append(" FROM ");
         for (Table table : from) {
             if (table.joinType != null) {
                 sql.append(' ').append(table.joinType).append(' ');
