@@ -1,6 +1,6 @@
 -- stand-ins for the ms-* services the Feign clients call (stubs/.../ms/replacement)
 
--- ms-ouser: organizations and the organizations users manage
+-- ms-ouser: organizations and the organizations users manage, teachers (SYS_IDENTITY_ID: the teacher's user)
 CREATE TABLE IF NOT EXISTS MS_OUSER_ORGANIZATION (
     ORGANIZATION_ID         VARCHAR(64)  NOT NULL PRIMARY KEY,
     PARENT_ID               VARCHAR(64),
@@ -25,6 +25,13 @@ CREATE TABLE IF NOT EXISTS MS_OUSER_ORG_SCOPE (
     USER_ID         VARCHAR(64) NOT NULL,
     ORGANIZATION_ID VARCHAR(64) NOT NULL,
     PRIMARY KEY (USER_ID, ORGANIZATION_ID)
+);
+
+CREATE TABLE IF NOT EXISTS MS_OUSER_TEACHER (
+    SYS_IDENTITY_ID VARCHAR(64) NOT NULL PRIMARY KEY,
+    TEACHER_NAME    VARCHAR(128),
+    TEACHER_DESC    VARCHAR(2048),
+    POSITION        VARCHAR(255)
 );
 
 -- ms-fsm: state machine models, instances and their moves
@@ -150,7 +157,7 @@ CREATE TABLE IF NOT EXISTS MS_QUESTIONNAIRE_RESULT (
     ANSWER_DATE      DATETIME
 );
 
--- ms-information: users' evaluations of objects per item
+-- ms-information: users' evaluations of objects per item, training classes on recommendation places
 CREATE TABLE IF NOT EXISTS MS_INFORMATION_EVALUATE (
     EVALUATE_ID VARCHAR(64) NOT NULL PRIMARY KEY,
     SOURCE_ID   VARCHAR(64),
@@ -160,6 +167,11 @@ CREATE TABLE IF NOT EXISTS MS_INFORMATION_EVALUATE (
     CREATE_DATE DATETIME
 );
 
+CREATE TABLE IF NOT EXISTS MS_INFORMATION_RECOMMEND_CLASS (
+    RECOMMEND_ID VARCHAR(64) NOT NULL PRIMARY KEY,
+    CLASS_ID     VARCHAR(64)
+);
+
 -- ms-exam: exams
 CREATE TABLE IF NOT EXISTS MS_EXAM_EXAM (
     EXAM_ID         VARCHAR(64) NOT NULL PRIMARY KEY,
@@ -167,4 +179,27 @@ CREATE TABLE IF NOT EXISTS MS_EXAM_EXAM (
     EXAM_STATE      INT,
     EXAM_START_DATE DATETIME,
     EXAM_END_DATE   DATETIME
+);
+
+-- ms-attendance: roll calls of class users
+CREATE TABLE IF NOT EXISTS MS_ATTENDANCE_RECORD (
+    RECORD_ID   VARCHAR(64) NOT NULL PRIMARY KEY,
+    CLASS_ID    VARCHAR(64),
+    USER_ID     VARCHAR(64),
+    ATTEND_DATE DATETIME,
+    ATTENDED    BOOLEAN
+);
+
+-- ms-basic: category names, users' operations (OPERATION_TYPE 1: like) on objects
+CREATE TABLE IF NOT EXISTS MS_BASIC_CATEGORY (
+    CATEGORY_ID   VARCHAR(64) NOT NULL PRIMARY KEY,
+    CATEGORY_NAME VARCHAR(255)
+);
+
+CREATE TABLE IF NOT EXISTS MS_BASIC_ENTITY_OPERATION (
+    ENTITY_ID      VARCHAR(64) NOT NULL,
+    ENTITY_TYPE    VARCHAR(64) NOT NULL,
+    OPERATION_TYPE INT         NOT NULL,
+    USER_ID        VARCHAR(64) NOT NULL,
+    PRIMARY KEY (ENTITY_ID, ENTITY_TYPE, OPERATION_TYPE, USER_ID)
 );

@@ -17,7 +17,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 /**
  * ms-fsm replacement, called as MsFsmFeignClient.fsmInstance/transfer/transferBatch (018_basic)
- * and FsmFeignClient.fsmInstance (016_elearning) send their requests.
+ * and FsmFeignClient.fsmInstance, MsFsmFeignClient.transfer (016_elearning) send their requests.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -61,5 +61,21 @@ class FsmReplacementTest {
                 .andExpect(jsonPath("$.data.instanceName").value("exam")).andExpect(jsonPath("$.data.createUserID").value("u2"));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM MS_FSM_INSTANCE_LOG L JOIN MS_FSM_INSTANCE I"
                 + " ON I.INSTANCE_ID = L.INSTANCE_ID WHERE I.MODEL_CODE = ?", Integer.class, model));
+    }
+
+    @Test
+    void theActionAndItsExecutorMayComeAsOperationParameters() throws Exception {
+        String model = UUID.randomUUID().toString();
+        jdbc.update("INSERT INTO MS_FSM_TRANSITION (MODEL_CODE, FROM_STATE, ACTION_CODE, TO_STATE) VALUES (?, '', 'audited', '2')", model);
+        mvc.perform(post("/ms-fsm/workbench/instance/fsmInstance").param("modelCode", model).param("businessID", "c1")
+                .param("businessName", "class").param("userID", "u1").param("userName", "n1"));
+
+        // as MsFsmFeignClient.transfer (016_elearning) sends it
+        mvc.perform(put("/ms-fsm/workbench/instance/fsmInstance/transfer").param("modelCode", model).param("businessID", "c1")
+                .param("operationCode", "audited").param("executeDesc", "").param("executorID", "-1")
+                .param("executorName", "6LaF57qn566h55CG5ZGY").param("roles", "ADMIN"))
+                .andExpect(jsonPath("$.code").value("2000")).andExpect(jsonPath("$.data.stateCode").value("2"));
+        assertEquals("-1", jdbc.queryForObject("SELECT L.USER_ID FROM MS_FSM_INSTANCE_LOG L JOIN MS_FSM_INSTANCE I"
+                + " ON I.INSTANCE_ID = L.INSTANCE_ID WHERE I.MODEL_CODE = ? AND L.ACTION_CODE = 'audited'", String.class, model));
     }
 }

@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -20,7 +21,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 /**
  * ms-ouser replacement, called as the Feign clients OrganizationFeignClient.feignSaveOrg,
  * OrgUserFeignClient.addUserOrgScope/listOrgScope/deleteUserOrgScope (018_basic) and
- * OrganizationFeignClient.findOrgByScopeCode, OrgUserFeignClient.querylistOrg (016_elearning) send their requests.
+ * OrganizationFeignClient.findOrgByScopeCode, OrgUserFeignClient.querylistOrg, MsOuserFeignClient.listOrgInfo/listTeacher
+ * (016_elearning) send their requests.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -28,6 +30,8 @@ class OuserReplacementTest {
 
     @Autowired
     private MockMvc mvc;
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private final ObjectMapper json = new ObjectMapper();
 
@@ -73,5 +77,24 @@ class OuserReplacementTest {
         mvc.perform(get("/ms-ouser/workbench/organization/orgScope").param("searchUserIds", p + "-a", p + "-b"))
                 .andExpect(jsonPath("$.data.length()").value(1))
                 .andExpect(jsonPath("$.data[0].userId").value(p + "-b"));
+    }
+
+    @Test
+    void organizationsAndTeachersAreListedByTheirIds() throws Exception {
+        String p = UUID.randomUUID().toString();
+        String unitId = saveOrg(p + "-unit", "", 1).get("organizationId").asText();
+        saveOrg(p + "-other", "", 1);
+        jdbc.update("INSERT INTO MS_OUSER_TEACHER (SYS_IDENTITY_ID, TEACHER_NAME, TEACHER_DESC, POSITION) VALUES"
+                + " (?, 't1', 'd1', '教授'), (?, 't2', 'd2', '讲师')", p + "-1", p + "-2");
+
+        mvc.perform(get("/ms-ouser/workbench/organization/listOrgByPage").param("searchOrgIds", unitId).param("pageSize", "-1"))
+                .andExpect(jsonPath("$.data.length()").value(1))
+                .andExpect(jsonPath("$.data[0].organizationName").value(p + "-unit"));
+        mvc.perform(get("/ms-ouser/workbench/user/teacher/listTeacher").param("searchUserIds", p + "-1", p + "-3")
+                .param("pageSize", "-1"))
+                .andExpect(jsonPath("$.data.length()").value(1))
+                .andExpect(jsonPath("$.data[0].sysIdentityId").value(p + "-1"))
+                .andExpect(jsonPath("$.data[0].teacherDesc").value("d1"))
+                .andExpect(jsonPath("$.data[0].position").value("教授"));
     }
 }

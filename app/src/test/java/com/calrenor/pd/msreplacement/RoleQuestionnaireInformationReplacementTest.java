@@ -1,5 +1,6 @@
 package com.calrenor.pd.msreplacement;
 
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -9,12 +10,15 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
  * ms-roleauth, ms-questionnaire and ms-information replacements, called as RoleFeignClient,
- * QuestionaireFeignClient and InformationFeignClient (018_basic) send their requests.
+ * QuestionaireFeignClient and InformationFeignClient (018_basic) and
+ * MsInformationFeignClient.delRecommendClass (016_elearning) send their requests.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -63,5 +67,17 @@ class RoleQuestionnaireInformationReplacementTest {
                 .param("searchItemID", "OTHER").param("searchUserId", "u1"))
                 .andExpect(jsonPath("$.data.length()").value(1))
                 .andExpect(jsonPath("$.data[0]").value(p + "-s2"));
+    }
+
+    @Test
+    void aCancelledClassLeavesTheRecommendationPlaces() throws Exception {
+        String p = UUID.randomUUID().toString();
+        jdbc.update("INSERT INTO MS_INFORMATION_RECOMMEND_CLASS (RECOMMEND_ID, CLASS_ID) VALUES (?, ?), (?, ?), (?, ?)",
+                p + "-1", p + "-c", p + "-2", p + "-c", p + "-3", p + "-kept");
+
+        mvc.perform(delete("/ms-information/workbench/recommend/delRecommendClass").param("classIDs", p + "-c"))
+                .andExpect(jsonPath("$.code").value("2000"));
+        assertEquals(List.of(p + "-kept"), jdbc.queryForList("SELECT CLASS_ID FROM MS_INFORMATION_RECOMMEND_CLASS"
+                + " WHERE RECOMMEND_ID LIKE ?", String.class, p + "%"));
     }
 }

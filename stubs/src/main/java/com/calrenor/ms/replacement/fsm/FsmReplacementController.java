@@ -68,14 +68,29 @@ public class FsmReplacementController {
         return MsAnswer.ok(instance(modelCode, businessID));
     }
 
+    /**
+     * The action comes as actionCode or operationCode, its description as description or executeDesc,
+     * the user in the authService headers or as executorID, executorName (kept as sent, Base64).
+     */
     @PutMapping("/transfer")
     public Map<String, Object> transfer(@RequestParam(name = "modelCode") String modelCode,
                                         @RequestParam(name = "businessID") String businessID,
-                                        @RequestParam(name = "actionCode") String actionCode,
+                                        @RequestParam(name = "actionCode", required = false) String actionCode,
+                                        @RequestParam(name = "operationCode", required = false) String operationCode,
                                         @RequestParam(name = "description", required = false) String description,
+                                        @RequestParam(name = "executeDesc", required = false) String executeDesc,
                                         @RequestHeader(name = "authService.USERID", required = false) String userId,
                                         @RequestHeader(name = "authService.USERNAME", required = false) String userName,
-                                        @RequestHeader(name = "authService.ROLES", required = false) String roles) {
+                                        @RequestHeader(name = "authService.ROLES", required = false) String roles,
+                                        @RequestParam(name = "executorID", required = false) String executorID,
+                                        @RequestParam(name = "executorName", required = false) String executorName) {
+        actionCode = actionCode != null ? actionCode : operationCode;
+        description = description != null ? description : executeDesc;
+        userId = userId != null ? userId : executorID;
+        userName = userName != null ? userName : executorName;
+        if (actionCode == null) {
+            return MsAnswer.error("没有动作");
+        }
         Map<String, Object> instance = instance(modelCode, businessID);
         if (instance == null) {
             return MsAnswer.error("业务" + businessID + "没有" + modelCode + "流程实例");

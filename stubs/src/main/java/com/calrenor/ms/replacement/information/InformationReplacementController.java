@@ -6,6 +6,7 @@ import java.util.Map;
 
 import com.calrenor.ms.replacement.MsAnswer;
 import com.calrenor.ms.replacement.MsTables;
+import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -13,8 +14,9 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the ms-information service's evaluations (users' scores of objects such as
- * resources, per evaluation item), serving the endpoints the project's Feign client calls, over the
- * table MS_INFORMATION_EVALUATE.
+ * resources, per evaluation item) and training classes recommended on its recommendation places,
+ * serving the endpoints the project's Feign clients call, over the tables MS_INFORMATION_EVALUATE and
+ * MS_INFORMATION_RECOMMEND_CLASS.
  */
 @RestController
 @RequestMapping("/ms-information")
@@ -43,5 +45,13 @@ public class InformationReplacementController {
         return MsAnswer.ok(tables.strings("SELECT DISTINCT SOURCE_ID FROM MS_INFORMATION_EVALUATE WHERE SOURCE_ID IN (:sourceIDs)"
                 + " AND ITEM_ID = :itemID AND USER_ID = :userId",
                 params("sourceIDs", MsTables.in(sourceIDs), "itemID", itemID, "userId", userId)));
+    }
+
+    /** Takes the classes off every recommendation place. */
+    @DeleteMapping("/workbench/recommend/delRecommendClass")
+    public Map<String, Object> delRecommendClass(@RequestParam(name = "classIDs", required = false) String[] classIDs) {
+        tables.update("DELETE FROM MS_INFORMATION_RECOMMEND_CLASS WHERE CLASS_ID IN (:classIDs)",
+                params("classIDs", MsTables.in(classIDs)));
+        return MsAnswer.ok(null);
     }
 }

@@ -18,10 +18,11 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Stand-in for the ms-ouser service's organizations and users' managed organizations, serving the
- * endpoints the project's Feign clients call that no controller of this program serves, over the
- * tables MS_OUSER_ORGANIZATION and MS_OUSER_ORG_SCOPE (the user endpoints go to this program's own
- * controllers, see ProjectForwardController).
+ * Stand-in for the ms-ouser service's organizations, users' managed organizations and teachers,
+ * serving the endpoints the project's Feign clients call that no controller of this program serves,
+ * over the tables MS_OUSER_ORGANIZATION, MS_OUSER_ORG_SCOPE and MS_OUSER_TEACHER (the other user
+ * endpoints go to this program's own controllers, see ProjectForwardController; its teacher list
+ * takes teacherIDs, not the searchUserIds the callers send).
  */
 @RestController
 @RequestMapping("/ms-ouser/workbench")
@@ -46,15 +47,30 @@ public class OuserReplacementController {
         return MsAnswer.ok(tables.rows(ORG_COLUMNS + " ORDER BY O.SCOPE_CODE", params()));
     }
 
+    /** The organizations of the scopes searchScopeCodes or of the ids searchOrgIds; pageSize above 0 caps them. */
     @GetMapping("/organization/listOrgByPage")
     public Map<String, Object> listOrgByPage(@RequestParam(name = "searchScopeCodes", required = false) String[] searchScopeCodes,
+                                             @RequestParam(name = "searchOrgIds", required = false) String[] searchOrgIds,
                                              @RequestParam(name = "pageSize", required = false) Integer pageSize) {
-        List<Map<String, Object>> orgs = tables.rows(ORG_COLUMNS + " WHERE O.SCOPE_CODE IN (:scopeCodes) ORDER BY O.SCOPE_CODE",
-                params("scopeCodes", MsTables.in(searchScopeCodes)));
-        if (pageSize != null && pageSize > 0 && orgs.size() > pageSize) {
-            orgs = orgs.subList(0, pageSize);
-        }
-        return MsAnswer.ok(orgs);
+        List<Map<String, Object>> orgs = tables.rows(ORG_COLUMNS + " WHERE O.SCOPE_CODE IN (:scopeCodes)"
+                        + " OR O.ORGANIZATION_ID IN (:orgIds) ORDER BY O.SCOPE_CODE",
+                params("scopeCodes", MsTables.in(searchScopeCodes), "orgIds", MsTables.in(searchOrgIds)));
+        return MsAnswer.ok(firstPage(orgs, pageSize));
+    }
+
+    /**
+     * The teachers who are the users searchUserIds: sysIdentityId (the user), teacherName, teacherDesc,
+     * position; pageSize above 0 caps them.
+     */
+    @GetMapping("/user/teacher/listTeacher")
+    public Map<String, Object> listTeacher(@RequestParam(name = "searchUserIds", required = false) String[] searchUserIds,
+                                           @RequestParam(name = "pageSize", required = false) Integer pageSize) {
+        return MsAnswer.ok(firstPage(tables.rows("SELECT T.* FROM MS_OUSER_TEACHER T WHERE T.SYS_IDENTITY_ID IN (:userIds)"
+                + " ORDER BY T.TEACHER_NAME", params("userIds", MsTables.in(searchUserIds))), pageSize));
+    }
+
+    private static List<Map<String, Object>> firstPage(List<Map<String, Object>> rows, Integer pageSize) {
+        return pageSize != null && pageSize > 0 && rows.size() > pageSize ? rows.subList(0, pageSize) : rows;
     }
 
     /** The organizations whose name holds searchOrgName, within the scope searchScopeCode when given. */
