@@ -1,5 +1,6 @@
 package com.calrenor.pd.domain;
 
+import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.pd.dj.domain.task.entity.Task;
 import com.calrenor.pd.dj.domain.task.entity.TaskItem;
 import com.calrenor.pd.dj.domain.task.entity.TaskRecipient;
@@ -15,11 +16,13 @@ import com.calrenor.pd.dj.domain.task.entity.valueobject.TaskState;
 import com.calrenor.pd.dj.domain.task.fillingrule.org.OrgItemCustomRule;
 import com.calrenor.pd.dj.domain.task.fillingrule.user.UserItemCustomRule;
 import com.calrenor.pd.dj.domain.task.service.TaskDomainService;
+import com.calrenor.pd.dj.domain.task.service.UserTaskItemService;
 import com.calrenor.pd.dj.domain.task.service.impl.CommonTaskFillingRuleHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -44,6 +47,9 @@ class TaskDomainServiceTest {
 
     @Autowired
     private CommonTaskFillingRuleHandler fillingRuleHandler;
+
+    @Autowired
+    private UserTaskItemService userTaskItemService;
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
@@ -139,7 +145,7 @@ class TaskDomainServiceTest {
         taskDomainService.createTask(task, "creator-1");
         taskDomainService.createUserTask(task.getTaskId(), "creator-1");
         List<String> userTaskIds = taskDomainService.listUserTaskIds(task.getTaskId()).stream()
-                .map(row -> row.getValueAsString("userTaskId")).collect(java.util.stream.Collectors.toList());
+                .map(row -> row.getValueAsString("userTaskId")).collect(Collectors.toList());
         assertEquals(1, userTaskIds.size());
         String userTaskId = userTaskIds.get(0);
 
@@ -168,5 +174,28 @@ class TaskDomainServiceTest {
         assertEquals(ApprovalState.PASS, handled.getCurrentApprovalInfo().getApprovalState());
         assertEquals("审核人", handled.getCurrentApprovalInfo().getApprover().getApprovalUserName());
         assertEquals("已完成学习", handled.getUserTaskItems().get(0).getUserTaskItemContent().getContent());
+    }
+
+    @Test
+    void deletingATaskItemRemovesTheUserTasksThatFilledIt() {
+        Task task = newTask("type-" + UUID.randomUUID());
+        taskDomainService.createTask(task, "creator-1");
+        taskDomainService.createUserTask(task.getTaskId(), "creator-1");
+        String userTaskId = taskDomainService.listUserTaskIds(task.getTaskId()).get(0).getValueAsString("userTaskId");
+        String taskItemId = task.getTaskItems().get(0).getTaskItemId();
+        UserTaskItem item = new UserTaskItem();
+        item.setUserTaskId(userTaskId);
+        item.setTaskItemId(taskItemId);
+        item.setUserTaskItemContent(new UserItemCustomContent());
+        taskDomainService.createUserTaskItem(item);
+
+        List<ValueMap> rows = userTaskItemService.listUserTaskItemByTaskItemIds(new String[]{taskItemId});
+        assertEquals(1, rows.size());
+        assertEquals(userTaskId, rows.get(0).getValueAsString("userTaskId"));
+        assertEquals(UserTaskState.received.name(), rows.get(0).getValueAsString("userTaskState"));
+
+        userTaskItemService.deleteUserTaskItem(new String[]{taskItemId});
+        assertEquals(0, userTaskItemService.listUserTaskItemByTaskItemIds(new String[]{taskItemId}).size());
+        assertEquals(0, taskDomainService.listUserTaskIds(task.getTaskId()).size());
     }
 }
