@@ -9,7 +9,7 @@ import org.springframework.stereotype.Component;
 /**
  * Sends an InteractionStarMessage, as JSON, to the exchange interactionStarExchange (RabbitMqConfiguration).
  */
-@Component
+@Component("basicInteractionStarMessageSender")
 public class InteractionStarMessageSender {
 
 	@Autowired
