@@ -9,6 +9,7 @@ import java.util.Date;
 public class User {
 
 	private String userId;
+	private String userCode;
 	private String userName;
 	private String name;
 	private Integer gender;
@@ -342,4 +343,12 @@ public class User {
 		this.account = account;
 	}
 
+
+	public String getUserCode() {
+		return userCode;
+	}
+
+	public void setUserCode(String userCode) {
+		this.userCode = userCode;
+	}
 }

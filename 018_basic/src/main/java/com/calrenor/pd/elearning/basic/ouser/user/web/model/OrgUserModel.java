@@ -104,6 +104,11 @@ public class OrgUserModel {
 
 	private String bjouId;
 	private String boeOrgId;
+	private String gj;
+	private Date inDeptDate;
+	private String unit;
+	private String dept;
+	private String maritalState;
 
 	public String getBjouId() {
 		return bjouId;
@@ -808,5 +813,53 @@ public class OrgUserModel {
 
 	public void setBoeOrgId(String boeOrgId) {
 		this.boeOrgId = boeOrgId;
+	}
+
+	public String getGj() {
+		return gj;
+	}
+
+	public void setGj(String gj) {
+		this.gj = gj;
+	}
+
+	public Date getInDeptDate() {
+		return inDeptDate;
+	}
+
+	public void setInDeptDate(Date inDeptDate) {
+		this.inDeptDate = inDeptDate;
+	}
+
+	public String getUnit() {
+		return unit;
+	}
+
+	public void setUnit(String unit) {
+		this.unit = unit;
+	}
+
+	public String getDept() {
+		return dept;
+	}
+
+	public void setDept(String dept) {
+		this.dept = dept;
+	}
+
+	public String getMaritalState() {
+		return maritalState;
+	}
+
+	public void setMaritalState(String maritalState) {
+		this.maritalState = maritalState;
+	}
+
+	public String getUserCode() {
+		return user.getUserCode();
+	}
+
+	public void setUserCode(String userCode) {
+		user.setUserCode(userCode);
 	}
 }
