@@ -1,0 +1,13 @@
+package com.calrenor.pd.elearning.course.client;
+
+import lombok.Data;
+
+/**
+ * 远程服务的应答：状态码、提示信息及数据
+ */
+@Data
+public class FeignDate<T> {
+    private String code;
+    private String message;
+    private T data;
+}
