@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
  * Stand-in routing for the ms-* services whose called endpoints this program's own controllers
- * serve (the elearning basic and file parts are those services): a call to /ms-&lt;name&gt;/&lt;path&gt;
+ * serve (the elearning basic, course and file parts are those services): a call to /ms-&lt;name&gt;/&lt;path&gt;
  * is forwarded, unchanged (method, parameters, headers, body), to &lt;path&gt; of this program.
  */
 @Controller
@@ -28,6 +28,8 @@ public class ProjectForwardController {
             "/ms-basic/workbench/dicttype/findDictList", "/ms-basic/workbench/dict",
             "/ms-basic/workbench/category/{categoryID}", "/ms-basic/workbench/category/getChildCategoryID",
             "/ms-basic/workbench/category/listAllCategoryByCode", "/ms-basic/workbench/category/getCateIDByCode",
+            // ms-course
+            "/ms-course/workbench/course/{courseID}",
             // ms-teacher
             "/ms-teacher/workbench/teacherRecommend", "/ms-teacher/workbench/teacherCollection/listCollectionTeacherID",
             // ms-message

@@ -2,6 +2,7 @@ package com.calrenor.ms.replacement.attendance;
 
 import static com.calrenor.ms.replacement.MsTables.params;
 
+import java.sql.Timestamp;
 import java.util.Map;
 
 import com.calrenor.ms.replacement.MsAnswer;
@@ -13,8 +14,9 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the ms-attendance service (class users' attendance), serving the endpoint the
- * project's Feign client calls, over the table MS_ATTENDANCE_RECORD (one row per user and roll
- * call, ATTENDED true when the user was there).
+ * project's Feign clients call, over the tables MS_ATTENDANCE_RECORD (one row per user and roll
+ * call, ATTENDED true when the user was there) and MS_ATTENDANCE_SIGNIN_FLOW (the users' sign-ins and
+ * sign-outs at an object, such as a class).
  */
 @RestController
 @RequestMapping("/ms-attendance/workbench/attendance")
@@ -33,5 +35,17 @@ public class AttendanceReplacementController {
                 + " AVG(CASE WHEN ATTENDED THEN 1.0 ELSE 0.0 END) AS \"attendanceRate\""
                 + " FROM MS_ATTENDANCE_RECORD WHERE CLASS_ID = :classID GROUP BY USER_ID ORDER BY USER_ID",
                 params("classID", classID)));
+    }
+
+    /** The user's sign-ins at the object between the two times (yyyy-MM-dd HH:mm:ss), in time order. */
+    @GetMapping("/listAttendanceRuleItemByObjectID")
+    public Map<String, Object> listAttendanceRuleItemByObjectID(@RequestParam(name = "objectID") String objectID,
+                                                                @RequestParam(name = "searchRuleDateStart") String searchRuleDateStart,
+                                                                @RequestParam(name = "searchRuleDateEnd") String searchRuleDateEnd,
+                                                                @RequestParam(name = "userID") String userID) {
+        return MsAnswer.ok(tables.rows("SELECT FLOW_ID AS \"flowID\", USER_ID AS \"userID\", SIGNIN_TYPE AS \"signinType\","
+                + " SIGNIN_TIME AS \"signinTime\" FROM MS_ATTENDANCE_SIGNIN_FLOW WHERE OBJECT_ID = :objectID AND USER_ID = :userID"
+                + " AND SIGNIN_TIME BETWEEN :start AND :end ORDER BY SIGNIN_TIME", params("objectID", objectID, "userID", userID,
+                "start", Timestamp.valueOf(searchRuleDateStart), "end", Timestamp.valueOf(searchRuleDateEnd))));
     }
 }

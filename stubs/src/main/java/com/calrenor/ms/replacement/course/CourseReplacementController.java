@@ -3,6 +3,7 @@ package com.calrenor.ms.replacement.course;
 import static com.calrenor.ms.replacement.MsTables.params;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,9 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the ms-course service (topic courses declared for other objects, course counts per
- * category), serving the endpoints the project's Feign clients call, over the tables MS_COURSE_*.
+ * category, the courses of a class with the learner's progress), serving the endpoints the project's
+ * Feign clients call that no controller of this program serves, over the tables MS_COURSE_*
+ * (MS_COURSE_USER_COURSE: a user's progress in a course learnt for a source, such as a class).
  * A course's CATEGORY_PATH lists the ids from the root category down to its own, each between
  * slashes.
  */
@@ -99,5 +102,40 @@ public class CourseReplacementController {
                     params("ids", categoryIDs)).size());
         }
         return MsAnswer.ok(counts);
+    }
+
+    /**
+     * The query (searchClassID, searchSourceID, searchCourseIDs, currentPage, pageSize) answered with its page of
+     * the courses searchCourseIDs, in that order (courseID, courseName, courseImg, and the learningProgress of the
+     * user authService.USERID for the source), and count; pageSize -1 reads them all.
+     */
+    @GetMapping("/portal/course/listClassCourse")
+    public Map<String, Object> listClassCourse(@RequestParam(name = "searchClassID", required = false) String searchClassID,
+                                               @RequestParam(name = "searchSourceID", required = false) String searchSourceID,
+                                               @RequestParam(name = "searchCourseIDs", required = false) String[] searchCourseIDs,
+                                               @RequestParam(name = "currentPage", defaultValue = "1") int currentPage,
+                                               @RequestParam(name = "pageSize", defaultValue = "10") int pageSize,
+                                               @RequestHeader(name = "authService.USERID", required = false) String userID) {
+        List<String> order = MsTables.in(searchCourseIDs);
+        List<Map<String, Object>> courses = new ArrayList<>(tables.rows("SELECT C.COURSE_ID AS \"courseID\", C.COURSE_NAME,"
+                + " C.COURSE_IMG, U.LEARNING_PROGRESS FROM MS_COURSE_COURSE C LEFT JOIN MS_COURSE_USER_COURSE U"
+                + " ON U.COURSE_ID = C.COURSE_ID AND U.USER_ID = :userID AND U.SOURCE_ID = :sourceID WHERE C.COURSE_ID IN (:ids)",
+                params("ids", order, "userID", userID, "sourceID", searchSourceID)));
+        courses.sort(Comparator.comparingInt(course -> order.indexOf(course.get("courseID"))));
+        Map<String, Object> query = new LinkedHashMap<>();
+        query.put("searchClassID", searchClassID);
+        query.put("searchSourceID", searchSourceID);
+        query.put("searchCourseIDs", searchCourseIDs);
+        int page = Math.max(currentPage, 1);
+        query.put("currentPage", page);
+        query.put("pageSize", pageSize);
+        query.put("count", courses.size());
+        if (pageSize > 0) {
+            query.put("maxPage", (courses.size() + pageSize - 1) / pageSize);
+            int from = Math.min((page - 1) * pageSize, courses.size());
+            courses = courses.subList(from, Math.min(from + pageSize, courses.size()));
+        }
+        query.put("resultList", courses);
+        return MsAnswer.ok(query);
     }
 }

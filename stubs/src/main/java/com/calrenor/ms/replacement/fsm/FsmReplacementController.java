@@ -9,6 +9,7 @@ import java.util.Map;
 import com.calrenor.kcloud.core.message.MessageSender;
 import com.calrenor.ms.replacement.MsAnswer;
 import com.calrenor.ms.replacement.MsTables;
+import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -22,10 +23,10 @@ import org.springframework.web.bind.annotation.RestController;
  * model's START_STATE (MS_FSM_MODEL, empty when the model has no row); an action moves it to the
  * state MS_FSM_TRANSITION names for its model, current state and action, or else to the state the
  * action code names. Every move is kept in MS_FSM_INSTANCE_LOG and announced on the exchange
- * fsmStateExchange as {modelCode, businessID, toState}.
+ * fsmStateExchange as {modelCode, businessID, toState}; the moves are listed as the instance's flow details.
  */
 @RestController
-@RequestMapping("/ms-fsm/workbench/instance/fsmInstance")
+@RequestMapping("/ms-fsm/workbench/instance")
 public class FsmReplacementController {
 
     private static final String STATE_EXCHANGE = "fsmStateExchange";
@@ -43,7 +44,7 @@ public class FsmReplacementController {
     }
 
     /** The title comes as instanceName or businessName, the user in the authService headers or as userID, userName. */
-    @PostMapping
+    @PostMapping("/fsmInstance")
     public Map<String, Object> fsmInstance(@RequestParam(name = "modelCode") String modelCode,
                                            @RequestParam(name = "businessID") String businessID,
                                            @RequestParam(name = "instanceName", required = false) String instanceName,
@@ -72,7 +73,7 @@ public class FsmReplacementController {
      * The action comes as actionCode or operationCode, its description as description or executeDesc,
      * the user in the authService headers or as executorID, executorName (kept as sent, Base64).
      */
-    @PutMapping("/transfer")
+    @PutMapping("/fsmInstance/transfer")
     public Map<String, Object> transfer(@RequestParam(name = "modelCode") String modelCode,
                                         @RequestParam(name = "businessID") String businessID,
                                         @RequestParam(name = "actionCode", required = false) String actionCode,
@@ -99,7 +100,7 @@ public class FsmReplacementController {
     }
 
     /** Every listed record takes the action; a record without instance stops the batch. Answers the last moved instance. */
-    @PutMapping("/transfer/batch")
+    @PutMapping("/fsmInstance/transfer/batch")
     public Map<String, Object> transferBatch(@RequestParam(name = "modelCode") String modelCode,
                                              @RequestParam(name = "businessIDs") String[] businessIDs,
                                              @RequestParam(name = "actionCode") String actionCode,
@@ -116,6 +117,21 @@ public class FsmReplacementController {
             moved = move(instance, actionCode, description, userId, userName);
         }
         return MsAnswer.ok(moved);
+    }
+
+    /**
+     * The moves of the record's instance, the latest first: flowdetailID, startStateCode, endStateCode,
+     * executorID, executorName, executeDesc, executeDate.
+     */
+    @GetMapping("/fsmFlowdetail")
+    public Map<String, Object> listFsmFlowdetail(@RequestParam(name = "modelCode") String modelCode,
+                                                 @RequestParam(name = "businessID") String businessID) {
+        return MsAnswer.ok(tables.rows("SELECT L.LOG_ID AS \"flowdetailID\", L.FROM_STATE AS \"startStateCode\","
+                + " L.TO_STATE AS \"endStateCode\", L.USER_ID AS \"executorID\", L.USER_NAME AS \"executorName\","
+                + " L.DESCRIPTION AS \"executeDesc\", L.CREATE_DATE AS \"executeDate\" FROM MS_FSM_INSTANCE_LOG L"
+                + " JOIN MS_FSM_INSTANCE I ON I.INSTANCE_ID = L.INSTANCE_ID"
+                + " WHERE I.MODEL_CODE = :modelCode AND I.BUSINESS_ID = :businessID ORDER BY L.CREATE_DATE DESC, L.LOG_ID",
+                params("modelCode", modelCode, "businessID", businessID)));
     }
 
     private Map<String, Object> move(Map<String, Object> instance, String actionCode, String description, String userId,
