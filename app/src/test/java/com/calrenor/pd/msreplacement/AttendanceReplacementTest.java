@@ -1,5 +1,8 @@
 package com.calrenor.pd.msreplacement;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -9,13 +12,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-
-/**
- * ms-attendance replacement, called as MsAttendanceClient.getAttendanceRateByClass (016_elearning)
- * sends its request.
- */
+/** ms-attendance replacement, through the face class portal's day schedule (016_elearning), which shows the user's sign-ins. */
 @SpringBootTest
 @AutoConfigureMockMvc
 class AttendanceReplacementTest {
@@ -26,17 +23,19 @@ class AttendanceReplacementTest {
     private JdbcTemplate jdbc;
 
     @Test
-    void eachUserGetsTheShareOfTheClassRollCallsAttended() throws Exception {
+    void eachLessonOfASignInClassShowsTheUsersSignInsWithinIt() throws Exception {
         String p = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO MS_ATTENDANCE_RECORD (RECORD_ID, CLASS_ID, USER_ID, ATTENDED) VALUES"
-                + " (?, ?, 'u1', TRUE), (?, ?, 'u1', FALSE), (?, ?, 'u2', TRUE), (?, ?, 'u3', TRUE)",
-                p + "-1", p, p + "-2", p, p + "-3", p, p + "-4", p + "-other");
+        jdbc.update("INSERT INTO CLASSES_TRAINING_CLASS (CLASS_ID, CLASS_NAME, CLASS_STATE, TRAINING_CLASS_TYPE, SIGN_IN_WAY) VALUES (?, '签到班', 5, 2, 1)", p);
+        jdbc.update("INSERT INTO CLASS_COURSE_ARRANGEMENT (ARRANGEMENT_ID, CLASS_ID, TRAINING_DATE, START_TIME, END_TIME, FACE_COURSE_NAME)"
+                + " VALUES (?, ?, '2026-03-10', '09:00', '11:00', '班组管理')", p, p);
+        jdbc.update("INSERT INTO MS_ATTENDANCE_SIGNIN_FLOW (FLOW_ID, OBJECT_ID, USER_ID, SIGNIN_TYPE, SIGNIN_TIME) VALUES"
+                + " (?, ?, 'u1', 1, '2026-03-10 09:02:00'), (?, ?, 'u1', 2, '2026-03-10 10:58:00'),"
+                + " (?, ?, 'u1', 1, '2026-03-10 08:30:00'), (?, ?, 'u2', 1, '2026-03-10 09:05:00')",
+                p + "-1", p, p + "-2", p, p + "-early", p, p + "-other", p);
 
-        mvc.perform(get("/ms-attendance/workbench/attendance/getAttendanceRateByClass").param("classID", p))
-                .andExpect(jsonPath("$.code").value("2000"))
-                .andExpect(jsonPath("$.data.length()").value(2))
-                .andExpect(jsonPath("$.data[0].userID").value("u1"))
-                .andExpect(jsonPath("$.data[0].attendanceRate").value(0.5))
-                .andExpect(jsonPath("$.data[1].attendanceRate").value(1.0));
+        mvc.perform(get("/portal/trainingclassface/courseArrangementDay").param("searchClassID", p).header("authService.USERID", "u1"))
+                .andExpect(jsonPath("$.data[0].userSignList.length()").value(2))
+                .andExpect(jsonPath("$.data[0].userSignList[0].flowID").value(p + "-1"))
+                .andExpect(jsonPath("$.data[0].userSignList[1].signinType").value(2));
     }
 }

@@ -1,5 +1,8 @@
 package com.calrenor.pd.msreplacement;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -9,12 +12,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-
 /**
- * ms-basic replacement, called as BasicFeignClient.getCategoryNameByID/getEntity (016_elearning)
- * send their requests.
+ * ms-basic replacement, through the face class portal's class detail (016_elearning), which counts the class's likes
+ * (asked without a user: with one it also looks the user up in ms-ouser, which the basic part serves once built).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -26,20 +26,15 @@ class BasicReplacementTest {
     private JdbcTemplate jdbc;
 
     @Test
-    void categoriesAreNamedAndOperationsCountedWithTheUsersOwn() throws Exception {
+    void theClassDetailCountsTheLikesOfTheClass() throws Exception {
         String p = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO MS_BASIC_CATEGORY (CATEGORY_ID, CATEGORY_NAME) VALUES (?, '党史')", p);
+        jdbc.update("INSERT INTO CLASSES_TRAINING_CLASS (CLASS_ID, CLASS_NAME, CLASS_STATE, TRAINING_CLASS_TYPE) VALUES (?, '点赞班', 5, 2)", p);
         jdbc.update("INSERT INTO MS_BASIC_ENTITY_OPERATION (ENTITY_ID, ENTITY_TYPE, OPERATION_TYPE, USER_ID) VALUES"
-                + " (?, 'classes', 1, 'u1'), (?, 'classes', 1, 'u2'), (?, 'classes', 2, 'u2'), (?, 'course', 1, 'u1')", p, p, p, p);
+                + " (?, 'classes', 1, 'u1'), (?, 'classes', 1, 'u2'), (?, 'classes', 2, 'u1'), (?, 'course', 1, 'u3')", p, p, p, p);
 
-        mvc.perform(get("/ms-basic/workbench/category/getCategoryName/" + p))
-                .andExpect(jsonPath("$.code").value("2000")).andExpect(jsonPath("$.data").value("党史"));
-        mvc.perform(get("/ms-basic/workbench/entityoperation/listEntityOperation").param("entityID", p)
-                .param("entityType", "classes").param("userID", "u1"))
-                .andExpect(jsonPath("$.data.length()").value(2))
-                .andExpect(jsonPath("$.data[0].operationType").value(1))
-                .andExpect(jsonPath("$.data[0].operationNum").value(2))
-                .andExpect(jsonPath("$.data[0].state").value(true))
-                .andExpect(jsonPath("$.data[1].state").value(false));
+        mvc.perform(get("/portal/trainingclassface/" + p).header("authService.USERID", ""))
+                .andExpect(jsonPath("$.data.classID").value(p))
+                .andExpect(jsonPath("$.data.likeNum").value(2))
+                .andExpect(jsonPath("$.data.isLike").value(2));
     }
 }

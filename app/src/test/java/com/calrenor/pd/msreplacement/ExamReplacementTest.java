@@ -1,5 +1,8 @@
 package com.calrenor.pd.msreplacement;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -9,13 +12,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-
-/**
- * ms-exam replacement, called as MsExamFeignClient.listExamPortal (016_elearning) sends its query
- * (@SpringQueryMap: the query's fields as parameters).
- */
+/** ms-exam replacement, through the class exam portal's list (016_elearning) of the class's exams in the states shown. */
 @SpringBootTest
 @AutoConfigureMockMvc
 class ExamReplacementTest {
@@ -26,17 +23,17 @@ class ExamReplacementTest {
     private JdbcTemplate jdbc;
 
     @Test
-    void theQueryComesBackWithTheExamsOfItsIdsAndStates() throws Exception {
+    void theClassListsItsOpenExamsWithTheirClassExamIds() throws Exception {
         String p = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO MS_EXAM_EXAM (EXAM_ID, EXAM_NAME, EXAM_STATE) VALUES (?, 'a', 2), (?, 'b', 3), (?, 'c', 1)",
-                p + "-1", p + "-2", p + "-3");
+        jdbc.update("INSERT INTO CLASS_EXAM (CLASS_EXAM_ID, CLASS_ID, EXAM_ID) VALUES (?, ?, ?), (?, ?, ?)",
+                p + "-ce1", p, p + "-open", p + "-ce2", p, p + "-draft");
+        jdbc.update("INSERT INTO MS_EXAM_EXAM (EXAM_ID, EXAM_NAME, EXAM_STATE) VALUES (?, '结业考试', 3), (?, '草稿', 1), (?, '别班考试', 3)",
+                p + "-open", p + "-draft", p + "-other");
 
-        mvc.perform(get("/ms-exam/workbench/exam/listExamPortal").param("searchClassID", "class1")
-                .param("searchExamIDs", p + "-1", p + "-2", p + "-3").param("searchExamState", "2", "3", "4")
-                .param("currentPage", "1").param("pageSize", "-1"))
-                .andExpect(jsonPath("$.data.searchClassID").value("class1"))
-                .andExpect(jsonPath("$.data.count").value(2))
-                .andExpect(jsonPath("$.data.resultList.length()").value(2))
-                .andExpect(jsonPath("$.data.resultList[0].examState").isNumber());
+        mvc.perform(get("/portal/classexam").param("searchClassID", p).header("authService.USERID", "u1"))
+                .andExpect(jsonPath("$.count").value(1))
+                .andExpect(jsonPath("$.data[0].examID").value(p + "-open"))
+                .andExpect(jsonPath("$.data[0].classExamID").value(p + "-ce1"))
+                .andExpect(jsonPath("$.data[0].examName").value("结业考试"));
     }
 }

@@ -1,5 +1,11 @@
 package com.calrenor.pd.msreplacement;
 
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.calrenor.pd.elearning.classes.classesbasic.message.ClassUserMessageReceiver;
+
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -8,74 +14,40 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
-
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
- * ms-fsm replacement, called as MsFsmFeignClient.fsmInstance/transfer/transferBatch (018_basic)
- * and FsmFeignClient.fsmInstance, MsFsmFeignClient.transfer (016_elearning) send their requests.
+ * ms-fsm replacement, through the class workflow receiver (016_elearning), which moves the class's audit instance
+ * once no enrolment waits, and the face class portal's list, which shows a rejected user the latest audit opinion.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
 class FsmReplacementTest {
 
     @Autowired
+    private ClassUserMessageReceiver receiver;
+    @Autowired
     private MockMvc mvc;
     @Autowired
     private JdbcTemplate jdbc;
 
-    private MockHttpServletRequestBuilder user(MockHttpServletRequestBuilder request) {
-        return request.header("authService.USERID", "u1").header("authService.USERNAME", "n1").header("authService.ROLES", "r1");
-    }
-
     @Test
-    void anInstanceStartsInItsModelsStateAndMovesAlongItsTransitions() throws Exception {
-        String model = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO MS_FSM_MODEL (MODEL_CODE, START_STATE) VALUES (?, '1')", model);
-        jdbc.update("INSERT INTO MS_FSM_TRANSITION (MODEL_CODE, FROM_STATE, ACTION_CODE, TO_STATE) VALUES (?, '1', 'pass', '3')", model);
+    void aRejectedEnrolmentCompletesTheClassAuditAndShowsTheLatestOpinion() throws Exception {
+        String p = UUID.randomUUID().toString();
+        jdbc.update("INSERT INTO CLASSES_TRAINING_CLASS (CLASS_ID, CLASS_NAME, CLASS_STATE, ENTER_MODE, TRAINING_CLASS_TYPE, TRAINING_TYPE)"
+                + " VALUES (?, '审核班', 5, 2, 2, ?)", p, p);
+        jdbc.update("INSERT INTO CLASS_USER (CLASS_USER_ID, CLASS_ID, USER_ID, CLASS_USER_STATE) VALUES (?, ?, 'u1', 3)", p + "-cu", p);
+        jdbc.update("INSERT INTO MS_FSM_INSTANCE (INSTANCE_ID, MODEL_CODE, BUSINESS_ID, STATE_CODE) VALUES"
+                + " (?, 'trainingClassIsAuditUser', ?, 'auditWait'), (?, 'trainingClassUserAudit', ?, '2')", p + "-i1", p, p + "-i2", p + "-cu");
+        jdbc.update("INSERT INTO MS_FSM_INSTANCE_LOG (LOG_ID, INSTANCE_ID, FROM_STATE, TO_STATE, DESCRIPTION, CREATE_DATE) VALUES"
+                + " (?, ?, '0', '3', '已提交', '2026-03-01 08:00:00'), (?, ?, '3', '2', '材料不全', '2026-03-02 08:00:00')",
+                p + "-l1", p + "-i2", p + "-l2", p + "-i2");
 
-        mvc.perform(user(post("/ms-fsm/workbench/instance/fsmInstance").param("modelCode", model)
-                .param("businessID", "b1").param("instanceName", "title")))
-                .andExpect(jsonPath("$.code").value("2000")).andExpect(jsonPath("$.data.stateCode").value("1"))
-                .andExpect(jsonPath("$.data.createUserName").value("n1"));
-        mvc.perform(user(post("/ms-fsm/workbench/instance/fsmInstance").param("modelCode", model)
-                .param("businessID", "b1").param("instanceName", "again")))
-                .andExpect(jsonPath("$.code").value("5000"));
-        mvc.perform(user(put("/ms-fsm/workbench/instance/fsmInstance/transfer").param("modelCode", model)
-                .param("businessID", "b1").param("actionCode", "pass").param("description", "ok")))
-                .andExpect(jsonPath("$.data.stateCode").value("3"));
-        // no transition from "3": the action names the state
-        mvc.perform(user(put("/ms-fsm/workbench/instance/fsmInstance/transfer/batch").param("modelCode", model)
-                .param("businessIDs", "b1").param("actionCode", "5").param("description", "ok")))
-                .andExpect(jsonPath("$.data.stateCode").value("5"));
-        mvc.perform(user(put("/ms-fsm/workbench/instance/fsmInstance/transfer").param("modelCode", model)
-                .param("businessID", "none").param("actionCode", "pass").param("description", "ok")))
-                .andExpect(jsonPath("$.code").value("5000"));
-        // as FsmFeignClient (016_elearning) sends it: title and user as parameters
-        mvc.perform(post("/ms-fsm/workbench/instance/fsmInstance").param("modelCode", model).param("businessID", "b2")
-                .param("businessName", "exam").param("userID", "u2").param("userName", "n2"))
-                .andExpect(jsonPath("$.data.instanceName").value("exam")).andExpect(jsonPath("$.data.createUserID").value("u2"));
-        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM MS_FSM_INSTANCE_LOG L JOIN MS_FSM_INSTANCE I"
-                + " ON I.INSTANCE_ID = L.INSTANCE_ID WHERE I.MODEL_CODE = ?", Integer.class, model));
-    }
+        receiver.receive("trainingClassUserAudit", p + "-cu", "3", "2", "admin");
 
-    @Test
-    void theActionAndItsExecutorMayComeAsOperationParameters() throws Exception {
-        String model = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO MS_FSM_TRANSITION (MODEL_CODE, FROM_STATE, ACTION_CODE, TO_STATE) VALUES (?, '', 'audited', '2')", model);
-        mvc.perform(post("/ms-fsm/workbench/instance/fsmInstance").param("modelCode", model).param("businessID", "c1")
-                .param("businessName", "class").param("userID", "u1").param("userName", "n1"));
-
-        // as MsFsmFeignClient.transfer (016_elearning) sends it
-        mvc.perform(put("/ms-fsm/workbench/instance/fsmInstance/transfer").param("modelCode", model).param("businessID", "c1")
-                .param("operationCode", "audited").param("executeDesc", "").param("executorID", "-1")
-                .param("executorName", "6LaF57qn566h55CG5ZGY").param("roles", "ADMIN"))
-                .andExpect(jsonPath("$.code").value("2000")).andExpect(jsonPath("$.data.stateCode").value("2"));
-        assertEquals("-1", jdbc.queryForObject("SELECT L.USER_ID FROM MS_FSM_INSTANCE_LOG L JOIN MS_FSM_INSTANCE I"
-                + " ON I.INSTANCE_ID = L.INSTANCE_ID WHERE I.MODEL_CODE = ? AND L.ACTION_CODE = 'audited'", String.class, model));
+        assertThat(jdbc.queryForObject("SELECT STATE_CODE FROM MS_FSM_INSTANCE WHERE INSTANCE_ID = ?", String.class, p + "-i1"))
+                .isEqualTo("audited");
+        mvc.perform(get("/portal/trainingclassface").param("searchTrainingType", p).header("authService.USERID", "u1"))
+                .andExpect(jsonPath("$.data[0].classUserState").value(2))
+                .andExpect(jsonPath("$.data[0].classUserAuditInfoLast").value("材料不全"));
     }
 }
