@@ -1,35 +1,10 @@
 package com.calrenor.pd.elearning.basic.ouser.user.client;
 
+import com.calrenor.kcloud.core.json.JsonObject;
+
 /**
- * The answer of another service's endpoint as a Feign client reads it: code, message and data.
+ * The answer of another service's endpoint as a Feign client reads it: code, message and data
+ * (the same shape as the JSON answers of this service, so callers may hold it as a JsonObject).
  */
-public class FeignDate<T> {
-
-	private String code;
-	private String message;
-	private T data;
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
-	}
-
-	public T getData() {
-		return data;
-	}
-
-	public void setData(T data) {
-		this.data = data;
-	}
+public class FeignDate<T> extends JsonObject<T> {
 }

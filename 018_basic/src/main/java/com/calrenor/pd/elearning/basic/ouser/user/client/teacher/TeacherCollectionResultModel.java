@@ -1,0 +1,38 @@
+package com.calrenor.pd.elearning.basic.ouser.user.client.teacher;
+
+import java.util.List;
+
+/**
+ * The answer of listCollectionTeacherID: the ids of the teachers a user keeps.
+ */
+public class TeacherCollectionResultModel {
+
+	private String code;
+	private String message;
+	private List<String> data;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public List<String> getData() {
+		return data;
+	}
+
+	public void setData(List<String> data) {
+		this.data = data;
+	}
+
+}
