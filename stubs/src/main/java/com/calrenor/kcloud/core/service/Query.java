@@ -15,6 +15,8 @@ public class Query<T> {
     private int maxPage;
     private Integer firstResult;
     private List<T> resultList;
+    private String sortColumn;
+    private int sortDirection;
 
     public int getCurrentPage() {
         return currentPage;
@@ -73,5 +75,23 @@ public class Query<T> {
 
     public void setResultList(List<T> resultList) {
         this.resultList = resultList;
+    }
+
+    /** the column the mapper orders by, when it reads one */
+    public String getSortColumn() {
+        return sortColumn;
+    }
+
+    public void setSortColumn(String sortColumn) {
+        this.sortColumn = sortColumn;
+    }
+
+    /** 1: ascending, 2: descending */
+    public int getSortDirection() {
+        return sortDirection;
+    }
+
+    public void setSortDirection(int sortDirection) {
+        this.sortDirection = sortDirection;
     }
 }
