@@ -1,13 +1,7 @@
--- 018_basic (helper B's areas): statistics config, system config, certificate, menu permissions,
+-- 018_basic (helper B's areas): statistics config, certificate, menu permissions,
 -- entity operations, information, adverts, stars, resources, work flow
 
 CREATE TABLE IF NOT EXISTS BASIC_STATISTICS_CONFIG (
-    CONFIG_ID VARCHAR(64) PRIMARY KEY,
-    CONFIG_CODE VARCHAR(64) NOT NULL,
-    CONFIG_CONTENT CLOB
-);
-
-CREATE TABLE IF NOT EXISTS BASIC_SYSTEM_CONFIG (
     CONFIG_ID VARCHAR(64) PRIMARY KEY,
     CONFIG_CODE VARCHAR(64) NOT NULL,
     CONFIG_CONTENT CLOB
