@@ -1,0 +1,53 @@
+package com.calrenor.pd.elearning.basic.information;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+import com.jayway.jsonpath.JsonPath;
+
+import static org.hamcrest.Matchers.contains;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class RecommendControllerTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private String list(String labelId) throws Exception {
+        return mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
+                .andExpect(jsonPath("$.code").value("2000")).andReturn().getResponse().getContentAsString();
+    }
+
+    @Test
+    void recommendationsOfALabelAreAddedInOrderAndMoved() throws Exception {
+        String labelBody = mockMvc.perform(post("/workbench/recommendLabel").param("recommendLabelName", "推荐")
+                .param("recommendLabelCode", "LABEL_" + UUID.randomUUID()).param("recommendObjectID", "rec-object")
+                .param("recommendContentType", "1").param("recommendContentNum", "5"))
+                .andExpect(jsonPath("$.code").value("2000")).andReturn().getResponse().getContentAsString();
+        String labelId = JsonPath.read(labelBody, "$.data.recommendLabelID");
+
+        mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
+                .param("businessIDs", "rec-b1", "rec-b2", "rec-b3").param("recommendLabelID", labelId))
+                .andExpect(jsonPath("$.code").value("2000"));
+        List<String> ids = JsonPath.read(list(labelId), "$.data[*].recommendID");
+
+        // the third moves in front of the first
+        mockMvc.perform(put("/workbench/recommend/orderByID").param("parentID", labelId)
+                .param("targetID", ids.get(0)).param("sourceID", ids.get(2)));
+        mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
+                .andExpect(jsonPath("$.data[*].businessID", contains("rec-b3", "rec-b1", "rec-b2")));
+        mockMvc.perform(get("/workbench/recommend/getBusinessIDs").param("recommendLabelID", labelId))
+                .andExpect(jsonPath("$.code").value("2000"));
+    }
+}
