@@ -38,10 +38,10 @@ public class NumRowItem extends RowItem {
     }
 
     /**
-     * Despite the name, this tests the cell type. 0 is the numeric type in POI, so digits stored
-     * as text fail.
+     * Despite the name, this tests the cell type: only numeric cells pass, so digits stored as
+     * text fail.
      */
     public boolean checkDate(XSSFCell cell) {
-        return 0 == cell.getCellType();
+        return org.apache.poi.ss.usermodel.CellType.NUMERIC == cell.getCellType();
     }
 }
