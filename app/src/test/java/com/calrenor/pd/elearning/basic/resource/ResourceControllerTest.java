@@ -54,4 +54,16 @@ class ResourceControllerTest {
         mockMvc.perform(get(BASE).header("authService.SCOPECODE", scope).param("searchCategoryID", category))
                 .andExpect(jsonPath("$.count").value(1));
     }
+
+    @Test
+    void theStateReceiverPublishesAResource() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String category = "res-cat-" + key, scope = "/0/" + key + "/";
+        String id = add(category, scope, "资料-" + key);
+
+        mockMvc.perform(post(BASE + "/resourceState").param("modelCode", "resourceState").param("businessID", id)
+                .param("fromState", "1").param("toState", "2")).andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(get(BASE).header("authService.SCOPECODE", scope).param("searchCategoryID", category).param("searchState", "2"))
+                .andExpect(jsonPath("$.data[*].resourceID", contains(id)));
+    }
 }
