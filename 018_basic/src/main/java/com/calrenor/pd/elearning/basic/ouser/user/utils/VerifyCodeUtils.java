@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.security.SecureRandom;
 
 /**
- * Captcha codes and their pictures (PNG).
+ * Captcha codes and their pictures (JPEG).
  */
 public class VerifyCodeUtils {
 
@@ -43,6 +43,6 @@ public class VerifyCodeUtils {
 			g.drawString(String.valueOf(code.charAt(i)), step / 2 + i * step, h - 10);
 		}
 		g.dispose();
-		ImageIO.write(image, "png", os);
+		ImageIO.write(image, "jpg", os);
 	}
 }
