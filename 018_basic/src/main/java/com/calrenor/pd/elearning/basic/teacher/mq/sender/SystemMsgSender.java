@@ -7,7 +7,7 @@ import com.calrenor.kcloud.core.message.MessageSender;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-@Component
+@Component("teacherSystemMsgSender")
 public class SystemMsgSender {
 
     @Autowired
