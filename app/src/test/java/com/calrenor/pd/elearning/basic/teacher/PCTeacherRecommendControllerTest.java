@@ -1,0 +1,39 @@
+package com.calrenor.pd.elearning.basic.teacher;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class PCTeacherRecommendControllerTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void thePortalListsTheRecommendedVolunteers() throws Exception {
+        String name = "志" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(post("/workbench/user/teacher").header("authService.USERID", "admin1")
+                .param("name", name).param("gender", "1").param("roleType", "2").param("teacherType", "T1"));
+        String teacherID = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(get("/workbench/user/teacher")
+                        .header("authService.USERID", "admin1").param("searchName", name))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data[0].sysIdentityId");
+        mockMvc.perform(post("/workbench/vTRecommend/addVTRecommend").header("authService.USERID", "admin1")
+                .param("sysIdentityIds", teacherID));
+
+        mockMvc.perform(get("/mobile/open/teacher/recommendList").param("searchName", name))
+                .andExpect(jsonPath("$.data[0].name").value(name));
+        mockMvc.perform(get("/portal/open/teacherRecommend/getTeacher").param("id", teacherID))
+                .andExpect(jsonPath("$.data.name").value(name));
+    }
+}
