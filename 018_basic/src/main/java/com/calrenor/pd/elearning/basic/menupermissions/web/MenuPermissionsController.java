@@ -143,7 +143,7 @@ public class MenuPermissionsController {
 
     @GetMapping("/listAllMenuPermissions")
     @ApiImplicitParams(
-
+            {}
     )
     public JsonObject listAllMenuPermissions(){
         List<MenuPermissions> menuPermissions = menuPermissionsService.listAllMenuPermissions();
