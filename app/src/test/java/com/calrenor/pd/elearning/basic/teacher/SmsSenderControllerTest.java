@@ -1,0 +1,44 @@
+package com.calrenor.pd.elearning.basic.teacher;
+
+import com.calrenor.kcloud.core.cache.CacheHolder;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+import java.util.UUID;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class SmsSenderControllerTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void aPhoneCodeIsSentOnlyForTheRightCaptchaFromThisSite() throws Exception {
+        String user = "s" + UUID.randomUUID();
+        String phone = "139" + String.valueOf(System.nanoTime()).substring(0, 8);
+        String captcha = mockMvc.perform(get("/portal/sms/open/generateCaptchaNum").header("authService.USERID", user))
+                .andReturn().getResponse().getContentAsString();
+
+        mockMvc.perform(get("/portal/sms/open/generatePhoneCode").header("authService.USERID", user).header("referer", "http://elsewhere/")
+                        .param("phone", phone).param("pcode", captcha))
+                .andExpect(jsonPath("$.message").value("验证码调用异常"));
+        mockMvc.perform(get("/portal/sms/open/generatePhoneCode").header("authService.USERID", user).header("referer", "http://localhost/")
+                        .param("phone", phone).param("pcode", "wrong"))
+                .andExpect(jsonPath("$.message").value("验证码校验失败。"));
+        assertThat(CacheHolder.get("vcode_" + phone)).isNull();
+
+        mockMvc.perform(get("/portal/sms/open/generatePhoneCode").header("authService.USERID", user).header("referer", "http://localhost/")
+                        .param("phone", phone).param("pcode", captcha.toLowerCase()))
+                .andExpect(jsonPath("$.code").value("2000"));
+        assertThat((String) CacheHolder.get("vcode_" + phone)).matches("\\d{6},\\d{12}");
+    }
+}
