@@ -1,7 +1,6 @@
 package com.calrenor.pd.elearning.basic.wechat.config;
 
 import me.chanjar.weixin.mp.api.WxMpService;
-import me.chanjar.weixin.mp.api.impl.WxMpServiceImpl;
 import me.chanjar.weixin.mp.config.impl.WxMpDefaultConfigImpl;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -27,7 +26,7 @@ public class WxMpConfiguration {
 			storage.setAesKey(config.getAesKey());
 			storages.put(config.getAppId(), storage);
 		}
-		WxMpService service = new WxMpServiceImpl();
+		WxMpService service = new me.chanjar.weixin.mp.api.legacy.WxMpService();
 		if (!storages.isEmpty()) {
 			service.setMultiConfigStorages(storages);
 		}

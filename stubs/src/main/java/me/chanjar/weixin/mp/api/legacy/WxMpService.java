@@ -1,0 +1,58 @@
+package me.chanjar.weixin.mp.api.legacy;
+
+import me.chanjar.weixin.common.bean.WxJsapiSignature;
+import me.chanjar.weixin.common.error.WxErrorException;
+import me.chanjar.weixin.common.util.RandomUtils;
+import me.chanjar.weixin.common.util.crypto.SHA1;
+import me.chanjar.weixin.mp.api.impl.WxMpServiceImpl;
+import me.chanjar.weixin.mp.bean.result.WxMpOAuth2AccessToken;
+import me.chanjar.weixin.mp.bean.result.WxMpUser;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the WeChat web sign-in of the older weixin-java-mp API (oauth2buildAuthorizationUrl, oauth2getAccessToken,
+ * oauth2getUserInfo) and the page signature: no call to WeChat; the authorization code names the signed-in openId.
+ */
+public class WxMpService extends WxMpServiceImpl {
+
+    private final Map<String, String> jsapiTickets = new ConcurrentHashMap<>();
+
+    public String oauth2buildAuthorizationUrl(String redirectUri, String scope, String state) {
+        return getOAuth2Service().buildAuthorizationUrl(redirectUri, scope, state);
+    }
+
+    public WxMpOAuth2AccessToken oauth2getAccessToken(String code) {
+        WxMpOAuth2AccessToken token = new WxMpOAuth2AccessToken();
+        token.setAccessToken(UUID.randomUUID().toString());
+        token.setOpenId(code);
+        token.setScope("snsapi_userinfo");
+        return token;
+    }
+
+    public WxMpUser oauth2getUserInfo(WxMpOAuth2AccessToken token, String lang) {
+        WxMpUser user = new WxMpUser();
+        user.setOpenId(token.getOpenId());
+        user.setUnionId(token.getUnionId());
+        user.setNickname(token.getOpenId());
+        return user;
+    }
+
+    @Override
+    public WxJsapiSignature createJsapiSignature(String url) throws WxErrorException {
+        String appId = getWxMpConfigStorage() == null ? null : getWxMpConfigStorage().getAppId();
+        String ticket = jsapiTickets.computeIfAbsent(String.valueOf(appId), key -> UUID.randomUUID().toString());
+        long timestamp = System.currentTimeMillis() / 1000;
+        String nonceStr = RandomUtils.getRandomStr();
+        WxJsapiSignature signature = new WxJsapiSignature();
+        signature.setAppId(appId);
+        signature.setTimestamp(timestamp);
+        signature.setNonceStr(nonceStr);
+        signature.setUrl(url);
+        signature.setSignature(SHA1.genWithAmple("jsapi_ticket=" + ticket, "noncestr=" + nonceStr,
+                "timestamp=" + timestamp, "url=" + url));
+        return signature;
+    }
+}
