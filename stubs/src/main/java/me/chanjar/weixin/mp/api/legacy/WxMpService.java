@@ -4,21 +4,47 @@ import me.chanjar.weixin.common.bean.WxJsapiSignature;
 import me.chanjar.weixin.common.error.WxErrorException;
 import me.chanjar.weixin.common.util.RandomUtils;
 import me.chanjar.weixin.common.util.crypto.SHA1;
+import me.chanjar.weixin.mp.api.impl.WxMpKefuServiceImpl;
 import me.chanjar.weixin.mp.api.impl.WxMpServiceImpl;
+import me.chanjar.weixin.mp.api.impl.WxMpTemplateMsgServiceImpl;
+import me.chanjar.weixin.mp.bean.kefu.WxMpKefuMessage;
+import me.chanjar.weixin.mp.bean.template.WxMpTemplateMessage;
 import me.chanjar.weixin.mp.bean.result.WxMpOAuth2AccessToken;
 import me.chanjar.weixin.mp.bean.result.WxMpUser;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the WeChat web sign-in of the older weixin-java-mp API (oauth2buildAuthorizationUrl, oauth2getAccessToken,
- * oauth2getUserInfo) and the page signature: no call to WeChat; the authorization code names the signed-in openId.
+ * oauth2getUserInfo), the page signature and the customer-service and template messages: no call to WeChat; the
+ * authorization code names the signed-in openId, a sent message is kept in this service's outbox.
  */
 public class WxMpService extends WxMpServiceImpl {
 
     private final Map<String, String> jsapiTickets = new ConcurrentHashMap<>();
+
+    private final List<String> outbox = new CopyOnWriteArrayList<>();
+
+    public WxMpService() {
+        setKefuService(new WxMpKefuServiceImpl(this) {
+            @Override
+            public boolean sendKefuMessage(WxMpKefuMessage message) {
+                outbox.add(message.toJson());
+                return true;
+            }
+        });
+        setTemplateMsgService(new WxMpTemplateMsgServiceImpl(this) {
+            @Override
+            public String sendTemplateMsg(WxMpTemplateMessage message) {
+                outbox.add(message.toJson());
+                return String.valueOf(outbox.size());
+            }
+        });
+    }
 
     public String oauth2buildAuthorizationUrl(String redirectUri, String scope, String state) {
         return getOAuth2Service().buildAuthorizationUrl(redirectUri, scope, state);
