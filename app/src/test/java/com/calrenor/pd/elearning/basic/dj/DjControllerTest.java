@@ -1,0 +1,37 @@
+package com.calrenor.pd.elearning.basic.dj;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+
+import java.util.UUID;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class DjControllerTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    @Test
+    void theRolesOfAPositionAndOfAUserNameAreListed() throws Exception {
+        String key = UUID.randomUUID().toString().substring(0, 8);
+        jdbcTemplate.update("INSERT INTO BASIC_ROLE_POSITION (ROLE_POSITION_ID, ROLE_ID, POSITION_ID, USER_NAME) VALUES (?, ?, ?, ?)",
+                key, "R" + key, "P" + key, "U" + key);
+
+        mockMvc.perform(post("/workbench/dj/listRolePosition").param("positionIds", "P" + key))
+                .andExpect(jsonPath("$.data[0]").value("R" + key));
+        mockMvc.perform(post("/workbench/dj/listRoleByUserName").param("userName", "U" + key))
+                .andExpect(jsonPath("$.data[0]").value("R" + key));
+        mockMvc.perform(post("/workbench/dj/listRoleByUserName").param("userName", ""))
+                .andExpect(jsonPath("$.data.length()").value(0));
+    }
+}
