@@ -34,4 +34,16 @@ class DjControllerTest {
         mockMvc.perform(post("/workbench/dj/listRoleByUserName").param("userName", ""))
                 .andExpect(jsonPath("$.data.length()").value(0));
     }
+
+    @Test
+    void theOrganizationsOfPlatformIdsAreListedWithinTheirModuleOnly() throws Exception {
+        String key = UUID.randomUUID().toString().substring(0, 8);
+        jdbcTemplate.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME, BOE_ORG_ID, BELONG_MODULE) VALUES (?, ?, ?, ?)",
+                "O" + key, "N" + key, "B" + key, "M1");
+
+        mockMvc.perform(post("/workbench/dj/listOrgByBoe").param("boeOrgIds", "B" + key).param("belongModule", "M1"))
+                .andExpect(jsonPath("$.data[0].orgId").value("O" + key));
+        mockMvc.perform(post("/workbench/dj/listOrgByBoe").param("boeOrgIds", "B" + key).param("belongModule", "M2"))
+                .andExpect(jsonPath("$.data.length()").value(0));
+    }
 }
