@@ -181,13 +181,19 @@ CREATE TABLE IF NOT EXISTS MS_INFORMATION_RECOMMEND_CLASS (
     CLASS_ID     VARCHAR(64)
 );
 
--- ms-exam: exams
+-- ms-exam: exams, their examinees
 CREATE TABLE IF NOT EXISTS MS_EXAM_EXAM (
     EXAM_ID         VARCHAR(64) NOT NULL PRIMARY KEY,
     EXAM_NAME       VARCHAR(255),
     EXAM_STATE      INT,
     EXAM_START_DATE DATETIME,
     EXAM_END_DATE   DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS MS_EXAM_EXAMINEE (
+    EXAM_ID VARCHAR(64) NOT NULL,
+    USER_ID VARCHAR(64) NOT NULL,
+    PRIMARY KEY (EXAM_ID, USER_ID)
 );
 
 -- ms-attendance: roll calls of class users, users' sign-ins (SIGNIN_TYPE) at objects

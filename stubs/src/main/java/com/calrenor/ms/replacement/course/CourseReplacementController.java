@@ -88,6 +88,13 @@ public class CourseReplacementController {
         return MsAnswer.ok(count);
     }
 
+    /** The ids of the users who have taken up the course, for whatever source. */
+    @GetMapping("/portal/open/usercourse/getAllUserCourse")
+    public Map<String, Object> getAllUserCourse(@RequestParam(name = "courseID") String courseID) {
+        return MsAnswer.ok(tables.strings("SELECT DISTINCT USER_ID FROM MS_COURSE_USER_COURSE WHERE COURSE_ID = :courseID"
+                + " ORDER BY USER_ID", params("courseID", courseID)));
+    }
+
     /** For each key (a category id) the number of courses in that category and in the categories it lists. */
     @PostMapping("/portal/open/usercourse/listCourseNumBatch")
     public Map<String, Object> listCourseNumBatch(@RequestBody Map<String, List<String>> categoryMap) {

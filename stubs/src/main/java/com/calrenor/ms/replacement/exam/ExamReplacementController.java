@@ -11,16 +11,17 @@ import javax.servlet.http.HttpServletRequest;
 import com.calrenor.ms.replacement.MsAnswer;
 import com.calrenor.ms.replacement.MsTables;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Stand-in for the ms-exam service's exam list, serving the endpoint the project's Feign client
- * calls, over the table MS_EXAM_EXAM.
+ * Stand-in for the ms-exam service's exam list and course examinees, serving the endpoints the
+ * project's Feign clients call, over the tables MS_EXAM_EXAM and MS_EXAM_EXAMINEE.
  */
 @RestController
-@RequestMapping("/ms-exam/workbench/exam")
+@RequestMapping("/ms-exam/workbench")
 public class ExamReplacementController {
 
     private final MsTables tables;
@@ -29,12 +30,21 @@ public class ExamReplacementController {
         this.tables = tables;
     }
 
+    /** Makes the user an examinee of the exam (once). */
+    @PostMapping("/examinee/addCourseExaminee")
+    public Map<String, Object> addCourseExaminee(@RequestParam(name = "examID") String examID,
+                                                 @RequestParam(name = "userID") String userID) {
+        tables.update("MERGE INTO MS_EXAM_EXAMINEE (EXAM_ID, USER_ID) KEY (EXAM_ID, USER_ID) VALUES (:examID, :userID)",
+                params("examID", examID, "userID", userID));
+        return MsAnswer.ok(null);
+    }
+
     /**
      * The query (its fields as parameters) answered with its page of exams (resultList) and count;
      * searchExamIDs, searchExamState and searchExamName narrow the exams when given, pageSize -1
      * reads them all.
      */
-    @GetMapping("/listExamPortal")
+    @GetMapping("/exam/listExamPortal")
     public Map<String, Object> listExamPortal(@RequestParam(name = "searchExamIDs", required = false) String[] searchExamIDs,
                                               @RequestParam(name = "searchExamState", required = false) String[] searchExamState,
                                               @RequestParam(name = "searchExamName", required = false) String searchExamName,
