@@ -13,8 +13,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
- * ms-roleauth and ms-questionnaire replacements, called as RoleFeignClient and QuestionaireFeignClient
- * (018_basic, not yet in the build) send their requests; no client in the build calls them.
+ * ms-roleauth replacement, called as RoleFeignClient (018_basic) sends its request; ms-questionnaire
+ * replacement, through the teacher workbench's evaluation list (018_basic) over QuestionaireFeignClient.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -39,12 +39,15 @@ class RoleQuestionnaireReplacementTest {
     }
 
     @Test
-    void questionnaireAnswersNameTheirUsers() throws Exception {
+    void aTeachersEvaluationsListTheAnsweringUsers() throws Exception {
         String p = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO MS_QUESTIONNAIRE_RESULT (RESULT_ID, QUESTIONNAIRE_ID, USER_ID, SCORE) VALUES (?, ?, 'u7', 90)", p, p + "-q");
+        jdbc.update("INSERT INTO MS_CLASSES_TEACHER_ASSESSMENT (ASSESSMENT_ID, TEACHER_ID, QUESTIONNAIRE_ID) VALUES (?, ?, ?)", p, p + "-t", p + "-q");
+        jdbc.update("INSERT INTO MS_QUESTIONNAIRE_RESULT (RESULT_ID, QUESTIONNAIRE_ID, USER_ID, SCORE) VALUES (?, ?, ?, 90), (?, ?, ?, 60)",
+                p + "-r1", p + "-q", p + "-u", p + "-r2", p + "-otherq", p + "-u2");
+        jdbc.update("INSERT INTO K_USER (USER_ID, USER_NAME) VALUES (?, '张三'), (?, '李四')", p + "-u", p + "-u2");
 
-        mvc.perform(get("/ms-questionnaire/workbench/questionnaire/getQuestionnaireResult").param("questionnaireIDs", p + "-q"))
+        mvc.perform(get("/workbench/user/teacher/teacherEvaluate").param("teacherID", p + "-t"))
                 .andExpect(jsonPath("$.data.length()").value(1))
-                .andExpect(jsonPath("$.data[0].userID").value("u7"));
+                .andExpect(jsonPath("$.data[0].questionnaireResult.userID").value(p + "-u"));
     }
 }
