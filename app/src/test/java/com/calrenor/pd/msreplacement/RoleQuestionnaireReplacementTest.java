@@ -2,6 +2,7 @@ package com.calrenor.pd.msreplacement;
 
 import java.util.UUID;
 
+import com.calrenor.pd.elearning.basic.ouser.user.service.teacher.TeacherService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -9,12 +10,15 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
- * ms-roleauth replacement, called as RoleFeignClient (018_basic) sends its request; ms-questionnaire
- * replacement, through the teacher workbench's evaluation list (018_basic) over QuestionaireFeignClient.
+ * ms-roleauth replacement, through the teacher service's one-level admin check over RoleFeignClient;
+ * ms-questionnaire replacement, through the teacher workbench's evaluation list over
+ * QuestionaireFeignClient (both 018_basic).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -23,19 +27,20 @@ class RoleQuestionnaireReplacementTest {
     @Autowired
     private MockMvc mvc;
     @Autowired
+    private TeacherService teacherService;
+    @Autowired
     private JdbcTemplate jdbc;
 
     @Test
-    void rolesAreListedPerUser() throws Exception {
+    void onlyAUserHoldingTheTopRoleIsAOneLevelAdmin() {
         String p = UUID.randomUUID().toString();
+        jdbc.update("MERGE INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) KEY (ROLE_ID) VALUES ('-1', 'root', '超级管理员')");
         jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) VALUES (?, 'admin', '管理员')", p);
-        jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES (?, ?)", p, p + "-u");
+        jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES ('-1', ?), (?, ?), (?, ?)",
+                p + "-top", p, p + "-top", p, p + "-plain");
 
-        mvc.perform(get("/ms-roleauth/workbench/role/listRoleUserByUserIds").param("userIds", p + "-u", p + "-other"))
-                .andExpect(jsonPath("$.data.length()").value(1))
-                .andExpect(jsonPath("$.data[0].userId").value(p + "-u"))
-                .andExpect(jsonPath("$.data[0].roleId").value(p))
-                .andExpect(jsonPath("$.data[0].roleName").value("管理员"));
+        assertTrue(teacherService.isOneLevelAdmin(p + "-top"));
+        assertFalse(teacherService.isOneLevelAdmin(p + "-plain"));
     }
 
     @Test
