@@ -50,12 +50,7 @@ public class SelectBuilder {
 
     /** the select of the table an entity code names */
     public SelectBuilder(String entityCode) {
-        this(entityCode, (Map) null);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public SelectBuilder(String entityCode, Map paramMap) {
-        this(SpringBeanUtils.getBean(BeanDefDepository.class).getEntityDef(entityCode), paramMap);
+        this(SpringBeanUtils.getBean(BeanDefDepository.class).getEntityDef(entityCode), (Map) null);
     }
 
     /** distinct: the statement gives each row of the bound columns once (SELECT DISTINCT) */

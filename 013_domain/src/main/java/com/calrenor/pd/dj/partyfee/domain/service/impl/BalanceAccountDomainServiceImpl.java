@@ -80,7 +80,7 @@ public class BalanceAccountDomainServiceImpl extends DefaultService implements B
 
     @Override
     public List<BalanceAccount> listAllBalanceAccount() {
-        SelectBuilder selectBuilder = new SelectBuilder(getEntityDef("fee_balance_account"));
+        SelectBuilder selectBuilder = new SelectBuilder("fee_balance_account");
         ValueMapList valueMapList = super.list(selectBuilder.build());
         if (!CollectionUtils.isEmpty(valueMapList)) {
             return valueMapList.stream().map(valueMap -> {
