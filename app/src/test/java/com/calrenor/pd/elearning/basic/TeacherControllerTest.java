@@ -1,13 +1,19 @@
 package com.calrenor.pd.elearning.basic;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
+import java.io.ByteArrayInputStream;
 import java.util.UUID;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -18,6 +24,9 @@ class TeacherControllerTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void anAddedTeacherAwaitsAuditAndIsListed() throws Exception {
@@ -30,5 +39,35 @@ class TeacherControllerTest {
                 .andExpect(jsonPath("$.count").value(1))
                 .andExpect(jsonPath("$.data[0].state").value(3))
                 .andExpect(jsonPath("$.data[0].teacherOrigin").value(1));
+    }
+
+    /** the first two rows of the exported sheet: the titles and the one teacher */
+    private Row[] export(int roleType, String name, String userID) throws Exception {
+        byte[] file = mockMvc.perform(get("/workbench/user/teacher/exportTeacher").header("authService.USERID", userID)
+                .param("searchRoleType", String.valueOf(roleType)).param("searchName", name)).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(file))) {
+            return new Row[]{book.getSheetAt(0).getRow(0), book.getSheetAt(0).getRow(1)};
+        }
+    }
+
+    @Test
+    void theExportGivesAOneLevelAdminTheFullSheetAndOthersTheBriefOne() throws Exception {
+        String name = "导" + UUID.randomUUID().toString().substring(0, 8);
+        String admin = "top-" + name;
+        jdbc.update("MERGE INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) KEY (ROLE_ID) VALUES ('-1', 'root', '超级管理员')");
+        jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES ('-1', ?)", admin);
+        for (int roleType = 1; roleType <= 2; roleType++) {
+            mockMvc.perform(post("/workbench/user/teacher").header("authService.USERID", "admin1").param("name", name + roleType)
+                            .param("gender", "1").param("roleType", String.valueOf(roleType)).param("mobileNumber", "13900002222"))
+                    .andExpect(jsonPath("$.code").value("2000"));
+
+            Row[] full = export(roleType, name, admin);
+            assertEquals(name + roleType, full[1].getCell(0).getStringCellValue());
+            assertEquals("联系电话", full[0].getCell(3).getStringCellValue());
+            assertEquals("13900002222", full[1].getCell(3).getStringCellValue());
+            Row[] brief = export(roleType, name, "viewer1");
+            assertEquals(name + roleType, brief[1].getCell(0).getStringCellValue());
+            assertNotEquals("联系电话", brief[0].getCell(3).getStringCellValue());
+        }
     }
 }
