@@ -1,6 +1,8 @@
 package com.calrenor.pd.elearning.course.vod.courseteacher.dao;
 
 import com.calrenor.pd.elearning.course.vod.courseteacher.service.CourseTeacher;
+import com.calrenor.pd.elearning.course.vod.courseteacher.service.CourseTeacherQuery;
+import com.calrenor.pd.elearning.course.vod.courseteacher.web.model.CourseTeacherModel;
 
 import java.util.List;
 
@@ -15,4 +17,6 @@ public interface CourseTeacherDao {
     void deleteCourseTeacherByCourseIDs(@Param("courseIDs") String[] courseIDs);
 
     List<CourseTeacher> listCourseTeacherByCourseID(@Param("courseID") String courseID);
+
+    List<CourseTeacherModel> listCourseTeacher(@Param("query") CourseTeacherQuery query);
 }
