@@ -35,6 +35,7 @@ public interface UserLearningDetailDao {
     /** 各用户的课程笔记数 */
     List<UserCountSummary> countCourseNote(@Param("userIDs") String[] userIDs);
 
+    /** 各用户必修课程（类型 2）的选课数与学完数（进度达 1） */
     List<UserCourseSummary> getUserCourseSummary(@Param("userIDs") String[] userIDs);
 
     List<LearningDetailModel> listUserCourseDetail(@Param("query") UserLearningDetailQuery query);

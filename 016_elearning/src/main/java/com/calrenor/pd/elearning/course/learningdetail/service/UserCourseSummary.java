@@ -4,18 +4,18 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /**
- * 一个用户某来源类型（1 自主选课，2 班级课程）的选课数与学完数
+ * 一个用户某类课程（课程类型 1 选修，2 必修）的选课数与学完数
  */
 @Data
 @NoArgsConstructor
 public class UserCourseSummary {
     private String userID;
-    private Integer sourceType;
+    private Integer courseType;
     private Integer courseCount = 0;
     private Integer finishCount = 0;
 
-    public UserCourseSummary(String userID, Integer sourceType) {
+    public UserCourseSummary(String userID, Integer courseType) {
         this.userID = userID;
-        this.sourceType = sourceType;
+        this.courseType = courseType;
     }
 }

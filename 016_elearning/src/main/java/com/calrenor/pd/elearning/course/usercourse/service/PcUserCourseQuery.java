@@ -20,5 +20,4 @@ public class PcUserCourseQuery extends Query<PcUserCourse> {
     private Integer searchHasChild;
     private Integer searchSourceType;
     private String searchSourceID;
-    private String searchClassID;
 }

@@ -5,7 +5,7 @@ import com.calrenor.pd.elearning.course.learningdetail.service.UserCourseSummary
 import lombok.Data;
 
 /**
- * 学员的学习汇总：已学时长、评论与笔记数、选课与学完数
+ * 学员的学习汇总：已学时长、评论与笔记数、必修与选修课程的选课与学完数
  */
 @Data
 public class UserCourseModel {
@@ -17,16 +17,16 @@ public class UserCourseModel {
     private Long learningDuration;
     private Integer commentCount;
     private Integer noteCount;
-    private Integer courseCount;
-    private Integer finishCount;
+    private Integer requiredCount;
+    private Integer requiredFinishCount;
+    private Integer electiveCount;
+    private Integer electiveFinishCount;
 
-    /** 选课数与学完数为各来源汇总之和 */
-    public void calculateCount(UserCourseSummary... summaries) {
-        courseCount = 0;
-        finishCount = 0;
-        for (UserCourseSummary summary : summaries) {
-            courseCount += summary.getCourseCount();
-            finishCount += summary.getFinishCount();
-        }
+    /** 由必修与选修课程的汇总得出各自的选课数与学完数 */
+    public void calculateCount(UserCourseSummary required, UserCourseSummary elective) {
+        requiredCount = required.getCourseCount();
+        requiredFinishCount = required.getFinishCount();
+        electiveCount = elective.getCourseCount();
+        electiveFinishCount = elective.getFinishCount();
     }
 }
