@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the ms-course service (topic courses declared for other objects, course counts per
- * category, the courses of a class with the learner's progress), serving the endpoints the project's
+ * category, the courses of a class with the learner's progress, coursewares), serving the endpoints the project's
  * Feign clients call that no controller of this program serves, over the tables MS_COURSE_*
  * (MS_COURSE_USER_COURSE: a user's progress in a course learnt for a source, such as a class).
  * A course's CATEGORY_PATH lists the ids from the root category down to its own, each between
@@ -61,6 +61,13 @@ public class CourseReplacementController {
                 + " ON S.TOPICS_COURSE_ID = T.TOPICS_COURSE_ID AND S.USER_ID = :userID"
                 + " WHERE T.TOPICS_COURSE_ID IN (:ids) ORDER BY T.TOPICS_NAME",
                 params("ids", MsTables.in(searchTopicsCourseIDs), "userID", userID)));
+    }
+
+    @GetMapping("/workbench/courseware/{coursewareID}")
+    public Map<String, Object> getCourseware(@PathVariable("coursewareID") String coursewareID) {
+        return MsAnswer.ok(tables.row("SELECT COURSEWARE_ID AS \"coursewareID\", COURSEWARE_NAME, COURSEWARE_TYPE, SOURCE_LOCATION,"
+                + " LINK_COURSEWARE_ID AS \"linkCoursewareID\", COMPATIBLE_IE7 AS \"compatibleIe7\" FROM MS_COURSE_COURSEWARE"
+                + " WHERE COURSEWARE_ID = :id", params("id", coursewareID)));
     }
 
     @GetMapping("/workbench/topicscourse/{topicsCourseID}")

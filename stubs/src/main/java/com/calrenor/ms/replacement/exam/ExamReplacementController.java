@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Stand-in for the ms-exam service's exam list and course examinees, serving the endpoints the
+ * Stand-in for the ms-exam service's exam list and course examinees (with their paper and exam state), serving the endpoints the
  * project's Feign clients call, over the tables MS_EXAM_EXAM and MS_EXAM_EXAMINEE.
  */
 @RestController
@@ -37,6 +37,15 @@ public class ExamReplacementController {
         tables.update("MERGE INTO MS_EXAM_EXAMINEE (EXAM_ID, USER_ID) KEY (EXAM_ID, USER_ID) VALUES (:examID, :userID)",
                 params("examID", examID, "userID", userID));
         return MsAnswer.ok(null);
+    }
+
+    /** The user's paper (paperID) and state (examineeExamStete) in the exam; both absent when the user is no examinee. */
+    @GetMapping("/examinee/getExamAndExaminee")
+    public Map<String, Object> getExamAndExaminee(@RequestParam(name = "examID") String examID,
+                                                  @RequestParam(name = "userID") String userID) {
+        Map<String, Object> examinee = tables.row("SELECT PAPER_ID AS \"paperID\", EXAMINEE_EXAM_STATE AS \"examineeExamStete\""
+                + " FROM MS_EXAM_EXAMINEE WHERE EXAM_ID = :examID AND USER_ID = :userID", params("examID", examID, "userID", userID));
+        return MsAnswer.ok(examinee == null ? new LinkedHashMap<>() : examinee);
     }
 
     /**

@@ -49,6 +49,12 @@ public class FileReplacementController {
                 params("groupID", groupID)));
     }
 
+    @GetMapping("/workbench/file/{fileID}")
+    public Map<String, Object> getFileInfo(@RequestParam(name = "serviceCode", required = false) String serviceCode,
+                                           @PathVariable("fileID") String fileID) {
+        return MsAnswer.ok(tables.row(FILE_COLUMNS + " WHERE FILE_ID = :fileID", params("fileID", fileID)));
+    }
+
     @GetMapping("/file/listByIds")
     public Map<String, Object> listByIds(@RequestParam(name = "ids", required = false) String[] ids) {
         return MsAnswer.ok(tables.rows(FILE_COLUMNS + " WHERE FILE_ID IN (:ids) ORDER BY CREATE_DATE",
