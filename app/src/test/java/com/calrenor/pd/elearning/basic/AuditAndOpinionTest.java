@@ -1,7 +1,6 @@
 package com.calrenor.pd.elearning.basic;
 
-import com.calrenor.kcloud.core.message.KMessage;
-import com.calrenor.pd.elearning.basic.core.audit.mq.AuditMessageReceiver;
+import com.calrenor.kcloud.core.message.MessageSender;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -9,7 +8,10 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
+import java.time.Duration;
 import java.util.UUID;
+
+import static org.awaitility.Awaitility.await;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -23,7 +25,7 @@ class AuditAndOpinionTest {
     private MockMvc mockMvc;
 
     @Autowired
-    private AuditMessageReceiver auditMessageReceiver;
+    private MessageSender messageSender;
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
@@ -31,10 +33,12 @@ class AuditAndOpinionTest {
     @Test
     void anAuditMessageIsStoredWithItsComparedValues() throws Exception {
         String mark = UUID.randomUUID().toString();
-        auditMessageReceiver.receive(new KMessage("audit",
-                "{\"beforeData\":{\"name\":\"" + mark + "\"},\"afterData\":{\"name\":\"b\",\"code\":\"\"}}"));
+        messageSender.convertAndSend("", "audit",
+                "{\"beforeData\":{\"name\":\"" + mark + "\"},\"afterData\":{\"name\":\"b\",\"code\":\"\"}}");
 
-        String id = jdbcTemplate.queryForObject("SELECT AUDIT_ID FROM BASIC_AUDIT_DETAIL WHERE BEFORE_DATA LIKE ?", String.class, "%" + mark + "%");
+        String sql = "SELECT AUDIT_ID FROM BASIC_AUDIT_DETAIL WHERE BEFORE_DATA LIKE ?";
+        String id = await().atMost(Duration.ofSeconds(10))
+                .until(() -> jdbcTemplate.query(sql, (rs, i) -> rs.getString(1), "%" + mark + "%"), ids -> !ids.isEmpty()).get(0);
         mockMvc.perform(get("/workbench/auditlog/detail/" + id))
                 .andExpect(jsonPath("$.data.compareData").value("name:" + mark + " -> b;code:空 -> 空"));
     }

@@ -9,6 +9,8 @@ import java.util.Map;
 import com.calrenor.kcloud.core.message.MessageSender;
 import com.calrenor.ms.replacement.MsAnswer;
 import com.calrenor.ms.replacement.MsTables;
+import org.springframework.amqp.core.FanoutExchange;
+import org.springframework.context.annotation.Bean;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -41,6 +43,12 @@ public class FsmReplacementController {
     public FsmReplacementController(MsTables tables, MessageSender messageSender) {
         this.tables = tables;
         this.messageSender = messageSender;
+    }
+
+    /** The exchange the moves are announced on; the parts bind their queues to it. */
+    @Bean
+    public static FanoutExchange fsmStateExchange() {
+        return new FanoutExchange(STATE_EXCHANGE);
     }
 
     /** The title comes as instanceName or businessName, the user in the authService headers or as userID, userName. */

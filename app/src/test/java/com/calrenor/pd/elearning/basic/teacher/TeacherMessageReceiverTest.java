@@ -8,7 +8,10 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import java.time.Duration;
 import java.util.UUID;
+
+import static org.awaitility.Awaitility.await;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -29,6 +32,7 @@ class TeacherMessageReceiverTest {
         sender.convertAndSend("fsmStateExchange", "", "{\"modelCode\":\"otherModel\",\"businessID\":\"" + id + "\",\"toState\":\"4\"}");
         sender.convertAndSend("fsmStateExchange", "", "{\"modelCode\":\"teacherRecommend\",\"businessID\":\"" + id + "\",\"toState\":\"2\"}");
 
-        assertThat(jdbc.queryForObject("SELECT STATE FROM BASIC_TEACHER_RECOMMEND WHERE RECOMMEND_ID = ?", Integer.class, id)).isEqualTo(2);
+        await().atMost(Duration.ofSeconds(10)).untilAsserted(() -> assertThat(
+                jdbc.queryForObject("SELECT STATE FROM BASIC_TEACHER_RECOMMEND WHERE RECOMMEND_ID = ?", Integer.class, id)).isEqualTo(2));
     }
 }
