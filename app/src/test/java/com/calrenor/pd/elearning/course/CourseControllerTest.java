@@ -3,10 +3,12 @@ package com.calrenor.pd.elearning.course;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.calrenor.pd.elearning.biz.BoeRows;
 import com.calrenor.pd.elearning.course.vod.course.service.CourseService;
 import com.calrenor.pd.elearning.course.vod.course.web.model.CourseModel;
 import com.calrenor.pd.elearning.course.vod.courseteacher.service.CourseTeacher;
@@ -137,5 +139,26 @@ class CourseControllerTest {
 
     private Integer order(String courseID) {
         return jdbc.queryForObject("SELECT ORDER_NUM FROM COURSE WHERE COURSE_ID = ?", Integer.class, courseID);
+    }
+
+    /** the audit's to-do goes to the unified user management, the approval's message through the party platform */
+    @Test
+    void aCourseSentForAuditIsATodoAndItsApprovalTellsTheCreator() throws Exception {
+        String id = UUID.randomUUID().toString().substring(0, 8);
+        BoeRows.organization(jdbc, id);
+        String courseID = "course-" + id;
+        jdbc.update("INSERT INTO COURSE (COURSE_ID, COURSE_NAME, STATE, SCOPE_CODE, CREATE_USER) VALUES (?, '安全基础', 0, ?, ?)",
+                courseID, BoeRows.scope(id), "creator-" + id);
+
+        mockMvc.perform(post(URL + "/courseState").param("modelCode", "course").param("businessID", courseID).param("fromState", "0")
+                        .param("toState", "1").param("executorID", "creator-" + id).param("executorName", "Creator"))
+                .andExpect(jsonPath("$.code").value("2000"));
+        assertThat(BoeRows.uumTodos(jdbc, courseID)).isEqualTo("DB-ZXXX01-1:TODO:-");
+
+        mockMvc.perform(post(URL + "/courseState").param("modelCode", "course").param("businessID", courseID).param("fromState", "1")
+                        .param("toState", "3").param("executorID", "lead-" + id).param("executorName", "Leader"))
+                .andExpect(jsonPath("$.code").value("2000"));
+        assertThat(BoeRows.uumTodos(jdbc, courseID)).isEqualTo("DB-ZXXX01-1:DONE:lead-" + id);
+        assertThat(BoeRows.messagedUsers(jdbc, "TX-ZXXX01-2", "boe-" + id)).isEqualTo("creator-" + id);
     }
 }

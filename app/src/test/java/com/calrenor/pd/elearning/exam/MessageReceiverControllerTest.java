@@ -4,6 +4,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.calrenor.pd.elearning.biz.BoeRows;
+
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -32,5 +34,45 @@ class MessageReceiverControllerTest {
                 .andExpect(jsonPath("$.code").value("2000"));
 
         assertThat(jdbc.queryForObject("SELECT EXAM_STATE FROM EXAM WHERE EXAM_ID = ?", Integer.class, examID)).isEqualTo(4);
+    }
+
+    private void examState(String examID, String fromState, String toState, String executorID) throws Exception {
+        mockMvc.perform(post("/workbench/message/examState").param("modelCode", "acrossunitexam").param("businessID", examID)
+                        .param("fromState", fromState).param("toState", toState).param("executorID", executorID))
+                .andExpect(jsonPath("$.code").value("2000"));
+    }
+
+    /** the to-do goes to the unified user management, the message through the party platform's proxy */
+    @Test
+    void anExamSentForAuditIsATodoOfTheResponsiblePositionAndItsApprovalTellsTheCreator() throws Exception {
+        String id = UUID.randomUUID().toString().substring(0, 8);
+        BoeRows.organization(jdbc, id);
+        String examID = "exam-" + id;
+        jdbc.update("INSERT INTO EXAM (EXAM_ID, EXAM_NAME, EXAM_KIND, EXAM_STATE, ENTER_TYPE, SCOPE_CODE, CREATE_USER_ID) VALUES (?, '年考', 2, 5, 1, ?, ?)",
+                examID, BoeRows.scope(id), "creator-" + id);
+
+        examState(examID, "5", "6", "creator-" + id);
+        assertThat(BoeRows.uumTodos(jdbc, examID)).isEqualTo("DB-ZXXX01-3:TODO:-");
+        assertThat(jdbc.queryForObject("SELECT TODO_USER FROM MS_UUM_TODO_ITEM WHERE BUSINESS_ID = ?", String.class, examID))
+                .isEqualTo("[{\"userId\":\"lead-" + id + "\",\"userName\":\"Leader\",\"scopeId\":\"boe-" + id + "\"}]");
+
+        examState(examID, "6", "7", "lead-" + id);
+        assertThat(BoeRows.uumTodos(jdbc, examID)).isEqualTo("DB-ZXXX01-3:DONE:lead-" + id);
+        assertThat(BoeRows.messagedUsers(jdbc, "TX-ZXXX01-6", "boe-" + id)).isEqualTo("creator-" + id);
+    }
+
+    @Test
+    void anExamWithdrawnFromAuditRevokesItsTodo() throws Exception {
+        String id = UUID.randomUUID().toString().substring(0, 8);
+        BoeRows.organization(jdbc, id);
+        String examID = "exam-" + id;
+        jdbc.update("INSERT INTO EXAM (EXAM_ID, EXAM_NAME, EXAM_KIND, EXAM_STATE, ENTER_TYPE, SCOPE_CODE, CREATE_USER_ID) VALUES (?, '年考', 2, 5, 1, ?, ?)",
+                examID, BoeRows.scope(id), "creator-" + id);
+
+        examState(examID, "5", "6", "creator-" + id);
+        examState(examID, "6", "1", "creator-" + id);
+
+        assertThat(BoeRows.uumTodos(jdbc, examID)).isEqualTo("DB-ZXXX01-3:DELETED:-");
+        assertThat(jdbc.queryForObject("SELECT ITEM_STATE FROM BIZ_TODO_ITEM WHERE BUSINESS_ID = ?", Integer.class, examID)).isEqualTo(3);
     }
 }
