@@ -2,6 +2,7 @@ package com.calrenor.pd.elearning.classes;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.calrenor.pd.elearning.biz.BoeRows;
 import com.calrenor.pd.elearning.classes.classesbasic.message.ClassUserMessageReceiver;
 
 import java.util.UUID;
@@ -62,5 +63,22 @@ class ClassUserMessageReceiverTest {
 
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM CLASSES_TRAINING_CLASS WHERE CLASS_ID = ?", Integer.class, classID)).isZero();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM CLASS_USER WHERE CLASS_ID = ?", Integer.class, classID)).isZero();
+    }
+
+    /** the audit's to-do goes to the unified user management, the approval's message through the party platform */
+    @Test
+    void aClassSentForAuditIsATodoAndItsApprovalTellsTheCreator() throws Exception {
+        String id = UUID.randomUUID().toString().substring(0, 8);
+        BoeRows.organization(jdbc, id);
+        String classID = "class-" + id;
+        jdbc.update("INSERT INTO CLASSES_TRAINING_CLASS (CLASS_ID, CLASS_NAME, SCOPE_CODE, CLASS_STATE, ENTER_MODE, CREATE_USER) VALUES (?, '班组长班', ?, 1, 1, ?)",
+                classID, BoeRows.scope(id), "creator-" + id);
+
+        receiver.receive("trainingClassState", classID, "1", "2", "creator-" + id);
+        assertThat(BoeRows.uumTodos(jdbc, classID)).isEqualTo("DB-ZXXX01-2:TODO:-");
+
+        receiver.receive("trainingClassState", classID, "2", "3", "lead-" + id);
+        assertThat(BoeRows.uumTodos(jdbc, classID)).isEqualTo("DB-ZXXX01-2:DONE:lead-" + id);
+        assertThat(BoeRows.messagedUsers(jdbc, "TX-ZXXX01-4", "boe-" + id)).isEqualTo("creator-" + id);
     }
 }
