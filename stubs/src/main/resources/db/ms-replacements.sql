@@ -37,8 +37,21 @@ CREATE TABLE IF NOT EXISTS MS_OUSER_TEACHER (
 -- ms-fsm: state machine models, instances and their moves
 CREATE TABLE IF NOT EXISTS MS_FSM_MODEL (
     MODEL_CODE  VARCHAR(64) NOT NULL PRIMARY KEY,
-    START_STATE VARCHAR(64)
+    START_STATE VARCHAR(64),
+    SYNC_URL    VARCHAR(512)
 );
+-- the models whose moves 016_elearning's receivers take: a bean name, or a URL of this program's endpoints; an exam
+-- starts as draft (1), a course as draft (0)
+MERGE INTO MS_FSM_MODEL (MODEL_CODE, START_STATE, SYNC_URL) KEY (MODEL_CODE) VALUES
+    ('certaudit', NULL, 'com.calrenor.pd.elearning.certificate.apply.fsm.CertApplyMessageReceiver'),
+    ('projectaudit', NULL, 'com.calrenor.pd.elearning.project.fsm.ProjectMessageReceiver'),
+    ('activityaudit', NULL, 'com.calrenor.pd.elearning.studymap.cbactivity.service.impl.ActivityReceiver'),
+    ('trainingClassUserAudit', NULL, 'com.calrenor.pd.elearning.classes.classesbasic.message.ClassUserMessageReceiver'),
+    ('trainingClassState', NULL, 'com.calrenor.pd.elearning.classes.classesbasic.message.ClassUserMessageReceiver'),
+    ('noauditexam', '1', 'http://localhost:${server.port}/workbench/message/examState'),
+    ('thisunitexam', '1', 'http://localhost:${server.port}/workbench/message/examState'),
+    ('acrossunitexam', '1', 'http://localhost:${server.port}/workbench/message/examState'),
+    ('courseaudit', '0', 'http://localhost:${server.port}/workbench/course/courseState');
 
 CREATE TABLE IF NOT EXISTS MS_FSM_TRANSITION (
     MODEL_CODE  VARCHAR(64) NOT NULL,
@@ -47,6 +60,11 @@ CREATE TABLE IF NOT EXISTS MS_FSM_TRANSITION (
     TO_STATE    VARCHAR(64) NOT NULL,
     PRIMARY KEY (MODEL_CODE, FROM_STATE, ACTION_CODE)
 );
+-- the actions 016_elearning sends by name: a course published (5) or withdrawn (3), a class started (6) once enrolled (5)
+MERGE INTO MS_FSM_TRANSITION (MODEL_CODE, FROM_STATE, ACTION_CODE, TO_STATE) KEY (MODEL_CODE, FROM_STATE, ACTION_CODE) VALUES
+    ('courseaudit', '3', 'publish', '5'),
+    ('courseaudit', '5', 'revocation', '3'),
+    ('trainingClassState', '5', 'startclassmanual', '6');
 
 CREATE TABLE IF NOT EXISTS MS_FSM_INSTANCE (
     INSTANCE_ID      VARCHAR(64) NOT NULL PRIMARY KEY,

@@ -2,6 +2,7 @@ package com.calrenor.ms.replacement.fsm;
 
 import static com.calrenor.ms.replacement.MsTables.params;
 
+import java.text.MessageFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +11,10 @@ import com.calrenor.kcloud.core.message.MessageSender;
 import com.calrenor.ms.replacement.MsAnswer;
 import com.calrenor.ms.replacement.MsTables;
 import org.springframework.amqp.core.FanoutExchange;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
+import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.Bean;
+import org.springframework.util.ReflectionUtils;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -24,14 +28,18 @@ import org.springframework.web.bind.annotation.RestController;
  * endpoints the project's Feign clients call, over the tables MS_FSM_*. An instance starts in its
  * model's START_STATE (MS_FSM_MODEL, empty when the model has no row); an action moves it to the
  * state MS_FSM_TRANSITION names for its model, current state and action, or else to the state the
- * action code names. Every move is kept in MS_FSM_INSTANCE_LOG and announced on the exchange
- * fsmStateExchange as {modelCode, businessID, toState}; the moves are listed as the instance's flow details.
+ * action code names. Every move is kept in MS_FSM_INSTANCE_LOG, handed to the model's SYNC_URL (an http URL,
+ * placeholders such as ${server.port} resolved, is POSTed to with the move as query; any other value names the bean
+ * whose receive(modelCode, businessID, fromState, toState, executorID) is called; a failing call fails the transfer)
+ * and announced on the exchange fsmStateExchange as {modelCode, businessID, toState}; the moves are listed as the
+ * instance's flow details.
  */
 @RestController
 @RequestMapping("/ms-fsm/workbench/instance")
 public class FsmReplacementController {
 
     private static final String STATE_EXCHANGE = "fsmStateExchange";
+    private static final String SYNC_QUERY = "?modelCode={0}&businessID={1}&fromState={2}&toState={3}&executorID={4}&executorName={5}";
     private static final String INSTANCE_COLUMNS = "SELECT INSTANCE_ID AS \"instanceID\", MODEL_CODE,"
             + " BUSINESS_ID AS \"businessID\", INSTANCE_NAME, STATE_CODE, CREATE_USER_ID AS \"createUserID\","
             + " CREATE_USER_NAME, CREATE_DATE FROM MS_FSM_INSTANCE";
@@ -40,9 +48,12 @@ public class FsmReplacementController {
 
     private final MessageSender messageSender;
 
-    public FsmReplacementController(MsTables tables, MessageSender messageSender) {
+    private final ApplicationContext context;
+
+    public FsmReplacementController(MsTables tables, MessageSender messageSender, ApplicationContext context) {
         this.tables = tables;
         this.messageSender = messageSender;
+        this.context = context;
     }
 
     /** The exchange the moves are announced on; the parts bind their queues to it. */
@@ -67,7 +78,7 @@ public class FsmReplacementController {
         if (instance(modelCode, businessID) != null) {
             return MsAnswer.error("业务" + businessID + "已有" + modelCode + "流程实例");
         }
-        String startState = tables.strings("SELECT START_STATE FROM MS_FSM_MODEL WHERE MODEL_CODE = :modelCode",
+        String startState = tables.strings("SELECT START_STATE FROM MS_FSM_MODEL WHERE MODEL_CODE = :modelCode AND START_STATE IS NOT NULL",
                 params("modelCode", modelCode)).stream().findFirst().orElse("");
         tables.update("INSERT INTO MS_FSM_INSTANCE (INSTANCE_ID, MODEL_CODE, BUSINESS_ID, INSTANCE_NAME, STATE_CODE,"
                 + " CREATE_USER_ID, CREATE_USER_NAME, CREATE_DATE) VALUES (:instanceID, :modelCode, :businessID,"
@@ -156,12 +167,36 @@ public class FsmReplacementController {
         tables.update("INSERT INTO MS_FSM_INSTANCE_LOG (LOG_ID, INSTANCE_ID, FROM_STATE, TO_STATE, ACTION_CODE, DESCRIPTION,"
                 + " USER_ID, USER_NAME, CREATE_DATE) VALUES (:logID, :instanceID, :fromState, :toState, :actionCode, :description,"
                 + " :userId, :userName, :now)", with(row, "logID", MsTables.newId()));
+        sync(modelCode, (String) instance.get("businessID"), fromState, toState, userId, userName);
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("modelCode", modelCode);
         message.put("businessID", instance.get("businessID"));
         message.put("toState", toState);
         messageSender.convertAndSend(STATE_EXCHANGE, "", message);
         return instance(modelCode, (String) instance.get("businessID"));
+    }
+
+    private void sync(String modelCode, String businessID, String fromState, String toState, String userId, String userName) {
+        String syncUrl = tables.strings("SELECT SYNC_URL FROM MS_FSM_MODEL WHERE MODEL_CODE = :modelCode AND SYNC_URL <> ''",
+                params("modelCode", modelCode)).stream().findFirst().orElse(null);
+        if (syncUrl == null) {
+            return;
+        }
+        if (syncUrl.startsWith("http")) {
+            String url = context.getEnvironment().resolvePlaceholders(syncUrl)
+                    + MessageFormat.format(SYNC_QUERY, modelCode, businessID, fromState, toState, userId, userName);
+            new FeignClientBuilder(context).forType(SyncClient.class, "ms-fsm-sync").url(url).build().post();
+        } else {
+            Object receiver = context.getBean(syncUrl);
+            ReflectionUtils.invokeMethod(ReflectionUtils.findMethod(receiver.getClass(), "receive", String.class, String.class,
+                    String.class, String.class, String.class), receiver, modelCode, businessID, fromState, toState, userId);
+        }
+    }
+
+    /** The POST to a model's http sync URL, through the program's Feign clients (in the tests through MockMvc). */
+    interface SyncClient {
+        @PostMapping
+        void post();
     }
 
     private Map<String, Object> instance(String modelCode, String businessID) {
