@@ -1,6 +1,9 @@
 package com.calrenor.pd.elearning.classes;
 
+import static com.calrenor.pd.msreplacement.FsmMoves.start;
+import static com.calrenor.pd.msreplacement.FsmMoves.transfer;
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calrenor.pd.elearning.biz.BoeRows;
 import com.calrenor.pd.elearning.classes.classesbasic.message.ClassUserMessageReceiver;
@@ -12,6 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
 
 /** the class workflow's state changes as the class receiver stores them */
 @SpringBootTest
@@ -20,6 +24,8 @@ class ClassUserMessageReceiverTest {
 
     @Autowired
     private ClassUserMessageReceiver receiver;
+    @Autowired
+    private MockMvc mvc;
     @Autowired
     private JdbcTemplate jdbc;
 
@@ -47,7 +53,8 @@ class ClassUserMessageReceiverTest {
         String passed = classUser(classID, 1);
         String open = classUser(classID, null);
 
-        receiver.receive("trainingClassState", classID, "6", "7", "admin");
+        mvc.perform(start("trainingClassState", classID));
+        mvc.perform(transfer("trainingClassState", classID, "7").param("executorID", "admin")).andExpect(jsonPath("$.code").value("2000"));
 
         assertThat(jdbc.queryForObject("SELECT CLASS_STATE FROM CLASSES_TRAINING_CLASS WHERE CLASS_ID = ?", Integer.class, classID)).isEqualTo(7);
         assertThat(isPass(passed)).isEqualTo(1);

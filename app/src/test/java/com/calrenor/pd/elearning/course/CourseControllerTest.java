@@ -1,5 +1,6 @@
 package com.calrenor.pd.elearning.course;
 
+import static com.calrenor.pd.msreplacement.FsmMoves.transfer;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -141,24 +142,33 @@ class CourseControllerTest {
         return jdbc.queryForObject("SELECT ORDER_NUM FROM COURSE WHERE COURSE_ID = ?", Integer.class, courseID);
     }
 
-    /** the audit's to-do goes to the unified user management, the approval's message through the party platform */
+    /**
+     * a course added starts its audit workflow (ms-fsm), whose moves reach the course state endpoint: the audit's to-do goes
+     * to the unified user management, the approval's message through the party platform; publishing moves the workflow on
+     */
     @Test
     void aCourseSentForAuditIsATodoAndItsApprovalTellsTheCreator() throws Exception {
         String id = UUID.randomUUID().toString().substring(0, 8);
         BoeRows.organization(jdbc, id);
-        String courseID = "course-" + id;
-        jdbc.update("INSERT INTO COURSE (COURSE_ID, COURSE_NAME, STATE, SCOPE_CODE, CREATE_USER) VALUES (?, '安全基础', 0, ?, ?)",
-                courseID, BoeRows.scope(id), "creator-" + id);
-
-        mockMvc.perform(post(URL + "/courseState").param("modelCode", "course").param("businessID", courseID).param("fromState", "0")
-                        .param("toState", "1").param("executorID", "creator-" + id).param("executorName", "Creator"))
+        String courseName = "安全基础-" + id;
+        mockMvc.perform(post(URL).param("courseName", courseName).param("courseType", "1").header("authService.USERID", "creator-" + id)
+                        .header("authService.SCOPECODE", BoeRows.scope(id)).header("authService.USERNAME", "Q3JlYXRvcg==")
+                        .header("authService.ROLES", "r1"))
                 .andExpect(jsonPath("$.code").value("2000"));
+        String courseID = jdbc.queryForObject("SELECT COURSE_ID FROM COURSE WHERE COURSE_NAME = ?", String.class, courseName);
+
+        mockMvc.perform(transfer("courseaudit", courseID, "1").param("executorID", "creator-" + id)).andExpect(jsonPath("$.code").value("2000"));
         assertThat(BoeRows.uumTodos(jdbc, courseID)).isEqualTo("DB-ZXXX01-1:TODO:-");
 
-        mockMvc.perform(post(URL + "/courseState").param("modelCode", "course").param("businessID", courseID).param("fromState", "1")
-                        .param("toState", "3").param("executorID", "lead-" + id).param("executorName", "Leader"))
-                .andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(transfer("courseaudit", courseID, "3").param("executorID", "lead-" + id)).andExpect(jsonPath("$.code").value("2000"));
         assertThat(BoeRows.uumTodos(jdbc, courseID)).isEqualTo("DB-ZXXX01-1:DONE:lead-" + id);
         assertThat(BoeRows.messagedUsers(jdbc, "TX-ZXXX01-2", "boe-" + id)).isEqualTo("creator-" + id);
+
+        mockMvc.perform(put(URL + "/editpublish").param("courseIDs", courseID).param("state", "5").header("authService.USERID", "lead-" + id)
+                        .header("authService.SCOPECODE", BoeRows.scope(id)).header("authService.USERNAME", "TGVhZGVy")
+                        .header("authService.ROLES", "r1"))
+                .andExpect(jsonPath("$.code").value("2000"));
+        assertThat(jdbc.queryForObject("SELECT STATE_CODE FROM MS_FSM_INSTANCE WHERE MODEL_CODE = 'courseaudit' AND BUSINESS_ID = ?",
+                String.class, courseID)).isEqualTo("5");
     }
 }

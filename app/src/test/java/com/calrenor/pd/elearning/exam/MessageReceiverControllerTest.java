@@ -1,5 +1,7 @@
 package com.calrenor.pd.elearning.exam;
 
+import static com.calrenor.pd.msreplacement.FsmMoves.start;
+import static com.calrenor.pd.msreplacement.FsmMoves.transfer;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -29,9 +31,8 @@ class MessageReceiverControllerTest {
         String examID = UUID.randomUUID().toString();
         jdbc.update("INSERT INTO EXAM (EXAM_ID, EXAM_NAME, EXAM_KIND, EXAM_STATE, ENTER_TYPE, SCOPE_CODE) VALUES (?, '月考', 2, 3, 1, '00001')", examID);
 
-        mockMvc.perform(post("/workbench/message/examState").param("modelCode", "thisunitexam").param("businessID", examID)
-                        .param("fromState", "3").param("toState", "4").param("executorID", "u1"))
-                .andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(start("thisunitexam", examID));
+        mockMvc.perform(transfer("thisunitexam", examID, "4").param("executorID", "u1")).andExpect(jsonPath("$.code").value("2000"));
 
         assertThat(jdbc.queryForObject("SELECT EXAM_STATE FROM EXAM WHERE EXAM_ID = ?", Integer.class, examID)).isEqualTo(4);
     }
