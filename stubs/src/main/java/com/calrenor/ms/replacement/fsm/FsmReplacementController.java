@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * Stand-in for the ms-fsm service (state machine instances of business records), serving the
  * endpoints the project's Feign clients call, over the tables MS_FSM_*. An instance starts in its
- * model's START_STATE (MS_FSM_MODEL, empty when the model has no row); an action moves it to the
+ * model's START_STATE (MS_FSM_MODEL, empty when the model has none); an action moves it to the
  * state MS_FSM_TRANSITION names for its model, current state and action, or else to the state the
  * action code names. Every move is kept in MS_FSM_INSTANCE_LOG, handed to the model's SYNC_URL (an http URL,
  * placeholders such as ${server.port} resolved, is POSTed to with the move as query; any other value names the bean
