@@ -1,7 +1,7 @@
 package com.calrenor.pd.elearning.basic.sync.entity;
 
 /**
- * An organization as the HR system's sync interface lists it (orgState 0: removed).
+ * An organization as the HR system's sync interface lists it (orgState 0, or none: removed).
  */
 public class OrgData {
 
@@ -9,7 +9,7 @@ public class OrgData {
 	private String parentId;
 	private String orgName;
 	private String shortName;
-	private Integer orgState;
+	private int orgState;
 	private Integer orderNum;
 
 	public String getOrgId() {
@@ -44,11 +44,11 @@ public class OrgData {
 		this.shortName = shortName;
 	}
 
-	public Integer getOrgState() {
+	public int getOrgState() {
 		return orgState;
 	}
 
-	public void setOrgState(Integer orgState) {
+	public void setOrgState(int orgState) {
 		this.orgState = orgState;
 	}
 

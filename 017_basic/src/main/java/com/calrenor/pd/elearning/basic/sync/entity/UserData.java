@@ -3,7 +3,7 @@ package com.calrenor.pd.elearning.basic.sync.entity;
 import java.util.Date;
 
 /**
- * A user as the HR system's sync interface lists him (userState 0: removed from the organization, 1: enabled); expandFieldm is his position class, expandFieldao his position, expandFielday his e-mail.
+ * A user as the HR system's sync interface lists him (userState 0, or none: removed from the organization, 1: enabled); expandFieldm is his position class, expandFieldao his position, expandFielday his e-mail.
  */
 public class UserData {
 
@@ -26,7 +26,7 @@ public class UserData {
 	private String expandFieldm;
 	private String expandFieldao;
 	private String expandFielday;
-	private Integer userState;
+	private int userState;
 
 	public String getUserCode() {
 		return userCode;
@@ -180,11 +180,11 @@ public class UserData {
 		this.expandFielday = expandFielday;
 	}
 
-	public Integer getUserState() {
+	public int getUserState() {
 		return userState;
 	}
 
-	public void setUserState(Integer userState) {
+	public void setUserState(int userState) {
 		this.userState = userState;
 	}
 

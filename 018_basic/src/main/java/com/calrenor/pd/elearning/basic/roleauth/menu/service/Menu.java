@@ -1,10 +1,13 @@
 package com.calrenor.pd.elearning.basic.roleauth.menu.service;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 import java.util.List;
 
 /**
- * 菜单：分组菜单（上级为GROUP_MENU）与其下的菜单
+ * 菜单：分组菜单（上级为GROUP_MENU）与其下的菜单（党建平台的菜单另带其操作 opList，不取）
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class Menu {
     private String menuID;
     private String parentMenuId;
