@@ -7,8 +7,15 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
 
+import java.util.UUID;
+
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasItem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -18,15 +25,45 @@ class OrgUserTaskTest {
     private OrgUserTask orgUserTask;
 
     @Autowired
+    private MockMvc mockMvc;
+
+    @Autowired
     private JdbcTemplate jdbcTemplate;
 
+    /** an organization of the party platform, as its proxy (002) reports it */
+    private void partyOrg(String orgId, String parentId, int state) {
+        jdbcTemplate.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME, PARENT_ID, ORDER_NUM, ORG_STATE, CREATE_TIME, LAST_MODIFY_DATE)"
+                + " VALUES (?, ?, ?, 1, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)", orgId, "Party " + orgId, parentId, state);
+    }
+
     @Test
-    void eachSyncRunIsLoggedAndFinished() {
-        Integer before = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM BASIC_SYNC_INFO_LOG WHERE END_TIME IS NOT NULL", Integer.class);
+    void aRunBringsThePartyPlatformsOrganizationsAndUsersIntoTheDjModule() throws Exception {
+        String key = UUID.randomUUID().toString().substring(0, 8);
+        partyOrg("pc-" + key, "-1", 1);
+        partyOrg("pb-" + key, "pc-" + key, 1);
+        jdbcTemplate.update("INSERT INTO K_USER (USER_ID, USER_CODE, USER_NAME, USER_TYPE, USER_STATE, CREATE_DATE, LAST_MODIFY_DATE)"
+                + " VALUES (?, ?, ?, 1, 1, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)", "pu-" + key, "PU" + key, "Member " + key);
+        jdbcTemplate.update("INSERT INTO K_ORGANIZATION_USER (ORG_USER_ID, ORG_ID, USER_ID, MODIFY_TIME) VALUES (?, ?, ?, CURRENT_TIMESTAMP)",
+                "pou-" + key, "pb-" + key, "pu-" + key);
+        Integer before = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM BASIC_SYNC_INFO_LOG WHERE IS_SUCCESS = 'success'", Integer.class);
 
         assertEquals(ReturnT.SUCCESS_CODE, orgUserTask.syncOrgUser(null).getCode());
 
-        Integer after = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM BASIC_SYNC_INFO_LOG WHERE END_TIME IS NOT NULL", Integer.class);
-        assertEquals(before + 1, after);
+        assertEquals(before + 1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM BASIC_SYNC_INFO_LOG WHERE IS_SUCCESS = 'success'", Integer.class));
+        String branch = jdbcTemplate.queryForObject("SELECT ORG_ID FROM K_ORGANIZATION WHERE BOE_ORG_ID = ? AND BELONG_MODULE = 'dj'",
+                String.class, "pb-" + key);
+        String committee = jdbcTemplate.queryForObject("SELECT ORG_ID FROM K_ORGANIZATION WHERE BOE_ORG_ID = ? AND BELONG_MODULE = 'dj'",
+                String.class, "pc-" + key);
+        // the member belongs to the branch in the basic service, the branch hangs under its committee
+        mockMvc.perform(get("/workbench/orguser/listOrgUser").param("searchUserIds", "pu-" + key))
+                .andExpect(jsonPath("$.data[?(@.organizationCode == 'pb-" + key + "')].organizationId", contains(branch)))
+                .andExpect(jsonPath("$.data[?(@.organizationCode == 'pb-" + key + "')].scopeCode",
+                        contains(committee + "/" + branch + "/")))
+                .andExpect(jsonPath("$.data[*].name", hasItem("Member " + key)));
+
+        // an organization the platform voids is removed on the next run
+        jdbcTemplate.update("UPDATE K_ORGANIZATION SET ORG_STATE = 0, LAST_MODIFY_DATE = CURRENT_TIMESTAMP WHERE ORG_ID = ?", "pc-" + key);
+        orgUserTask.syncOrgUser(null);
+        assertEquals(0, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM K_ORGANIZATION WHERE ORG_ID = ?", Integer.class, committee));
     }
 }

@@ -1,5 +1,6 @@
 package com.calrenor.pd.elearning.biz;
 
+import com.calrenor.pd.elearning.basic.sync.properties.SyncProperties;
 import com.calrenor.pd.elearning.biz.boe.properties.BoeProperties;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,9 +21,10 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
- * Test-only: the shared test context has no listening server, and the BOE platform calls (boe.*) go over real
- * HTTP (hutool), so a loopback relay takes them and hands each (method, path and query, content type, body) to
- * this program through MockMvc; boe.domainName points at the relay, the modules and addresses stay as set.
+ * Test-only: the shared test context has no listening server, and the BOE platform calls (boe.*) and the basic
+ * service's party platform calls (sync.*: the HR sync, the dj portal) go over real HTTP (hutool, RestTemplate), so a
+ * loopback relay takes them and hands each (method, path and query, content type, body) to this program through
+ * MockMvc; boe.domainName and sync.domainName point at the relay, the modules and addresses stay as set.
  */
 @Configuration
 public class MockMvcBoeRelayConfiguration {
@@ -30,7 +32,8 @@ public class MockMvcBoeRelayConfiguration {
     private HttpServer relay;
 
     @Bean
-    public HttpServer boeRelay(ObjectProvider<MockMvc> mockMvc, BoeProperties boeProperties) throws IOException {
+    public HttpServer boeRelay(ObjectProvider<MockMvc> mockMvc, BoeProperties boeProperties, SyncProperties syncProperties)
+            throws IOException {
         relay = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         relay.createContext("/", exchange -> {
             URI url = exchange.getRequestURI();
@@ -57,6 +60,7 @@ public class MockMvcBoeRelayConfiguration {
         });
         relay.start();
         boeProperties.setDomainName("http://localhost:" + relay.getAddress().getPort());
+        syncProperties.setDomainName(boeProperties.getDomainName());
         return relay;
     }
 
