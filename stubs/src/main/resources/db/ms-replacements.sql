@@ -129,11 +129,17 @@ CREATE TABLE IF NOT EXISTS MS_COURSE_USER_COURSE (
     PRIMARY KEY (COURSE_ID, USER_ID, SOURCE_ID)
 );
 
--- ms-classes: training classes, their users (with their assessment progress) and admitted position classes,
--- the classes' assessment items, the questionnaires assessing teachers, face courses
-CREATE TABLE IF NOT EXISTS MS_CLASSES_TRAINING_CLASS (
-    CLASS_ID   VARCHAR(64) NOT NULL PRIMARY KEY,
-    CLASS_NAME VARCHAR(255)
+-- ms-classes: the users of training classes (with their assessment progress) and admitted position classes,
+-- the classes' assessment items, the questionnaires assessing teachers, face courses, the points users get for
+-- their actions (the classes themselves are 016_elearning's CLASSES_TRAINING_CLASS)
+CREATE TABLE IF NOT EXISTS MS_CLASSES_POINTS (
+    POINTS_ID     VARCHAR(64) NOT NULL PRIMARY KEY,
+    TYPE          VARCHAR(32),
+    ACTION        VARCHAR(32),
+    USER_ID       VARCHAR(64),
+    BUSINESS_ID   VARCHAR(64),
+    BUSINESS_NAME VARCHAR(255),
+    CREATE_DATE   TIMESTAMP
 );
 
 CREATE TABLE IF NOT EXISTS MS_CLASSES_CLASS_USER (
