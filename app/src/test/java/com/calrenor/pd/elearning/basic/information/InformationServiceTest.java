@@ -7,15 +7,19 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 import com.calrenor.pd.elearning.basic.information.basic.information.service.AuthUser;
 import com.calrenor.pd.elearning.basic.information.basic.information.service.Information;
 import com.calrenor.pd.elearning.basic.information.basic.information.service.InformationQuery;
 import com.calrenor.pd.elearning.basic.information.basic.information.service.InformationService;
+import com.jayway.jsonpath.JsonPath;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 @SpringBootTest
@@ -28,11 +32,24 @@ class InformationServiceTest {
     @Autowired
     private MockMvc mockMvc;
 
+    @Autowired
+    private JdbcTemplate jdbc;
+
     private InformationQuery byTitle(String title) {
         InformationQuery query = new InformationQuery();
         query.setSearchTitle(title);
         query.setSearchState(Information.STATE_PUBLISHED);
         return query;
+    }
+
+    private Information addInformation(String title) throws Exception {
+        Information information = new Information();
+        information.setTitle(title);
+        information.setState(Information.STATE_PUBLISHED);
+        information.setIsEnable(Information.IS_ENABLE_TRUE);
+        information.setCategoryID("info-cat-1");
+        informationService.addInformation(information, new AuthUser("info-user", "张三", null, null));
+        return information;
     }
 
     @Test
@@ -57,5 +74,34 @@ class InformationServiceTest {
         assertEquals(1, informationService.listInformation(byTitle(title)).size());
         informationService.deleteInformation(new String[]{information.getInformationID()});
         assertEquals(0, informationService.listInformation(byTitle(title)).size());
+    }
+
+    @Test
+    void readingAnInformationGivesTheReaderPoints() throws Exception {
+        Information information = addInformation("资讯-" + UUID.randomUUID());
+        String userId = "reader-" + UUID.randomUUID();
+        mockMvc.perform(put("/portal/information/updateBrowserNum").param("informationID", information.getInformationID())
+                .header("authService.USERID", userId)).andExpect(jsonPath("$.data.browserNum").value(1));
+
+        assertEquals(information.getTitle(), jdbc.queryForObject("SELECT BUSINESS_NAME FROM MS_CLASSES_POINTS"
+                + " WHERE USER_ID = ? AND TYPE = 'ZX' AND ACTION = 'LL'", String.class, userId));
+    }
+
+    @Test
+    void anInformationGetsTheQrCodeFileOfItsShareUrlOnceTheUrlIsSet() throws Exception {
+        Information information = addInformation("资讯-" + UUID.randomUUID());
+        mockMvc.perform(get("/workbench/information/saveQrCode").param("id", information.getInformationID()))
+                .andExpect(jsonPath("$.data").value(""));
+
+        String typeId = JsonPath.read(mockMvc.perform(post("/workbench/dicttype").param("dictTypeCode", "SHARE_URL")
+                .param("dictTypeName", "分享地址")).andReturn().getResponse().getContentAsString(), "$.data.dictTypeID");
+        mockMvc.perform(post("/workbench/dict").header("authService.USERID", "info-user").param("dictCode", "INFORMATION_SHARE_URL")
+                .param("dictName", "http://localhost/portal/information/{0}").param("dictTypeID", typeId))
+                .andExpect(jsonPath("$.code").value("2000"));
+        String fileId = JsonPath.read(mockMvc.perform(get("/workbench/information/saveQrCode").param("id", information.getInformationID()))
+                .andReturn().getResponse().getContentAsString(), "$.data");
+
+        assertEquals(fileId, informationService.getInformation(information.getInformationID()).getQrCode());
+        assertEquals("image/png", jdbc.queryForObject("SELECT TYPE FROM ELEARNING_FILE_INFO WHERE FILE_ID = ?", String.class, fileId));
     }
 }

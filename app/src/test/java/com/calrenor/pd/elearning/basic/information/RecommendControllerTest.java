@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 import com.jayway.jsonpath.JsonPath;
@@ -23,6 +24,9 @@ class RecommendControllerTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private String list(String labelId) throws Exception {
         return mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
@@ -49,5 +53,24 @@ class RecommendControllerTest {
                 .andExpect(jsonPath("$.data[*].businessID", contains("rec-b3", "rec-b1", "rec-b2")));
         mockMvc.perform(get("/workbench/recommend/getBusinessIDs").param("recommendLabelID", labelId))
                 .andExpect(jsonPath("$.code").value("2000"));
+    }
+
+    @Test
+    void recommendedClassesAreListedWithTheirClassAndThoseWithoutAClassDropped() throws Exception {
+        String classId = "rec-class-" + UUID.randomUUID();
+        jdbc.update("INSERT INTO CLASSES_TRAINING_CLASS (CLASS_ID, CLASS_NAME, TRAINING_CLASS_TYPE) VALUES (?, '推荐培训班', 1)", classId);
+        String labelBody = mockMvc.perform(post("/workbench/recommendLabel").param("recommendLabelName", "推荐班级")
+                .param("recommendLabelCode", "LABEL_" + UUID.randomUUID()).param("recommendObjectID", "classes")
+                .param("recommendContentType", "1").param("recommendContentNum", "5"))
+                .andReturn().getResponse().getContentAsString();
+        String labelId = JsonPath.read(labelBody, "$.data.recommendLabelID");
+        mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
+                .param("businessIDs", "rec-no-class", classId).param("recommendLabelID", labelId))
+                .andExpect(jsonPath("$.code").value("2000"));
+
+        mockMvc.perform(get("/workbench/recommend/getClassByCateID").param("searchRecommendLabelID", labelId)
+                .param("searchType", "classes").header("authService.USERID", "rec-user"))
+                .andExpect(jsonPath("$.count").value(1))
+                .andExpect(jsonPath("$.data[*].classes.className", contains("推荐培训班")));
     }
 }
