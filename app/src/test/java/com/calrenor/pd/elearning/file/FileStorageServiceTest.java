@@ -1,6 +1,9 @@
 package com.calrenor.pd.elearning.file;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 
 import com.calrenor.pd.elearning.file.service.FileInfo;
 import com.calrenor.pd.elearning.file.service.FileStorageService;
@@ -16,8 +19,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.util.StreamUtils;
 
 @SpringBootTest
@@ -26,6 +29,8 @@ class FileStorageServiceTest {
 
     @Autowired
     private FileStorageService storageService;
+    @Autowired
+    private MockMvc mockMvc;
 
     private String add(String name, String groupId, String text) {
         FileInfo info = new FileInfo();
@@ -42,8 +47,8 @@ class FileStorageServiceTest {
         add("notes", group, "second");
         add("outline", group, "third");
 
-        MockHttpServletResponse response = new MockHttpServletResponse();
-        storageService.downloadZipFile(new MockHttpServletRequest(), response, group, "course");
+        MockHttpServletResponse response = mockMvc.perform(get("/mobile/open/file/stream/zip/" + group).param("fileName", "course"))
+                .andReturn().getResponse();
 
         assertThat(response.getHeader("Content-Disposition")).contains("course.zip");
         List<String> names = new ArrayList<>();
@@ -56,6 +61,18 @@ class FileStorageServiceTest {
         assertThat(names).hasSize(3).contains("outline.txt=third")
                 .anyMatch(n -> n.matches("notes\\.txt=(first|second)"))
                 .anyMatch(n -> n.matches("[0-9a-f-]{36}-notes\\.txt=(first|second)"));
+    }
+
+    /** the app version's download link: api-file/mobile/open/file/stream/{id}?origin=true */
+    @Test
+    void aStoredFileIsDownloadedUnderItsNameOrTheOneAsked() throws Exception {
+        String id = add("manual", null, "read me");
+
+        mockMvc.perform(get("/mobile/open/file/stream/" + id).param("origin", "true"))
+                .andExpect(header().string("Content-Disposition", "attachment; filename=\"manual.txt\""))
+                .andExpect(content().string("read me"));
+        mockMvc.perform(get("/mobile/open/file/stream/" + id).param("origin", "true").param("fileName", "guide"))
+                .andExpect(header().string("Content-Disposition", "attachment; filename=\"guide.txt\""));
     }
 
     @Test

@@ -26,11 +26,15 @@ import org.springframework.util.FileCopyUtils;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 文件内容读取控制层
  */
+@RestController
+@RequestMapping("/mobile/open/file")
 public class FileLoadController {
     @Autowired
     private FileStorageService storageService;

@@ -126,7 +126,8 @@ public class FileStorageServiceImpl implements FileStorageService {
         try {
             return getFileDepository(fileInfo).read(storedPath(fileInfo, isSecret), storedName(fileInfo));
         } catch (FileNotFoundException e) {
-            return null;
+            // the file load controller passes "origin" here: a file with no copy of that kind is read as stored
+            return isSecret ? getFileStream(filePath, fileId, false) : null;
         }
     }
 
@@ -136,7 +137,7 @@ public class FileStorageServiceImpl implements FileStorageService {
         try {
             return getFileDepository(fileInfo).read(storedPath(fileInfo, isSecret), storedName(fileInfo), from, len);
         } catch (FileNotFoundException e) {
-            return null;
+            return isSecret ? getFileStream(filePath, fileId, false, from, len) : null;
         }
     }
 
