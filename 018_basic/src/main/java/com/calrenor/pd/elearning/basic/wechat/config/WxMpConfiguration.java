@@ -26,7 +26,7 @@ public class WxMpConfiguration {
 			storage.setAesKey(config.getAesKey());
 			storages.put(config.getAppId(), storage);
 		}
-		WxMpService service = new me.chanjar.weixin.mp.api.legacy.WxMpService();
+		WxMpService service = new com.calrenor.ms.replacement.wechat.OfflineWxMpService();
 		if (!storages.isEmpty()) {
 			service.setMultiConfigStorages(storages);
 		}

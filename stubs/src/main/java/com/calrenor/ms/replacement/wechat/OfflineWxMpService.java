@@ -1,16 +1,12 @@
-package me.chanjar.weixin.mp.api.legacy;
+package com.calrenor.ms.replacement.wechat;
 
-import me.chanjar.weixin.common.bean.WxJsapiSignature;
-import me.chanjar.weixin.common.error.WxErrorException;
-import me.chanjar.weixin.common.util.RandomUtils;
-import me.chanjar.weixin.common.util.crypto.SHA1;
 import me.chanjar.weixin.mp.api.impl.WxMpKefuServiceImpl;
 import me.chanjar.weixin.mp.api.impl.WxMpServiceImpl;
 import me.chanjar.weixin.mp.api.impl.WxMpTemplateMsgServiceImpl;
 import me.chanjar.weixin.mp.bean.kefu.WxMpKefuMessage;
-import me.chanjar.weixin.mp.bean.template.WxMpTemplateMessage;
 import me.chanjar.weixin.mp.bean.result.WxMpOAuth2AccessToken;
 import me.chanjar.weixin.mp.bean.result.WxMpUser;
+import me.chanjar.weixin.mp.bean.template.WxMpTemplateMessage;
 
 import java.util.List;
 import java.util.Map;
@@ -19,17 +15,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the WeChat web sign-in of the older weixin-java-mp API (oauth2buildAuthorizationUrl, oauth2getAccessToken,
- * oauth2getUserInfo), the page signature and the customer-service and template messages: no call to WeChat; the
- * authorization code names the signed-in openId, a sent message is kept in this service's outbox.
+ * Stand-in for the WeChat sign-in service behind the weixin-java-mp client: the client's own work (authorization
+ * URLs, page signatures) runs as written, but no call goes to WeChat: the authorization code names the signed-in
+ * openId, each official account's page ticket is made here, customer-service and template messages stay in this
+ * service's outbox.
  */
-public class WxMpService extends WxMpServiceImpl {
+public class OfflineWxMpService extends WxMpServiceImpl {
 
     private final Map<String, String> jsapiTickets = new ConcurrentHashMap<>();
 
     private final List<String> outbox = new CopyOnWriteArrayList<>();
 
-    public WxMpService() {
+    public OfflineWxMpService() {
         setKefuService(new WxMpKefuServiceImpl(this) {
             @Override
             public boolean sendKefuMessage(WxMpKefuMessage message) {
@@ -46,10 +43,7 @@ public class WxMpService extends WxMpServiceImpl {
         });
     }
 
-    public String oauth2buildAuthorizationUrl(String redirectUri, String scope, String state) {
-        return getOAuth2Service().buildAuthorizationUrl(redirectUri, scope, state);
-    }
-
+    @Override
     public WxMpOAuth2AccessToken oauth2getAccessToken(String code) {
         WxMpOAuth2AccessToken token = new WxMpOAuth2AccessToken();
         token.setAccessToken(UUID.randomUUID().toString());
@@ -58,6 +52,7 @@ public class WxMpService extends WxMpServiceImpl {
         return token;
     }
 
+    @Override
     public WxMpUser oauth2getUserInfo(WxMpOAuth2AccessToken token, String lang) {
         WxMpUser user = new WxMpUser();
         user.setOpenId(token.getOpenId());
@@ -67,18 +62,8 @@ public class WxMpService extends WxMpServiceImpl {
     }
 
     @Override
-    public WxJsapiSignature createJsapiSignature(String url) throws WxErrorException {
+    public String getJsapiTicket(boolean forceRefresh) {
         String appId = getWxMpConfigStorage() == null ? null : getWxMpConfigStorage().getAppId();
-        String ticket = jsapiTickets.computeIfAbsent(String.valueOf(appId), key -> UUID.randomUUID().toString());
-        long timestamp = System.currentTimeMillis() / 1000;
-        String nonceStr = RandomUtils.getRandomStr();
-        WxJsapiSignature signature = new WxJsapiSignature();
-        signature.setAppId(appId);
-        signature.setTimestamp(timestamp);
-        signature.setNonceStr(nonceStr);
-        signature.setUrl(url);
-        signature.setSignature(SHA1.genWithAmple("jsapi_ticket=" + ticket, "noncestr=" + nonceStr,
-                "timestamp=" + timestamp, "url=" + url));
-        return signature;
+        return jsapiTickets.computeIfAbsent(String.valueOf(appId), key -> UUID.randomUUID().toString());
     }
 }
