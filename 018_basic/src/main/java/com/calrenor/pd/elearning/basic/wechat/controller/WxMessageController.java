@@ -18,7 +18,6 @@ import me.chanjar.weixin.common.error.WxErrorException;
 import me.chanjar.weixin.mp.api.WxMpService;
 import me.chanjar.weixin.mp.bean.WxMpMassNews;
 import me.chanjar.weixin.mp.bean.WxMpMassOpenIdsMessage;
-import me.chanjar.weixin.mp.bean.material.WxMpNewsArticle;
 import me.chanjar.weixin.mp.bean.kefu.WxMpKefuMessage;
 import me.chanjar.weixin.mp.bean.result.WxMpMassUploadResult;
 import me.chanjar.weixin.mp.bean.result.WxMpUserList;
@@ -84,7 +83,7 @@ public class WxMessageController {
         //上传图文消息素材的时候需要一个mediaId
         WxMediaUploadResult uploadMediaRes = wxMpService.getMaterialService().mediaUpload("image",graphicMessage.getFile());
         WxMpMassNews news = new WxMpMassNews();
-        WxMpNewsArticle article = new WxMpNewsArticle();
+        WxMpMassNews.WxMpMassNewsArticle article = new WxMpMassNews.WxMpMassNewsArticle();
         article.setTitle(graphicMessage.getTitle());
         article.setContent(graphicMessage.getContent());
         article.setShowCoverPic(true);

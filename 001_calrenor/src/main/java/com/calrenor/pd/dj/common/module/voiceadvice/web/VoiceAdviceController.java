@@ -1,6 +1,6 @@
 package com.calrenor.pd.dj.common.module.voiceadvice.web;
 
-import org.apache.commons.lang3.StringUtils;
+import com.aliyuncs.utils.StringUtils;
 import com.calrenor.kduck.service.Page;
 import com.calrenor.kduck.web.annotation.ModelResource;
 import com.calrenor.kduck.web.json.JsonObject;
