@@ -1,46 +1,56 @@
 package com.calrenor.pd.elearning.basic.wechat;
 
-import com.calrenor.pd.elearning.basic.ouser.user.validate.eximbank.impl.ValidateUserWebservice;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.web.util.HtmlUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.UUID;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.assertj.core.api.Assertions.assertThat;
 
-@SpringBootTest
-@AutoConfigureMockMvc
+/**
+ * The SOAP service as the JAX-WS runtime publishes it on the running server (so this class starts the program on a
+ * port of its own; its message listeners stay off, the shared test context takes the messages).
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
+        properties = "spring.rabbitmq.listener.simple.auto-startup=false")
 class ValidateUserWebserviceTest {
 
     @Autowired
-    private MockMvc mockMvc;
+    private TestRestTemplate rest;
 
     @Test
-    void aUserIsValidOnlyWithHisPasswordAndTheBanksMark() throws Exception {
+    void aUserIsValidOnlyWithHisPasswordAndTheBanksMark() {
         String login = "v" + UUID.randomUUID().toString().substring(0, 8);
-        mockMvc.perform(post("/portal/user/open/registerUser").contentType(MediaType.APPLICATION_JSON)
-                        .content("{\"name\":\"校验" + login + "\",\"userName\":\"" + login + "\",\"passwd\":\""
-                                + DigestUtils.md5Hex("pw1") + "\"}"))
-                .andExpect(jsonPath("$.code").value("2000"));
+        HttpHeaders json = new HttpHeaders();
+        json.setContentType(MediaType.APPLICATION_JSON);
+        assertThat(rest.postForObject("/portal/user/open/registerUser", new HttpEntity<>("{\"name\":\"校验" + login
+                + "\",\"userName\":\"" + login + "\",\"passwd\":\"" + DigestUtils.md5Hex("pw1") + "\"}", json), String.class))
+                .contains("\"code\":\"2000\"");
 
-        ValidateUserWebservice service = new ValidateUserWebservice();
-        assertEquals("1", service.validateUsernamePwd(xml(login, "pw1", "eximbank")));
-        assertEquals("0", service.validateUsernamePwd(xml(login, "pw2", "eximbank")));
-        assertEquals("0", service.validateUsernamePwd(xml(login, "pw1", "other")));
+        assertThat(validate(login, "pw1", "eximbank")).contains("<return>1</return>");
+        assertThat(validate(login, "pw2", "eximbank")).contains("<return>0</return>");
+        assertThat(validate(login, "pw1", "other")).contains("<return>0</return>");
     }
 
-    private static String xml(String login, String password, String validate) {
-        return "<user><loginname>" + b64(login) + "</loginname><password>" + b64(password) + "</password><validate>"
+    private String validate(String login, String password, String validate) {
+        String xml = "<user><loginname>" + b64(login) + "</loginname><password>" + b64(password) + "</password><validate>"
                 + b64(validate) + "</validate></user>";
+        HttpHeaders soap = new HttpHeaders();
+        soap.setContentType(MediaType.TEXT_XML);
+        return rest.postForObject("/services/validateUserWebservice", new HttpEntity<>(
+                "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\""
+                        + " xmlns:v=\"http://impl.eximbank.validate.user.ouser.basic.elearning.pd.calrenor.com/\"><soapenv:Body>"
+                        + "<v:validateUsernamePwd><xml>" + HtmlUtils.htmlEscape(xml) + "</xml></v:validateUsernamePwd>"
+                        + "</soapenv:Body></soapenv:Envelope>", soap), String.class);
     }
 
     private static String b64(String value) {
