@@ -52,4 +52,16 @@ class InformationFlashControllerTest {
                 .andExpect(jsonPath("$.data[0].id").value(first)).andExpect(jsonPath("$.data[0].orderNum").value(1))
                 .andExpect(jsonPath("$.data[1].id").value(second)).andExpect(jsonPath("$.data[1].orderNum").value(2));
     }
+
+    @Test
+    void aFlashIsReadOnMobileAndListedOnTheOpenPortal() throws Exception {
+        String info = "flash-info-" + UUID.randomUUID();
+        String id = add(info, "d");
+
+        // the parameter named informationId carries the flash's own id
+        mockMvc.perform(get("/mobile/info/flash/get").param("informationId", id))
+                .andExpect(jsonPath("$.data.informationId").value(info)).andExpect(jsonPath("$.data.orderNum").value(1));
+        mockMvc.perform(get("/portal/open/info/flash/list").param("informationId", info))
+                .andExpect(jsonPath("$.count").value(1)).andExpect(jsonPath("$.data[0].id").value(id));
+    }
 }

@@ -9,6 +9,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.calrenor.pd.elearning.basic.information.basic.information.service.AuthUser;
 import com.calrenor.pd.elearning.basic.information.basic.information.service.Information;
@@ -16,6 +17,8 @@ import com.calrenor.pd.elearning.basic.information.basic.information.service.Inf
 import com.calrenor.pd.elearning.basic.information.basic.information.service.InformationService;
 import com.jayway.jsonpath.JsonPath;
 
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.endsWith;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -50,6 +53,54 @@ class InformationServiceTest {
         information.setCategoryID("info-cat-1");
         informationService.addInformation(information, new AuthUser("info-user", "张三", null, null));
         return information;
+    }
+
+    /** A category under the root (the answer is an error when the code is there already) and its id. */
+    private String category(String code) throws Exception {
+        mockMvc.perform(post("/workbench/category").header("authService.USERID", "info-user").header("authService.SCOPECODE", "1/")
+                .param("parentID", "ROOT").param("parentTreePath", "1/").param("categoryCode", code).param("categoryName", code));
+        return JsonPath.read(mockMvc.perform(get("/workbench/category/getCateIDByCode").param("queryTreePathHasChild", "2")
+                .param("queryCategoryCode", code).param("queryRootCategoryCode", "informationCategory"))
+                .andReturn().getResponse().getContentAsString(), "$.data[0].categoryID");
+    }
+
+    /** An information written on the workbench with the given fields, published when asked. */
+    private String write(boolean publish, String... fields) throws Exception {
+        MockHttpServletRequestBuilder request = post("/workbench/information").header("authService.USERID", "info-user")
+                .header("authService.USERNAME", "info").header("authService.ROLES", "r").header("authService.SCOPECODE", "info")
+                .header("authService.DEPARTID", "info-org");
+        for (int i = 0; i < fields.length; i += 2) {
+            request.param(fields[i], fields[i + 1]);
+        }
+        String id = JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), "$.data.informationID");
+        if (publish) {
+            mockMvc.perform(put("/workbench/information/informationIsState").param("informationID", id).param("flag", "5"))
+                    .andExpect(jsonPath("$.code").value("2000"));
+        }
+        return id;
+    }
+
+    @Test
+    void theMobileListsThePublishedInformationOfACategoryCode() throws Exception {
+        String code = "info-code-" + UUID.randomUUID(), category = category(code);
+        String title = "资讯-" + UUID.randomUUID();
+        write(true, "title", title, "categoryID", category, "informationRange", "1");
+        write(false, "title", "资讯-" + UUID.randomUUID(), "categoryID", category, "informationRange", "1");
+
+        mockMvc.perform(get("/mobile/open/information/getSpecificCategory").param("searchCategoryCode", code))
+                .andExpect(jsonPath("$.data[*].title", contains(title)));
+    }
+
+    @Test
+    void thePortalShowsTheNewestLabelledInformationOfTheNewsCategoryWithItsLink() throws Exception {
+        String category = category("xxzx"), key = UUID.randomUUID().toString();
+        String id = write(true, "title", "资讯-" + key, "categoryID", category, "label", "INFORMATION_LABEL_1", "informationRange", "1");
+        write(true, "title", "外链-" + key, "categoryID", category, "label", "INFORMATION_LABEL_1", "informationRange", "3",
+                "informationType", "3", "informationUrl", "http://elsewhere/" + key);
+
+        mockMvc.perform(get("/portal/open/information/listNewInfo"))
+                .andExpect(jsonPath("$.data[?(@.title == '资讯-" + key + "')].linkAddress", contains(endsWith("/portal/information/" + id))))
+                .andExpect(jsonPath("$.data[?(@.title == '外链-" + key + "')].linkAddress", contains("http://elsewhere/" + key)));
     }
 
     @Test

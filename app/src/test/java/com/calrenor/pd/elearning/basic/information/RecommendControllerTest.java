@@ -13,6 +13,8 @@ import org.springframework.test.web.servlet.MockMvc;
 import com.jayway.jsonpath.JsonPath;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
@@ -31,6 +33,44 @@ class RecommendControllerTest {
     private String list(String labelId) throws Exception {
         return mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
                 .andExpect(jsonPath("$.code").value("2000")).andReturn().getResponse().getContentAsString();
+    }
+
+    private String label(String code, String objectId) throws Exception {
+        return JsonPath.read(mockMvc.perform(post("/workbench/recommendLabel").param("recommendLabelName", code)
+                .param("recommendLabelCode", code).param("recommendObjectID", objectId)
+                .param("recommendContentType", "1").param("recommendContentNum", "5"))
+                .andReturn().getResponse().getContentAsString(), "$.data.recommendLabelID");
+    }
+
+    @Test
+    void thePortalShowsInformationLabelsAloneAndCountsALabelsRecommendations() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String labelId = label("LABEL_I_" + key, "info");
+        label("LABEL_C_" + key, "classes");
+        mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
+                .param("businessIDs", "rec-i1-" + key, "rec-i2-" + key).param("recommendLabelID", labelId))
+                .andExpect(jsonPath("$.code").value("2000"));
+
+        mockMvc.perform(get("/portal/open/recommend/recommendLabel"))
+                .andExpect(jsonPath("$.data[*].recommendLabelCode", hasItem("LABEL_I_" + key)))
+                .andExpect(jsonPath("$.data[*].recommendLabelCode", not(hasItem("LABEL_C_" + key))));
+        mockMvc.perform(get("/portal/open/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
+                .andExpect(jsonPath("$.count").value(2))
+                .andExpect(jsonPath("$.data[*].businessID", contains("rec-i1-" + key, "rec-i2-" + key)));
+    }
+
+    @Test
+    void theMobileListsTheRecommendedClassesThatExist() throws Exception {
+        String key = UUID.randomUUID().toString(), classId = "rec-class-" + key;
+        jdbc.update("INSERT INTO CLASSES_TRAINING_CLASS (CLASS_ID, CLASS_NAME, TRAINING_CLASS_TYPE) VALUES (?, ?, 1)", classId, "班-" + key);
+        String labelId = label("LABEL_M_" + key, "classes");
+        mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
+                .param("businessIDs", "rec-gone-" + key, classId).param("recommendLabelID", labelId));
+
+        mockMvc.perform(get("/mobile/open/recommend/getPcClassByCateID").param("searchRecommendLabelID", labelId)
+                        .param("searchType", "classes").param("pageSize", "5"))
+                .andExpect(jsonPath("$.count").value(1)).andExpect(jsonPath("$.pageSize").value(5))
+                .andExpect(jsonPath("$.data[*].classes.className", contains("班-" + key)));
     }
 
     @Test

@@ -6,11 +6,13 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 import com.jayway.jsonpath.JsonPath;
 
 import static org.hamcrest.Matchers.contains;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -26,10 +28,18 @@ class ResourceControllerTest {
     @Autowired
     private MockMvc mockMvc;
 
+    @Autowired
+    private JdbcTemplate jdbc;
+
     private String add(String category, String scope, String title) throws Exception {
+        return add(category, scope, title, "1", "1");
+    }
+
+    private String add(String category, String scope, String title, String type, String useScope, String... visibleRange) throws Exception {
         String body = mockMvc.perform(post(BASE).header("authService.USERID", "res-user").header("authService.USERNAME", "")
-                .header("authService.ROLES", "r").param("resourceTitle", title).param("resourceType", "1")
-                .param("resourceCategoryID", category).param("scopeCode", scope).param("useScope", "1"))
+                .header("authService.ROLES", "r").param("resourceTitle", title).param("resourceType", type)
+                .param("resourceCategoryID", category).param("scopeCode", scope).param("useScope", useScope)
+                .param("visibleRange", String.join(",", visibleRange)))
                 .andExpect(jsonPath("$.code").value("2000")).andReturn().getResponse().getContentAsString();
         return JsonPath.read(body, "$.data.resourceID");
     }
@@ -65,5 +75,59 @@ class ResourceControllerTest {
                 .param("fromState", "1").param("toState", "2")).andExpect(jsonPath("$.code").value("2000"));
         mockMvc.perform(get(BASE).header("authService.SCOPECODE", scope).param("searchCategoryID", category).param("searchState", "2"))
                 .andExpect(jsonPath("$.data[*].resourceID", contains(id)));
+    }
+
+    @Test
+    void theOpenPortalListsTeachingMaterialWithItsDownloadsAndPreviewsAreCounted() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String category = "res-cat-" + key, id = add(category, "/0/" + key + "/", "资料-" + key);
+
+        mockMvc.perform(put("/portal/open/resource/updateDownload").param("resourceID", id)).andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(get("/portal/open/resource").header("authService.USERID", "res-viewer")
+                        .param("searchCategoryCode", "teachingmaterial").param("searchCategoryID", category))
+                .andExpect(jsonPath("$.data[*].resourceID", contains(id)))
+                .andExpect(jsonPath("$.data[0].downloadNum").value(1));
+
+        // every preview counts; the viewer is recorded once
+        for (int i = 0; i < 2; i++) {
+            mockMvc.perform(put("/portal/api/open/resource/increasePreviewNum").param("resourceID", id).header("authService.USERID", "res-viewer"))
+                    .andExpect(jsonPath("$.code").value(0));
+        }
+        assertEquals(2, jdbc.queryForObject("SELECT PREVIEW_NUM FROM K_RESOURCE WHERE RESOURCE_ID = ?", Integer.class, id));
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM K_RESOURCE_USER WHERE RESOURCE_ID = ?", Integer.class, id));
+    }
+
+    @Test
+    void theOpenPortalListsTheResourcesOpenToTheUsersOrganization() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String org = "res-org-" + key, category = "res-cat-" + key, scope = "/0/" + key + "/";
+        jdbc.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME, PARENT_ID, SCOPE_CODE, ORDER_NUM) VALUES (?, ?, 'BASIC_ROOT', ?, 1)",
+                org, org, "/" + org + "/");
+        String user = JsonPath.read(mockMvc.perform(post("/workbench/user").header("authService.USERID", "res-user")
+                .param("name", "资源读者").param("userName", "r" + key.substring(0, 8)).param("organizationId", org))
+                .andReturn().getResponse().getContentAsString(), "$.data.user.userId");
+        String open = add(category, scope, "本单位-" + key, "1", "2", org);
+        add(category, scope, "他单位-" + key, "1", "2", "res-other-org-" + key);
+
+        mockMvc.perform(get("/portal/open/resource").header("authService.USERID", user).param("searchCategoryID", category))
+                .andExpect(jsonPath("$.data[*].resourceID", contains(open)));
+    }
+
+    @Test
+    void theStatisticsShareACategorysResourcesOutByTypeAndByUse() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String category = "res-cat-" + key, scope = "/0/" + key + "/";
+        add(category, scope, "视频-" + key, "1", "2");
+        add(category, scope, "文档1-" + key, "2", "3");
+        add(category, scope, "文档2-" + key, "2", "1");
+
+        mockMvc.perform(get(BASE + "/statistic/resourceStatistic").param("searchCategoryID", category))
+                .andExpect(jsonPath("$.data[*].resourceType", contains("视频", "文档")))
+                .andExpect(jsonPath("$.data[*].resourceNum", contains(1, 2)))
+                .andExpect(jsonPath("$.data[*].proportion", contains("33.33%", "66.67%")));
+        // only course (2) and training-project (3) material counts here
+        mockMvc.perform(get(BASE + "/statistic/studyResourceStatistic").param("searchCategoryID", category))
+                .andExpect(jsonPath("$.data[*].resourceNum", contains(1, 1)))
+                .andExpect(jsonPath("$.data[*].proportion", contains("50%", "50%")));
     }
 }
