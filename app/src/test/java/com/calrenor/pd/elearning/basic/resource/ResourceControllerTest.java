@@ -114,6 +114,23 @@ class ResourceControllerTest {
     }
 
     @Test
+    void theOpenPortalListsTheResourcesOfARecommendLabel() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String category = "res-cat-" + key, scope = "/0/" + key + "/";
+        String picked = add(category, scope, "推荐-" + key);
+        add(category, scope, "未推荐-" + key);
+        String label = JsonPath.read(mockMvc.perform(post("/workbench/recommendLabel").param("recommendLabelName", "资源推荐")
+                .param("recommendLabelCode", "LABEL_R_" + key).param("recommendObjectID", "resource")
+                .param("recommendContentType", "1").param("recommendContentNum", "5")).andReturn().getResponse().getContentAsString(),
+                "$.data.recommendLabelID");
+        mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "res-user")
+                .param("businessIDs", picked).param("recommendLabelID", label)).andExpect(jsonPath("$.code").value("2000"));
+
+        mockMvc.perform(get("/portal/open/resource/listRecommendResource").param("searchRecommendLabelId", label))
+                .andExpect(jsonPath("$.data[*].resourceID", contains(picked)));
+    }
+
+    @Test
     void theStatisticsShareACategorysResourcesOutByTypeAndByUse() throws Exception {
         String key = UUID.randomUUID().toString();
         String category = "res-cat-" + key, scope = "/0/" + key + "/";
