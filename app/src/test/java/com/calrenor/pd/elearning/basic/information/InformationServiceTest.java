@@ -104,6 +104,18 @@ class InformationServiceTest {
     }
 
     @Test
+    void theHotListOfACategoryPutsTheMostReadFirst() throws Exception {
+        String category = category("info-hot-" + UUID.randomUUID());
+        String calm = write(true, "title", "资讯-" + UUID.randomUUID(), "categoryID", category);
+        String hot = write(true, "title", "资讯-" + UUID.randomUUID(), "categoryID", category);
+        mockMvc.perform(put("/mobile/open/information/updateBrowserNum").param("informationID", hot))
+                .andExpect(jsonPath("$.data.browserNum").value(1));
+
+        mockMvc.perform(get("/portal/open/information/getHotInformation").param("searchCategoryID", category))
+                .andExpect(jsonPath("$.data[*].informationID", contains(hot, calm)));
+    }
+
+    @Test
     void anInformationIsStoredWithItsCategoryListedAndDeleted() throws Exception {
         String title = "资讯-" + UUID.randomUUID();
         Information information = new Information();
