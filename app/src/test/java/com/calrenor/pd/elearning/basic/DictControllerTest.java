@@ -88,4 +88,12 @@ class DictControllerTest {
                 .andExpect(jsonPath("$.data[1].dictCode").value(code + "A")).andExpect(jsonPath("$.data[1].orderNum").value(2))
                 .andExpect(jsonPath("$.data[2].orderNum").value(3));
     }
+
+    @Test
+    void thePortalReadsTheDictsOfAType() throws Exception {
+        String code = "T" + UUID.randomUUID().toString().substring(0, 8);
+        addDict(addType(code), code + "A");
+        mockMvc.perform(get("/portal/open/dicttype/findDict").param("typeCodes", code))
+                .andExpect(jsonPath("$.data[0].dictCode").value(code + "A")).andExpect(jsonPath("$.data[0].dictName").value("名称" + code + "A"));
+    }
 }

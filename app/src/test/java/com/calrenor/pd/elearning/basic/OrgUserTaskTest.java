@@ -66,4 +66,15 @@ class OrgUserTaskTest {
         orgUserTask.syncOrgUser(null);
         assertEquals(0, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM K_ORGANIZATION WHERE ORG_ID = ?", Integer.class, committee));
     }
+
+    @Test
+    void aSyncAskedFromTheWorkbenchBringsANewOrganization() throws Exception {
+        String key = UUID.randomUUID().toString().substring(0, 8);
+        partyOrg("pw-" + key, "-1", 1);
+
+        mockMvc.perform(get("/workbench/syncInfo/sync")).andExpect(jsonPath("$.code").value("2000"));
+
+        assertEquals("Party pw-" + key, jdbcTemplate.queryForObject(
+                "SELECT ORG_NAME FROM K_ORGANIZATION WHERE BOE_ORG_ID = ? AND BELONG_MODULE = 'dj'", String.class, "pw-" + key));
+    }
 }

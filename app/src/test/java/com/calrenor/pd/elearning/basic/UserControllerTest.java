@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.test.web.servlet.MockMvc;
@@ -15,11 +16,15 @@ import org.springframework.test.web.servlet.MockMvc;
 import java.io.ByteArrayInputStream;
 import java.util.UUID;
 
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 @SpringBootTest
@@ -69,5 +74,41 @@ class UserControllerTest {
                 assertNull(sheet.getRow(2));
             }
         }
+    }
+
+    @Test
+    void aUsersContactIsAddedChangedListedAndDeleted() throws Exception {
+        String userId = "cu-" + UUID.randomUUID();
+        String contactId = JsonPath.read(mockMvc.perform(post("/workbench/user/contacts").param("userId", userId)
+                        .param("name", "母亲").param("gender", "2").param("telephone", "13900002222"))
+                .andExpect(jsonPath("$.code").value("2000")).andReturn().getResponse().getContentAsString(), "$.data.contactsID");
+        mockMvc.perform(put("/workbench/user/contacts").param("contactsID", contactId).param("telephone", "13900003333"))
+                .andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(get("/workbench/user/contacts").param("searchUserId", userId))
+                .andExpect(jsonPath("$.data[*].contactsID", contains(contactId)))
+                .andExpect(jsonPath("$.data[0].name").value("母亲")).andExpect(jsonPath("$.data[0].telephone").value("13900003333"));
+
+        mockMvc.perform(delete("/workbench/user/contacts").param("ids", contactId));
+        mockMvc.perform(get("/workbench/user/contacts").param("searchUserId", userId)).andExpect(jsonPath("$.data", hasSize(0)));
+    }
+
+    @Test
+    void anotherServiceFindsTheUserByHisWeChatAndSetsHisPassword() throws Exception {
+        String login = "f" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(post("/portal/user/open/registerUser").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"name\":\"服务" + login + "\",\"userName\":\"" + login + "\",\"passwd\":\"pw1\"}"));
+        mockMvc.perform(put("/wx/open/redirect/binding").param("openID", "open-" + login).param("username", login).param("password", "pw1"))
+                .andExpect(jsonPath("$.code").value("2000"));
+
+        String accountId = JsonPath.read(mockMvc.perform(get("/feign/user/getUserByWxOpenid")
+                        .param("wxAppid", "wx-binding-account").param("wxOpenid", "open-" + login))
+                .andExpect(jsonPath("$.data.userName").value(login)).andReturn().getResponse().getContentAsString(), "$.data.accountID");
+        mockMvc.perform(put("/feign/user/updateMyPassWd").param("passwd", "pw2").param("accountId", accountId))
+                .andExpect(jsonPath("$.data").value(true));
+        mockMvc.perform(put("/feign/user/updateMyPassWd").param("passwd", "").param("accountId", accountId))
+                .andExpect(jsonPath("$.code").value("5000"));
+
+        String passwd = jdbcTemplate.queryForObject("SELECT PASSWD FROM K_ACCOUNT WHERE ACCOUNT_ID = ?", String.class, accountId);
+        assertTrue(new BCryptPasswordEncoder().matches("pw2", passwd));
     }
 }

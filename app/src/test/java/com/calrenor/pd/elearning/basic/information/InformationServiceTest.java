@@ -104,4 +104,18 @@ class InformationServiceTest {
         assertEquals(fileId, informationService.getInformation(information.getInformationID()).getQrCode());
         assertEquals("image/png", jdbc.queryForObject("SELECT TYPE FROM ELEARNING_FILE_INFO WHERE FILE_ID = ?", String.class, fileId));
     }
+
+    @Test
+    void anInformationTakesTheStateItsWorkflowReports() throws Exception {
+        Information information = addInformation("流转-" + UUID.randomUUID());
+        String id = information.getInformationID();
+        mockMvc.perform(post("/workbench/message/inforamtionState").param("modelCode", "otherModel")
+                .param("businessID", id).param("fromState", "5").param("toState", "4"));
+        mockMvc.perform(get("/portal/information/noCategory/" + id)).andExpect(jsonPath("$.data.state").value("5"));
+
+        mockMvc.perform(post("/workbench/message/inforamtionState").param("modelCode", "informationState")
+                        .param("businessID", id).param("fromState", "5").param("toState", "3"))
+                .andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(get("/portal/information/noCategory/" + id)).andExpect(jsonPath("$.data.state").value("3"));
+    }
 }

@@ -35,5 +35,7 @@ class PCTeacherRecommendControllerTest {
                 .andExpect(jsonPath("$.data[0].name").value(name));
         mockMvc.perform(get("/portal/open/teacherRecommend/getTeacher").param("id", teacherID))
                 .andExpect(jsonPath("$.data.name").value(name));
+        mockMvc.perform(get("/mobile/teacherRecommend/recommendList").param("searchName", name))
+                .andExpect(jsonPath("$.data[0].name").value(name));
     }
 }

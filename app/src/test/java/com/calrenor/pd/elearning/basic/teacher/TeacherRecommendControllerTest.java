@@ -12,6 +12,7 @@ import java.util.UUID;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
+import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -49,5 +50,40 @@ class TeacherRecommendControllerTest {
 
         mockMvc.perform(delete("/workbench/teacherRecommend").param("ids", id));
         mockMvc.perform(get("/workbench/teacherRecommend/" + id)).andExpect(jsonPath("$.data").doesNotExist());
+    }
+
+    private String recommend(String name) throws Exception {
+        return com.jayway.jsonpath.JsonPath.read(mockMvc.perform(post("/workbench/teacherRecommend")
+                        .header("authService.USERID", "u1").header("authService.DEPARTID", "d1")
+                        .header("authService.USERNAME", Base64.getEncoder().encodeToString("推荐人".getBytes(StandardCharsets.UTF_8)))
+                        .param("name", name).param("state", "2").param("teachObjects", "O1"))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data.recommendID");
+    }
+
+    @Test
+    void anApprovedRecommendationBecomesATeacher() throws Exception {
+        String name = "批" + UUID.randomUUID().toString().substring(0, 8);
+        String id = recommend(name);
+
+        mockMvc.perform(post("/workbench/message/teacherRecommendState").param("modelCode", "teacherRecommend")
+                        .param("businessID", id).param("fromState", "2").param("toState", "3"))
+                .andExpect(jsonPath("$.code").value("2000"));
+
+        mockMvc.perform(get("/workbench/teacherRecommend/" + id)).andExpect(jsonPath("$.data.state").value(3));
+        mockMvc.perform(get("/workbench/user/teacher").header("authService.USERID", "admin1").param("searchName", name))
+                .andExpect(jsonPath("$.data[*].name", contains(name)));
+    }
+
+    @Test
+    void anExtensionOfARecommendationIsStoredChangedAndListed() throws Exception {
+        String recommendID = "r-" + UUID.randomUUID();
+        String extID = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(post("/teacherRecommendExt").header("authService.USERID", "u1")
+                        .param("recommendID", recommendID).param("extCode", "teachObject").param("extValue", "O1"))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data.extID");
+        mockMvc.perform(put("/teacherRecommendExt").param("extID", extID).param("extValue", "O2"));
+
+        mockMvc.perform(get("/teacherRecommendExt/" + extID))
+                .andExpect(jsonPath("$.data.recommendID").value(recommendID)).andExpect(jsonPath("$.data.extValue").value("O2"));
+        mockMvc.perform(get("/teacherRecommendExt").param("pageSize", "-1")).andExpect(jsonPath("$.data[*].extID", hasItem(extID)));
     }
 }
