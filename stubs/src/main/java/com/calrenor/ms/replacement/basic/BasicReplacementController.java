@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the ms-basic endpoints that no controller of this program serves (category names,
- * users' operations such as likes on objects), serving the endpoints the project's Feign clients
+ * users' operations such as likes on objects, the dicts of a type named by its code), serving the endpoints the project's Feign clients
  * call, over the tables MS_BASIC_CATEGORY and MS_BASIC_ENTITY_OPERATION (the other ms-basic calls
  * go to this program's own controllers, see ProjectForwardController).
  */
@@ -47,5 +47,16 @@ public class BasicReplacementController {
                 + " MAX(CASE WHEN USER_ID = :userID THEN 1 ELSE 0 END) = 1 AS STATE FROM MS_BASIC_ENTITY_OPERATION"
                 + " WHERE ENTITY_ID = :entityID AND ENTITY_TYPE = :entityType GROUP BY OPERATION_TYPE ORDER BY OPERATION_TYPE",
                 params("entityID", entityID, "entityType", entityType, "userID", userID)));
+    }
+
+    /**
+     * The dicts of the type the code names, in their order (this program's own dict list, which the
+     * ms-basic dict calls with a type id reach, lists by type id only).
+     */
+    @GetMapping(value = "/dict", params = "queryDictTypeCode")
+    public Map<String, Object> listDictByTypeCode(@RequestParam(name = "queryDictTypeCode") String dictTypeCode) {
+        return MsAnswer.ok(tables.rows("SELECT d.DICT_ID AS \"dictID\", d.DICT_CODE AS \"dictCode\", d.DICT_NAME AS \"dictName\","
+                + " t.DICT_TYPE_CODE AS \"dictTypeCode\" FROM BASIC_DICT d JOIN BASIC_DICT_TYPE t ON t.DICT_TYPE_ID = d.DICT_TYPE_ID"
+                + " WHERE t.DICT_TYPE_CODE = :dictTypeCode ORDER BY d.ORDER_NUM", params("dictTypeCode", dictTypeCode)));
     }
 }

@@ -25,7 +25,7 @@ public interface OrgUserFeignClient {
 
     /** 按登录账号查人员 */
     @RequestMapping(method = RequestMethod.GET, value = "/workbench/user/listUser")
-    UserModel listUserByUserNames(@RequestParam("searchUserNames") String[] searchUserNames);
+    UserModel listUserByUserNames(@RequestParam("searchFullUserNames") String[] searchUserNames);
 
     /** 按名称查机构 */
     @RequestMapping(method = RequestMethod.GET, value = "/workbench/organization/listOrgByName")
