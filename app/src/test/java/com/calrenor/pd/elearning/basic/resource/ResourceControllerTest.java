@@ -103,9 +103,11 @@ class ResourceControllerTest {
         String org = "res-org-" + key, category = "res-cat-" + key, scope = "/0/" + key + "/";
         jdbc.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME, PARENT_ID, SCOPE_CODE, ORDER_NUM) VALUES (?, ?, 'BASIC_ROOT', ?, 1)",
                 org, org, "/" + org + "/");
-        String user = JsonPath.read(mockMvc.perform(post("/workbench/user").header("authService.USERID", "res-user")
-                .param("name", "资源读者").param("userName", "r" + key.substring(0, 8)).param("organizationId", org))
-                .andReturn().getResponse().getContentAsString(), "$.data.user.userId");
+        String login = "r" + key.substring(0, 8);
+        mockMvc.perform(post("/workbench/user/orguser").header("authService.USERID", "res-user")
+                .param("name", "资源读者").param("userName", login).param("organizationId", org));
+        String user = JsonPath.read(mockMvc.perform(get("/workbench/user/orguser").param("searchUserName", login))
+                .andReturn().getResponse().getContentAsString(), "$.data.resultList[0].userId");
         String open = add(category, scope, "本单位-" + key, "1", "2", org);
         add(category, scope, "他单位-" + key, "1", "2", "res-other-org-" + key);
 
