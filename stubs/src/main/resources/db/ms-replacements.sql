@@ -89,7 +89,7 @@ CREATE TABLE IF NOT EXISTS MS_FSM_INSTANCE_LOG (
     CREATE_DATE DATETIME
 );
 
--- ms-course: topic courses and their learners' hours, courses by category, coursewares, users' progress in courses per source
+-- ms-course: topic courses and their learners' hours, coursewares (courses and their learners are 016_elearning's COURSE, USER_COURSE)
 CREATE TABLE IF NOT EXISTS MS_COURSE_TOPICS_COURSE (
     TOPICS_COURSE_ID  VARCHAR(64) NOT NULL PRIMARY KEY,
     OBJECT_ID         VARCHAR(64),
@@ -104,14 +104,6 @@ CREATE TABLE IF NOT EXISTS MS_COURSE_TOPICS_STUDY (
     PRIMARY KEY (TOPICS_COURSE_ID, USER_ID)
 );
 
-CREATE TABLE IF NOT EXISTS MS_COURSE_COURSE (
-    COURSE_ID     VARCHAR(64) NOT NULL PRIMARY KEY,
-    COURSE_NAME   VARCHAR(255),
-    COURSE_IMG    VARCHAR(512),
-    CATEGORY_ID   VARCHAR(64),
-    CATEGORY_PATH VARCHAR(1024)
-);
-
 CREATE TABLE IF NOT EXISTS MS_COURSE_COURSEWARE (
     COURSEWARE_ID      VARCHAR(64) NOT NULL PRIMARY KEY,
     COURSEWARE_NAME    VARCHAR(255),
@@ -119,14 +111,6 @@ CREATE TABLE IF NOT EXISTS MS_COURSE_COURSEWARE (
     SOURCE_LOCATION    VARCHAR(512),
     LINK_COURSEWARE_ID VARCHAR(64),
     COMPATIBLE_IE7     INT
-);
-
-CREATE TABLE IF NOT EXISTS MS_COURSE_USER_COURSE (
-    COURSE_ID         VARCHAR(64) NOT NULL,
-    USER_ID           VARCHAR(64) NOT NULL,
-    SOURCE_ID         VARCHAR(64) NOT NULL,
-    LEARNING_PROGRESS DOUBLE,
-    PRIMARY KEY (COURSE_ID, USER_ID, SOURCE_ID)
 );
 
 -- ms-classes: the users of training classes (with their assessment progress) and admitted position classes,

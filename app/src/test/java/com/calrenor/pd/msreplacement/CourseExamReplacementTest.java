@@ -14,8 +14,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * ms-course's users of a course and ms-exam's course examinees, through the course workbench's exam
- * of a course (016_elearning): each user who took up the course becomes an examinee once.
+ * ms-course's users of a course (016_elearning's USER_COURSE) and ms-exam's course examinees, through the course
+ * workbench's exam of a course (016_elearning): each user who took up the course becomes an examinee once.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -29,8 +29,9 @@ class CourseExamReplacementTest {
     @Test
     void theCourseUsersBecomeExamineesOfTheCourseExam() throws Exception {
         String p = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO MS_COURSE_USER_COURSE (COURSE_ID, USER_ID, SOURCE_ID) VALUES (?, ?, 's1'), (?, ?, 's2'),"
-                + " (?, ?, 's1'), (?, ?, 's1')", p, p + "-u1", p, p + "-u1", p, p + "-u2", p + "-other", p + "-u3");
+        jdbc.update("INSERT INTO USER_COURSE (USER_COURSE_ID, COURSE_ID, USER_ID, SOURCE_ID) VALUES (?, ?, ?, 's1'), (?, ?, ?, 's2'),"
+                + " (?, ?, ?, 's1'), (?, ?, ?, 's1')", p + "-1", p, p + "-u1", p + "-2", p, p + "-u1", p + "-3", p, p + "-u2",
+                p + "-4", p + "-other", p + "-u3");
 
         mvc.perform(post("/workbench/course/addCourseExam").param("courseID", p).param("examID", p + "-exam"))
                 .andExpect(status().isOk());

@@ -22,15 +22,19 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the ms-course service (topic courses declared for other objects, course counts per
- * category, the courses of a class with the learner's progress, coursewares), serving the endpoints the project's
- * Feign clients call that no controller of this program serves, over the tables MS_COURSE_*
- * (MS_COURSE_USER_COURSE: a user's progress in a course learnt for a source, such as a class).
- * A course's CATEGORY_PATH lists the ids from the root category down to its own, each between
- * slashes.
+ * category, the courses of a class with the learner's progress, coursewares, the newest, the most chosen and
+ * the given courses for recommendations), serving the endpoints the project's Feign clients call that no
+ * controller of this program serves. The courses and their learners are 016_elearning's COURSE (STATE 5:
+ * published, COVER_IMAGE: the course's image) and USER_COURSE (a user's progress in a course learnt for a
+ * source, such as a class), the categories the basic service's BASIC_CATEGORY (a category's TREE_PATH begins
+ * those of the categories below it); topic courses and coursewares are in the tables MS_COURSE_*.
  */
 @RestController
 @RequestMapping("/ms-course")
 public class CourseReplacementController {
+
+    private static final String COURSE_COLUMNS = "SELECT C.COURSE_ID AS \"courseID\", C.COURSE_NAME, C.COVER_IMAGE AS COURSE_IMG,"
+            + " C.COURSE_YEAR FROM COURSE C";
 
     private static final String TOPICS_COLUMNS = "SELECT T.TOPICS_COURSE_ID AS \"topicsCourseID\", T.OBJECT_ID AS \"objectID\","
             + " T.TOPICS_NAME, T.LEARNING_HOUR_NUM FROM MS_COURSE_TOPICS_COURSE T";
@@ -85,9 +89,10 @@ public class CourseReplacementController {
                                              @RequestParam(name = "searchHasChild", required = false) Integer searchHasChild,
                                              @RequestParam(name = "pageSize", required = false) Integer pageSize) {
         boolean withChildren = Integer.valueOf(1).equals(searchHasChild);
-        List<String> ids = tables.strings("SELECT COURSE_ID FROM MS_COURSE_COURSE WHERE "
-                        + (withChildren ? "CATEGORY_PATH LIKE :path" : "CATEGORY_ID = :categoryID"),
-                params("categoryID", searchCategoryID, "path", "%/" + searchCategoryID + "/%"));
+        List<String> ids = tables.strings("SELECT COURSE_ID FROM COURSE WHERE " + (withChildren
+                        ? "CATEGORY_ID IN (SELECT K.CATEGORY_ID FROM BASIC_CATEGORY K WHERE K.TREE_PATH LIKE"
+                        + " CONCAT((SELECT P.TREE_PATH FROM BASIC_CATEGORY P WHERE P.CATEGORY_ID = :categoryID), '%'))"
+                        : "CATEGORY_ID = :categoryID"), params("categoryID", searchCategoryID));
         int count = ids.size();
         if (pageSize != null && pageSize > 0) {
             count = Math.min(count, pageSize);
@@ -98,7 +103,7 @@ public class CourseReplacementController {
     /** The ids of the users who have taken up the course, for whatever source. */
     @GetMapping("/portal/open/usercourse/getAllUserCourse")
     public Map<String, Object> getAllUserCourse(@RequestParam(name = "courseID") String courseID) {
-        return MsAnswer.ok(tables.strings("SELECT DISTINCT USER_ID FROM MS_COURSE_USER_COURSE WHERE COURSE_ID = :courseID"
+        return MsAnswer.ok(tables.strings("SELECT DISTINCT USER_ID FROM USER_COURSE WHERE COURSE_ID = :courseID"
                 + " ORDER BY USER_ID", params("courseID", courseID)));
     }
 
@@ -112,7 +117,7 @@ public class CourseReplacementController {
             if (entry.getValue() != null) {
                 categoryIDs.addAll(entry.getValue());
             }
-            counts.put(entry.getKey(), tables.strings("SELECT COURSE_ID FROM MS_COURSE_COURSE WHERE CATEGORY_ID IN (:ids)",
+            counts.put(entry.getKey(), tables.strings("SELECT COURSE_ID FROM COURSE WHERE CATEGORY_ID IN (:ids)",
                     params("ids", categoryIDs)).size());
         }
         return MsAnswer.ok(counts);
@@ -132,7 +137,7 @@ public class CourseReplacementController {
                                                @RequestHeader(name = "authService.USERID", required = false) String userID) {
         List<String> order = MsTables.in(searchCourseIDs);
         List<Map<String, Object>> courses = new ArrayList<>(tables.rows("SELECT C.COURSE_ID AS \"courseID\", C.COURSE_NAME,"
-                + " C.COURSE_IMG, U.LEARNING_PROGRESS FROM MS_COURSE_COURSE C LEFT JOIN MS_COURSE_USER_COURSE U"
+                + " C.COVER_IMAGE AS COURSE_IMG, U.LEARNING_PROGRESS FROM COURSE C LEFT JOIN USER_COURSE U"
                 + " ON U.COURSE_ID = C.COURSE_ID AND U.USER_ID = :userID AND U.SOURCE_ID = :sourceID WHERE C.COURSE_ID IN (:ids)",
                 params("ids", order, "userID", userID, "sourceID", searchSourceID)));
         courses.sort(Comparator.comparingInt(course -> order.indexOf(course.get("courseID"))));
@@ -151,5 +156,40 @@ public class CourseReplacementController {
         }
         query.put("resultList", courses);
         return MsAnswer.ok(query);
+    }
+
+    /** The published courses, the newest first (by their online date, else their creation), of the category if one is given, without noSelectIDs. */
+    @GetMapping("/workbench/course/courseInfos")
+    public Map<String, Object> courseInfos(@RequestParam(name = "categoryID", required = false) String categoryID,
+                                           @RequestParam(name = "noSelectIDs", required = false) String[] noSelectIDs) {
+        return MsAnswer.ok(tables.rows(COURSE_COLUMNS + " WHERE C.STATE = 5"
+                + (categoryID == null ? "" : " AND C.CATEGORY_ID = :categoryID") + without(noSelectIDs)
+                + " ORDER BY COALESCE(C.ONLINE_DATE, C.CREATE_TIME) DESC, C.COURSE_ID",
+                params("categoryID", categoryID, "noSelectIDs", MsTables.in(noSelectIDs))));
+    }
+
+    /**
+     * The published courses, those chosen by the most users first (a user who chose a course for several sources
+     * counts once), without noSelectIDs; the ranking is the same whoever the user.
+     */
+    @GetMapping("/workbench/course/getHotCourseIDs")
+    public Map<String, Object> getHotCourseIDs(@RequestParam(name = "userID", required = false) String userID,
+                                               @RequestParam(name = "noSelectIDs", required = false) String[] noSelectIDs) {
+        return MsAnswer.ok(tables.rows(COURSE_COLUMNS + " WHERE C.STATE = 5" + without(noSelectIDs)
+                + " ORDER BY (SELECT COUNT(DISTINCT U.USER_ID) FROM USER_COURSE U WHERE U.COURSE_ID = C.COURSE_ID) DESC,"
+                + " COALESCE(C.ONLINE_DATE, C.CREATE_TIME) DESC, C.COURSE_ID", params("noSelectIDs", MsTables.in(noSelectIDs))));
+    }
+
+    /** The courses courseIDs with the user's learningProgress (the furthest over the sources the user learns it for). */
+    @GetMapping("/workbench/course/listCourseInfo")
+    public Map<String, Object> listCourseInfo(@RequestParam(name = "courseIDs") String[] courseIDs,
+                                              @RequestParam(name = "userID", required = false) String userID) {
+        return MsAnswer.ok(tables.rows("SELECT C.COURSE_ID AS \"courseID\", C.COURSE_NAME, C.COVER_IMAGE AS COURSE_IMG, C.COURSE_YEAR,"
+                + " (SELECT MAX(U.LEARNING_PROGRESS) FROM USER_COURSE U WHERE U.COURSE_ID = C.COURSE_ID AND U.USER_ID = :userID)"
+                + " AS LEARNING_PROGRESS FROM COURSE C WHERE C.COURSE_ID IN (:ids)", params("ids", MsTables.in(courseIDs), "userID", userID)));
+    }
+
+    private static String without(String[] noSelectIDs) {
+        return noSelectIDs == null || noSelectIDs.length == 0 ? "" : " AND C.COURSE_ID NOT IN (:noSelectIDs)";
     }
 }

@@ -15,6 +15,7 @@ import com.calrenor.pd.elearning.basic.information.basic.information.service.Aut
 import com.calrenor.pd.elearning.basic.information.basic.information.service.Information;
 import com.calrenor.pd.elearning.basic.information.basic.information.service.InformationQuery;
 import com.calrenor.pd.elearning.basic.information.basic.information.service.InformationService;
+import com.calrenor.pd.elearning.course.PublishedCourses;
 import com.jayway.jsonpath.JsonPath;
 
 import static org.hamcrest.Matchers.contains;
@@ -101,6 +102,15 @@ class InformationServiceTest {
         mockMvc.perform(get("/portal/open/information/listNewInfo"))
                 .andExpect(jsonPath("$.data[?(@.title == '资讯-" + key + "')].linkAddress", contains(endsWith("/portal/information/" + id))))
                 .andExpect(jsonPath("$.data[?(@.title == '外链-" + key + "')].linkAddress", contains("http://elsewhere/" + key)));
+    }
+
+    @Test
+    void thePortalListsTheNewestPublishedCoursesWithTheirLinks() throws Exception {
+        String name = "课程-" + UUID.randomUUID(), courseID = PublishedCourses.published(mockMvc, name);
+
+        mockMvc.perform(get("/portal/open/information/listNewCourse"))
+                .andExpect(jsonPath("$.data[0].title").value(name))
+                .andExpect(jsonPath("$.data[0].linkAddress", endsWith("/portal/course/" + courseID)));
     }
 
     @Test

@@ -10,6 +10,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
+import com.calrenor.pd.elearning.course.PublishedCourses;
+import com.calrenor.pd.elearning.course.usercourse.service.UserCourseService;
 import com.jayway.jsonpath.JsonPath;
 
 import static org.hamcrest.Matchers.contains;
@@ -30,16 +32,58 @@ class RecommendControllerTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private UserCourseService userCourseService;
+
     private String list(String labelId) throws Exception {
         return mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
                 .andExpect(jsonPath("$.code").value("2000")).andReturn().getResponse().getContentAsString();
     }
 
     private String label(String code, String objectId) throws Exception {
+        return label(code, objectId, "1", "5");
+    }
+
+    private String label(String code, String objectId, String contentType, String contentNum) throws Exception {
         return JsonPath.read(mockMvc.perform(post("/workbench/recommendLabel").param("recommendLabelName", code)
                 .param("recommendLabelCode", code).param("recommendObjectID", objectId)
-                .param("recommendContentType", "1").param("recommendContentNum", "5"))
+                .param("recommendContentType", contentType).param("recommendContentNum", contentNum))
                 .andReturn().getResponse().getContentAsString(), "$.data.recommendLabelID");
+    }
+
+    @Test
+    void aNewCourseLabelShowsItsPickedCoursesToppedUpWithTheNewestPublished() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String picked = PublishedCourses.draft(mockMvc, "选定-" + key);
+        String published = PublishedCourses.published(mockMvc, "最新-" + key);
+        PublishedCourses.draft(mockMvc, "草稿-" + key);
+        String labelId = label("COURSE_NEW_" + key, "course", "2", "2");
+        mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
+                .param("businessIDs", picked).param("recommendLabelID", labelId)).andExpect(jsonPath("$.code").value("2000"));
+
+        mockMvc.perform(get("/portal/open/recommend").param("searchRecommendLabelID", labelId).param("searchType", "course"))
+                .andExpect(jsonPath("$.count").value(2))
+                .andExpect(jsonPath("$.data[*].course.courseName", contains("选定-" + key, "最新-" + key)))
+                .andExpect(jsonPath("$.data[*].course.contentType", contains(1, 2)))
+                .andExpect(jsonPath("$.data[1].course.courseID").value(published));
+    }
+
+    @Test
+    void aHotCourseLabelIsToppedUpWithTheCourseChosenByTheMostUsers() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String chosen = PublishedCourses.published(mockMvc, "热门-" + key);
+        PublishedCourses.published(mockMvc, "冷门-" + key);
+        int most = jdbc.queryForObject("SELECT COALESCE(MAX(N), 0) FROM (SELECT COUNT(DISTINCT USER_ID) AS N FROM USER_COURSE"
+                + " GROUP BY COURSE_ID) T", Integer.class);
+        for (int i = 0; i <= most; i++) {
+            userCourseService.addUserCourse(chosen, "hot-" + i + "-" + key, "学员");
+        }
+        String labelId = label("COURSE_HOT_" + key, "course", "2", "1");
+
+        mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "course")
+                        .header("authService.USERID", "rec-user"))
+                .andExpect(jsonPath("$.data[*].course.courseID", contains(chosen)))
+                .andExpect(jsonPath("$.data[0].course.contentType").value(2));
     }
 
     @Test

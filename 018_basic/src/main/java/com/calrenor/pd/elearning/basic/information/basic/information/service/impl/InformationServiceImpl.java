@@ -270,6 +270,7 @@ public class InformationServiceImpl implements InformationService {
                                 course.setContentType(2);
                                 RecommendBusiness business = new RecommendBusiness();
                                 business.setCourse(course);
+                                business.setBusinessID(course.getCourseID());
                                 list.add(business);
                             }
                         }
@@ -284,6 +285,7 @@ public class InformationServiceImpl implements InformationService {
                                     course.setContentType(2);
                                     RecommendBusiness business = new RecommendBusiness();
                                     business.setCourse(course);
+                                    business.setBusinessID(course.getCourseID());
                                     list.add(business);
                                 }
                             }
