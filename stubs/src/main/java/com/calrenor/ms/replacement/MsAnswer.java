@@ -1,7 +1,10 @@
 package com.calrenor.ms.replacement;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
 
 /**
  * Stand-in helper of the ms-* service replacements: the answer envelope their callers read
@@ -21,6 +24,32 @@ public final class MsAnswer {
 
     public static Map<String, Object> error(String message) {
         return answer(ERROR, message, null);
+    }
+
+    /** The request's parameters as the fields of the query a paged answer echoes. */
+    public static Map<String, Object> query(HttpServletRequest request) {
+        Map<String, Object> query = new LinkedHashMap<>();
+        request.getParameterMap().forEach((name, values) -> query.put(name, values.length == 1 ? values[0] : values));
+        return query;
+    }
+
+    /**
+     * The query answered with its page of the rows (resultList), currentPage, pageSize and count, and maxPage when
+     * pageSize &gt; 0; pageSize -1 answers all rows.
+     */
+    public static Map<String, Object> page(Map<String, Object> query, List<Map<String, Object>> rows, int currentPage,
+                                           int pageSize) {
+        int page = Math.max(currentPage, 1);
+        query.put("currentPage", page);
+        query.put("pageSize", pageSize);
+        query.put("count", rows.size());
+        if (pageSize > 0) {
+            query.put("maxPage", (rows.size() + pageSize - 1) / pageSize);
+            int from = Math.min((page - 1) * pageSize, rows.size());
+            rows = rows.subList(from, Math.min(from + pageSize, rows.size()));
+        }
+        query.put("resultList", rows);
+        return ok(query);
     }
 
     private static Map<String, Object> answer(String code, String message, Object data) {

@@ -128,19 +128,7 @@ public class ClassesReplacementController {
         List<Map<String, Object>> classes = new ArrayList<>(tables.rows(sql.toString(),
                 params("ids", order, "type", searchTrainingClassType, "name", "%" + searchClassName + "%")));
         classes.sort(Comparator.comparingInt(trainingClass -> order.indexOf(trainingClass.get("classID"))));
-        Map<String, Object> query = new LinkedHashMap<>();
-        request.getParameterMap().forEach((name, values) -> query.put(name, values.length == 1 ? values[0] : values));
-        int page = Math.max(currentPage, 1);
-        query.put("currentPage", page);
-        query.put("pageSize", pageSize);
-        query.put("count", classes.size());
-        if (pageSize > 0) {
-            query.put("maxPage", (classes.size() + pageSize - 1) / pageSize);
-            int from = Math.min((page - 1) * pageSize, classes.size());
-            classes = classes.subList(from, Math.min(from + pageSize, classes.size()));
-        }
-        query.put("resultList", classes);
-        return MsAnswer.ok(query);
+        return MsAnswer.page(MsAnswer.query(request), classes, currentPage, pageSize);
     }
 
     /** Keeps the points of the user's action: type (e.g. ZX information), action (e.g. LL read, DZ like, FX share), business. */

@@ -145,17 +145,7 @@ public class CourseReplacementController {
         query.put("searchClassID", searchClassID);
         query.put("searchSourceID", searchSourceID);
         query.put("searchCourseIDs", searchCourseIDs);
-        int page = Math.max(currentPage, 1);
-        query.put("currentPage", page);
-        query.put("pageSize", pageSize);
-        query.put("count", courses.size());
-        if (pageSize > 0) {
-            query.put("maxPage", (courses.size() + pageSize - 1) / pageSize);
-            int from = Math.min((page - 1) * pageSize, courses.size());
-            courses = courses.subList(from, Math.min(from + pageSize, courses.size()));
-        }
-        query.put("resultList", courses);
-        return MsAnswer.ok(query);
+        return MsAnswer.page(query, courses, currentPage, pageSize);
     }
 
     /** The published courses, the newest first (by their online date, else their creation), of the category if one is given, without noSelectIDs. */

@@ -73,18 +73,6 @@ public class ExamReplacementController {
         }
         List<Map<String, Object>> exams = tables.rows(sql.append(" ORDER BY EXAM_START_DATE DESC, EXAM_ID").toString(),
                 params("ids", MsTables.in(searchExamIDs), "states", MsTables.in(searchExamState), "name", "%" + searchExamName + "%"));
-        Map<String, Object> query = new LinkedHashMap<>();
-        request.getParameterMap().forEach((name, values) -> query.put(name, values.length == 1 ? values[0] : values));
-        int page = Math.max(currentPage, 1);
-        query.put("currentPage", page);
-        query.put("pageSize", pageSize);
-        query.put("count", exams.size());
-        if (pageSize > 0) {
-            query.put("maxPage", (exams.size() + pageSize - 1) / pageSize);
-            int from = Math.min((page - 1) * pageSize, exams.size());
-            exams = exams.subList(from, Math.min(from + pageSize, exams.size()));
-        }
-        query.put("resultList", exams);
-        return MsAnswer.ok(query);
+        return MsAnswer.page(MsAnswer.query(request), exams, currentPage, pageSize);
     }
 }
