@@ -1,45 +1,11 @@
 package com.calrenor.pd.elearning.basic.ouser.user.service.random.impl;
 
-import com.calrenor.pd.elearning.basic.ouser.user.service.random.RandomChar;
-
-import java.security.SecureRandom;
-
 /**
  * 随机字符: 特殊字符.
  */
-public class SpecialRandomChar implements RandomChar {
+public class SpecialRandomChar extends CharSetRandomChar {
 
-    private static final String CHARS = "!@#$%^&*()_+-=[]{};:,.<>?/|~";
-
-    private static final SecureRandom RANDOM = new SecureRandom();
-
-    @Override
-    public char getChar() {
-        return CHARS.charAt(RANDOM.nextInt(CHARS.length()));
-    }
-
-    @Override
-    public char[] getRandomChar(int length) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = getChar();
-        }
-        return chars;
-    }
-
-    /**
-     * Whether the text holds at least one character of this kind.
-     */
-    @Override
-    public boolean isType(String mode) {
-        if (mode == null) {
-            return false;
-        }
-        for (char c : mode.toCharArray()) {
-            if (CHARS.indexOf(c) >= 0) {
-                return true;
-            }
-        }
-        return false;
+    public SpecialRandomChar() {
+        super("!@#$%^&*()_+-=[]{};:,.<>?/|~");
     }
 }
