@@ -95,8 +95,8 @@ class FormControllerTest {
         mockMvc.perform(get(FORM + "getLastedFormStructure").param("domainCode", domain[1]).param("formCode", formCode))
                 .andExpect(jsonPath("$.data.version").value(2))
                 .andExpect(jsonPath("$.data.formGroupList[0].formPropertyList", hasSize(3)));
-        mockMvc.perform(get(FORM + "listFormReleaseHistory").param("formId", formId))
-                .andExpect(jsonPath("$.data[*].releaseNote", contains("v1", "v2")));
+        mockMvc.perform(get(FORM + "listFormReleaseHistory").param("formId", formId).param("pageSize", "1"))
+                .andExpect(jsonPath("$.count").value(2)).andExpect(jsonPath("$.data[*].releaseNote", contains("v2")));
 
         mockMvc.perform(put(FORM + "rollbackToSpecifiedVersion").param("formId", formId).param("targetVersion", "1"))
                 .andExpect(jsonPath("$.code").value(0));

@@ -82,6 +82,10 @@ class MongoDataServiceImplTest {
         assertEquals(1, form1.size());
         assertEquals(9, form1.get(0).getValueAsInteger("version"));
 
+        String saved = store.saveCustomData(collection, snapshot("form3", 1), "form3");
+        store.updateCustomData(collection, snapshot("form3", 2), "form3");
+        assertEquals("v2", store.getDataById(collection, saved).get("formName"));
+
         store.deleteDataByIds(collection, new String[]{form1.get(0).getValueAsString("_id")});
         assertNull(store.getData(collection, "form1"));
         store.deleteData(collection, new String[]{"form2"});

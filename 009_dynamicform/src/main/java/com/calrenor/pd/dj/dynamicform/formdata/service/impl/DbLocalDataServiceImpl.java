@@ -17,8 +17,10 @@ import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
@@ -253,6 +255,13 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
                     }
                 }
             }
+        }
+        if (page != null) {
+            // As the Mongo store: the matches are counted, then the asked page is read newest version first.
+            page.calculate(customDatalist.size());
+            return customDatalist.stream().sorted(Comparator.comparing((CustomData data) -> data.getValueAsInteger("version"),
+                    Comparator.nullsLast(Comparator.reverseOrder()))).skip(page.getFirstResult()).limit(page.getPageSize())
+                    .collect(Collectors.toList());
         }
         return customDatalist;
     }

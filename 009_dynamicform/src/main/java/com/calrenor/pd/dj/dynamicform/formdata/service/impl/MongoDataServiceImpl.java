@@ -53,6 +53,8 @@ public class MongoDataServiceImpl implements CustomDataService {
     public void updateData(String collectionName, CustomData data) {
         CustomData rawData = getData(collectionName, data.getDataId());
         if (rawData != null) {
+            // the record keeps its storage id
+            data.setValue("_id", rawData.get("_id"));
             deleteData(collectionName, new String[]{data.getDataId()});
         }
         addData(collectionName, data);
