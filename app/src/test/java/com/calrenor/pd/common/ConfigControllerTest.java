@@ -122,4 +122,14 @@ class ConfigControllerTest {
         byte[] completed = mvc.perform(get(URL + "down3DictDataTemplate").param("fileId", fileId)).andReturn().getResponse().getContentAsByteArray();
         assertTrue(completed.length > 0 && completed[0] == 'P');
     }
+
+    @Test
+    void dataSafetySwitchIsSetPerType() throws Exception {
+        for (String type : new String[]{"ORG", "PARTY_MEMBER"}) {
+            for (String model : new String[]{"ACCURATE", "TREE"}) {
+                mvc.perform(put(URL + "updateInfoSafe").param("type", type).param("model", model)).andExpect(jsonPath("$.code").value(0));
+                mvc.perform(get(URL + "getInfoSafe").param("type", type)).andExpect(jsonPath("$.data.infoSafeModel").value(model));
+            }
+        }
+    }
 }

@@ -76,9 +76,13 @@ class PartyStatisticsControllerTest {
                 .param("tableSetYear", "2034").param("tableSetType", "1")).andExpect(jsonPath("$.code").value(0));
         mockMvc.perform(get("/tableset/get").param("tableSetId", id)).andExpect(jsonPath("$.data.tableSetName").value(name + "-2"));
         mockMvc.perform(put("/tableset/update").param("tableSetId", id).param("tableSetName", name + "-3")
+                .param("tableSetYear", "2034").param("tableSetType", "1")).andExpect(jsonPath("$.code").value(0));
+        mockMvc.perform(get("/tableset/get").param("tableSetId", id)).andExpect(jsonPath("$.data.tableSetName").value(name + "-3"));
+        String other = addTableSet(name + "-other", 2033);
+        mockMvc.perform(put("/tableset/update").param("tableSetId", other).param("tableSetName", name + "-other")
                 .param("tableSetYear", "2034").param("tableSetType", "1")).andExpect(jsonPath("$.code").value(-1));
 
-        mockMvc.perform(delete("/tableset/delete").param("ids", id)).andExpect(jsonPath("$.code").value(0));
+        mockMvc.perform(delete("/tableset/delete").param("ids", id, other)).andExpect(jsonPath("$.code").value(0));
         mockMvc.perform(get("/tableset/get").param("tableSetId", id)).andExpect(jsonPath("$.data").doesNotExist());
     }
 
@@ -151,6 +155,8 @@ class PartyStatisticsControllerTest {
                 + values + "</F_REPDATA></Row>");
 
         mockMvc.perform(get("/orgEntity/reportOrg/list").param("reportSetId", set).param("justFill", "true"))
+                .andExpect(jsonPath("$.data[0].orgName").value("branch one"));
+        mockMvc.perform(get("/orgEntity/reportOrg/list").param("reportSetId", set))
                 .andExpect(jsonPath("$.data[0].orgName").value("branch one"));
         // report 1 of 2020 has a row of 8 cells, then a row of 9
         mockMvc.perform(get("/reportData/byReportNum/get").param("reportNum", "1").param("orgId", org).param("year", "2020"))

@@ -9,7 +9,7 @@ public interface PartyOrgEntityService {
 	String CODE_PARTY_ORG_ENTITY = "S_PARTY_ORG_ENTITY";
 
 	/**
-	 * When justFill is true, only orgs whose fixed data has content are returned.
+	 * When justFill is true, only orgs whose fixed data has content are returned; null or false returns all.
 	 */
-	List<PartyOrgEntity> listReportOrg(String reportSetId, boolean justFill);
+	List<PartyOrgEntity> listReportOrg(String reportSetId, Boolean justFill);
 }

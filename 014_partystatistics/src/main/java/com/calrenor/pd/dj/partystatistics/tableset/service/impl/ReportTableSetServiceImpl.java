@@ -16,6 +16,7 @@ import com.calrenor.pd.dj.partystatistics.tableset.service.ReportTableSetService
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,14 +49,13 @@ public class ReportTableSetServiceImpl extends DefaultService implements ReportT
     @Override
     public void updateReportTableSet(ReportTableSet reportTableSet) {
 
-        // Uses the same year-and-type check as add.
-        if (existTableSet(reportTableSet.getTableSetYear(), reportTableSet.getTableSetType())) {
-            throw new ExistTableSetException("当前年份、类型的套表已存在", reportTableSet);
-        }
-
         ReportTableSet currentTableSet = super.getForBean(CODE_REPORT_TABLE_SET, reportTableSet.getTableSetId(), ReportTableSet::new);
 
-        if (reportTableSet.getTableSetYear() != currentTableSet.getTableSetYear()) {
+        // Uses the same year-and-type check as add, when the year or type changes.
+        if ((!Objects.equals(reportTableSet.getTableSetYear(), currentTableSet.getTableSetYear())
+                || !Objects.equals(reportTableSet.getTableSetType(), currentTableSet.getTableSetType()))
+                && existTableSet(reportTableSet.getTableSetYear(), reportTableSet.getTableSetType())) {
+            throw new ExistTableSetException("当前年份、类型的套表已存在", reportTableSet);
         }
 
         super.update(CODE_REPORT_TABLE_SET, reportTableSet);

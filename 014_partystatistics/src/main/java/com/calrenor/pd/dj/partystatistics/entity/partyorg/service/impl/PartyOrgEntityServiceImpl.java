@@ -16,8 +16,8 @@ import org.springframework.stereotype.Service;
 public class PartyOrgEntityServiceImpl extends DefaultService implements PartyOrgEntityService {
 
 	@Override
-	public List<PartyOrgEntity> listReportOrg(String reportSetId, boolean justFill) {
-		// justFill is boxed to a Boolean here, which is the type ReportOrgQuery casts it to.
+	public List<PartyOrgEntity> listReportOrg(String reportSetId, Boolean justFill) {
+		// justFill is passed on as the Boolean ReportOrgQuery casts it to; null applies no filter.
 		Map<String, Object> paramMap = ParamMap.create("reportSetId", reportSetId).set("justFill", justFill).toMap();
 
 		QuerySupport query = super.getQuery(ReportOrgQuery.class, paramMap);
