@@ -6,9 +6,12 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
@@ -24,6 +27,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 @SpringBootTest
 @AutoConfigureMockMvc
+@ExtendWith(OutputCaptureExtension.class)
 class SyncEntityControllerTest {
 
     @Autowired
@@ -71,6 +75,23 @@ class SyncEntityControllerTest {
 
         assertEquals("李四", memberRows(userId).get(0).get("USER_NAME"));
         assertEquals("张三", memberRows("OLD_" + userId).get(0).get("USER_NAME"));
+    }
+
+    @Test
+    void completionCallbackCountsTheCurrentEnabledMembersOnly(CapturedOutput output) throws Exception {
+        String updated = seedMember("", "钱七");
+        String removed = seedMember("", "孙八");
+        mockMvc.perform(get("/syncentity/initcompletecallback").param("partitions", "1").param("partition", "0"));
+        Timestamp now = new Timestamp(System.currentTimeMillis());
+        jdbcTemplate.update("update k_user set user_name = ?, modify_time = ? where user_id = ?", "周九", now, updated);
+        jdbcTemplate.update("update k_user set user_state = '0', modify_time = ? where user_id = ?", now, removed);
+        mockMvc.perform(get("/syncentity/increment").param("days", "1")).andExpect(status().isOk());
+        mockMvc.perform(get("/syncentity/initcompletecallback").param("partitions", "1").param("partition", "0"));
+
+        Long current = jdbcTemplate.queryForObject("select count(*) from party_member_entity where is_enabled = '1'"
+                + " and user_id not like 'OLD%'", Long.class);
+        String log = output.getOut();
+        assertTrue(log.substring(log.lastIndexOf("党员实体表初始化完成")).contains("有效党员 " + current + " 人"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.calrenor.kduck.dao.ParamMap;
 import com.calrenor.kduck.dao.sqlbuilder.ConditionBuilder;
 import com.calrenor.kduck.dao.sqlbuilder.SelectBuilder;
 import com.calrenor.kduck.service.DefaultService;
+import com.calrenor.pd.dj.syncentity.core.DataState;
 import com.calrenor.pd.dj.syncentity.core.log.DataSyncLogService;
 import com.calrenor.pd.dj.syncentity.core.log.impl.DefaultLogServiceImpl;
 import com.calrenor.pd.dj.syncentity.core.service.PartyMemberService;
@@ -26,7 +27,12 @@ public class CompleteCallbackImpl extends DefaultService {
         SelectBuilder enabledBuilder = new SelectBuilder(super.getEntityDef(PartyMemberService.CODE_PARTY_MEMBER_ENTITY),
                 ParamMap.create("isEnabled", "1").toMap());
         enabledBuilder.where("is_enabled", ConditionBuilder.ConditionType.EQUALS, "isEnabled");
-        long enabled = super.count(enabledBuilder.build());
+        // the rows an update or delete moved aside under OLD_<id> are no members
+        SelectBuilder movedAsideBuilder = new SelectBuilder(super.getEntityDef(PartyMemberService.CODE_PARTY_MEMBER_ENTITY),
+                ParamMap.create("isEnabled", "1").set("oldPrefix", DataState.OLD_PREFIX).toMap());
+        movedAsideBuilder.where("is_enabled", ConditionBuilder.ConditionType.EQUALS, "isEnabled")
+                .and("user_id", ConditionBuilder.ConditionType.BEGIN_WITH, "oldPrefix");
+        long enabled = super.count(enabledBuilder.build()) - super.count(movedAsideBuilder.build());
         logService.addLog("党员实体表初始化完成, 共 " + all + " 条, 有效党员 " + enabled + " 人", DataSyncLogService.LogLevel.INFO);
     }
 }
