@@ -55,6 +55,10 @@ class PartyfeeControllersTest {
                         .param("currentOrgId", data.committee))
                 .andExpect(jsonPath("$.data[0].itemCode").value("SUPERIOR_INCOME"))
                 .andExpect(jsonPath("$.data[0].budgetQuota").value(3000.0));
+        String applies = mvc.perform(as(get("/budget/budgeApplytList"), data.committee).param("currentOrgId", data.committee))
+                .andReturn().getResponse().getContentAsString();
+        mvc.perform(get("/budget/getBudgetApply").param("budgetApplyId", JsonPath.<String>read(applies, "$.data[0].budgetApplyId")))
+                .andExpect(jsonPath("$.data.applyQuota").value(3000.0));
     }
 
     @Test

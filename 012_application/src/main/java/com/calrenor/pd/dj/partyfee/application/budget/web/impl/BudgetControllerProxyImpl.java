@@ -88,6 +88,10 @@ public class BudgetControllerProxyImpl implements  BudgetControllerProxy {
 		}).collect(Collectors.toList());
 		GetBudgetApplyResponse getBudgetApplyResponse=new GetBudgetApplyResponse();
 		BeanUtils.copyProperties(budgetApply,getBudgetApplyResponse);
+		getBudgetApplyResponse.setApplyQuota(budgetApply.getApplyQuota().getAmount().doubleValue());
+		if (budgetApply.getApprovedQuota() != null) {
+			getBudgetApplyResponse.setApprovedQuota(budgetApply.getApprovedQuota().getAmount().doubleValue());
+		}
 		getBudgetApplyResponse.setApplyItems(applyItemsDataList);
 		return getBudgetApplyResponse;
 	}
