@@ -72,7 +72,8 @@ class ActivityApprovalTest {
                 Integer.class, planId));
         mvc.perform(as(get("/activity/seeActivities"), data.branch).param("activityPlanId", planId).param("orgId", data.branch))
                 .andExpect(jsonPath("$.data.activityState").value("PASS"))
-                .andExpect(jsonPath("$.data.items[0].approvalState").value("PASS"));
+                .andExpect(jsonPath("$.data.items[0].approvalState").value("PASS"))
+                .andExpect(jsonPath("$.data.totalApplyMoney").value(500.0)).andExpect(jsonPath("$.data.totalSupplyMoeny").value(0.0));
         assertEquals("APPROVED", jdbc.queryForObject("SELECT LMARK_STATE FROM BPM_LEAVE_MARK WHERE BUSINESS_ID = ?",
                 String.class, planId));
     }

@@ -462,9 +462,9 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
             }
             itemMoney = itemMoney.plus(activityBudgetItem.getItemMoney());
         }
-        getActivityResponse.setTotalApplyMoney(activityMoney.getAmount().doubleValue());
+        getActivityResponse.setTotalApplyMoney(itemMoney.getAmount().doubleValue());
         getActivityResponse.setTotalApprovedMoeny(budgetQuota.getAmount().doubleValue());
-        getActivityResponse.setTotalSupplyMoeny(itemMoney.getAmount().doubleValue());
+        getActivityResponse.setTotalSupplyMoeny(activityMoney.getAmount().doubleValue());
         List<ActivityBudgetItem> itemList = activityPlan.getItemList();
         List<com.calrenor.pd.dj.partyfee.application.activity.web.json.pack3.ItemsData> itemsData = new ArrayList<>();
         BeanUtils.copyProperties(itemList, itemsData);
