@@ -79,6 +79,27 @@ class ActivityApprovalTest {
     }
 
     @Test
+    void organisationsUsableBudgetShrinksByTheFrozenPlan() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        jdbc.update("UPDATE FEE_BUDGET_ITEM SET USED_QUOTA = 100000 WHERE BUDGET_ITEM_ID = ?", "bi" + data.p);
+        mvc.perform(as(get("/activity/getOrgCanUsedBudget"), data.branch).param("itemCode", "EVENT_EXPENSE"))
+                .andExpect(jsonPath("$.data.budgetQuota").value(10000.0)).andExpect(jsonPath("$.data.canUseQuota").value(9000.0));
+        submit(data, "frozen " + data.p);
+        mvc.perform(as(get("/activity/getOrgCanUsedBudget"), data.branch).param("itemCode", "EVENT_EXPENSE"))
+                .andExpect(jsonPath("$.data.freezeQuota").value(500.0)).andExpect(jsonPath("$.data.expenseQuota").value(1000.0))
+                .andExpect(jsonPath("$.data.canUseQuota").value(8500.0));
+    }
+
+    @Test
+    void finishedPlanIsListedAsFinished() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        String planId = submit(data, "finished " + data.p);
+        mvc.perform(as(put("/activity/finishActivities"), data.branch).param("activityPlanId", planId));
+        mvc.perform(as(get("/activity/activityList"), data.branch).param("currentOrgId", data.branch))
+                .andExpect(jsonPath("$.data[0].activityState").value("FINISHED"));
+    }
+
+    @Test
     void rejectionAtTheFirstApprovalReleasesTheFrozenBudget() throws Exception {
         PartyfeeTestData data = new PartyfeeTestData(jdbc);
         String planId = submit(data, "rejected " + data.p);

@@ -29,9 +29,11 @@ import com.calrenor.pd.dj.partyfee.application.activity.web.model.FinishActivity
 import com.calrenor.pd.dj.partyfee.application.activity.web.model.ItemsData;
 import com.calrenor.pd.dj.partyfee.application.activity.web.model.UpdateActivityModel;
 import com.calrenor.pd.dj.partyfee.application.service.ActivityPlanApplicationService;
+import com.calrenor.pd.dj.partyfee.application.service.BudgetApplyApplicationService;
 import com.calrenor.pd.dj.partyfee.application.utils.GetCreatorAndModifyUtils;
 import com.calrenor.pd.dj.partyfee.domain.entity.ActivityBudgetItem;
 import com.calrenor.pd.dj.partyfee.domain.entity.ActivityPlan;
+import com.calrenor.pd.dj.partyfee.domain.entity.BudgetItem;
 import com.calrenor.pd.dj.partyfee.domain.entity.LeaveMark;
 import com.calrenor.pd.dj.partyfee.domain.entity.condition.ActivityPlanCondition;
 import com.calrenor.pd.dj.partyfee.domain.entity.valueobject.ActivityItemType;
@@ -43,6 +45,7 @@ import com.calrenor.pd.dj.partyfee.domain.service.LeaveMarkService;
 import com.google.common.collect.Lists;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -69,6 +72,9 @@ public class ActivityControllerProxyImpl implements ActivityControllerProxy {
 
     @Autowired
     private LeaveMarkService leaveMarkService;
+
+    @Autowired
+    private BudgetApplyApplicationService budgetApplyApplicationService;
 
     @Override
     public List<ActivityListResponse> activityList(Integer financialYear, String orgName, Date activityApplyTimeStart, Date activityApplyTimeEnd, String activityPlanName, String activityState, String currentOrgId, Page page) throws JsonException {
@@ -133,7 +139,8 @@ public class ActivityControllerProxyImpl implements ActivityControllerProxy {
 
     @Override
     public FinishActivityResponse finishActivity(FinishActivityModel finishActivityModel) throws JsonException {
-        return null;
+        activityPlanDomainService.updateActivityState(finishActivityModel.getActivityPlanId(), ActivityState.FINISHED);
+        return new FinishActivityResponse();
     }
 
     @Override
@@ -283,7 +290,11 @@ public class ActivityControllerProxyImpl implements ActivityControllerProxy {
 
     @Override
     public GetOrgCanUsedBudgetResponse getOrgCanUsedBudget(String itemCode) throws JsonException {
-        return null;
+        BudgetItem item = budgetApplyApplicationService.listBudgetItem(Calendar.getInstance().get(Calendar.YEAR), UserHolder.get().getUserId())
+                .stream().filter(budgetItem -> budgetItem.getItemCode().equals(itemCode)).findFirst()
+                .orElseThrow(() -> new RuntimeException("未找到预算科目"));
+        return new GetOrgCanUsedBudgetResponse(item.getBudgetQuota().getAmount().doubleValue(), item.getFreezeQuota().getAmount().doubleValue(),
+                item.getUsedQuota().getAmount().doubleValue(), item.getCanUseMoney().getAmount().doubleValue());
     }
 
     @Override
