@@ -20,6 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
@@ -89,6 +90,18 @@ class ExpenseApprovalTest {
         Map<String, Object> back = data.openTask(applyId);
         assertEquals(data.branch, back.get("ASSIGNEE"));
         assertEquals("modifyApply", back.get("TASK_DEF_KEY"));
+    }
+
+    @Test
+    void committeeDecidesTheApplyThroughTheApprovalEndpoint() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        String applyId = submit(data, 100);
+        for (String status : new String[]{"4", "3"}) {
+            mvc.perform(as(put("/expense/expenseApplyapprove"), data.committee).param("expenseApplyId", applyId).param("status", status)
+                    .param("orgId", data.committee).param("submitType", "approve").param("comment", "decided"));
+            mvc.perform(as(get("/expense/listExpenseApply"), data.branch).param("applyOrgId", data.branch).param("currentOrDown", "current"))
+                    .andExpect(jsonPath("$.data[0].applyState").value(status));
+        }
     }
 
     @Test

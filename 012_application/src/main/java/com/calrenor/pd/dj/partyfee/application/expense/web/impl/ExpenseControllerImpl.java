@@ -755,7 +755,8 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
      */
     @Override
     public ExpenseApplyapproveResponse expenseApplyapprove(ExpenseApplyapproveModel expenseApplyapproveModel) throws JsonException {
-        return null;
+        expenseApplicationService.updateExpenseApplyState(expenseApplyapproveModel.getExpenseApplyId(), expenseApplyapproveModel.getStatus());
+        return new ExpenseApplyapproveResponse();
     }
 
     /**
