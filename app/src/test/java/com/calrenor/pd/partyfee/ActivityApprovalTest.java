@@ -72,9 +72,31 @@ class ActivityApprovalTest {
                 Integer.class, planId));
         mvc.perform(as(get("/activity/seeActivities"), data.branch).param("activityPlanId", planId).param("orgId", data.branch))
                 .andExpect(jsonPath("$.data.activityState").value("PASS"))
-                .andExpect(jsonPath("$.data.items[0].approvalState").value("PASS"));
+                .andExpect(jsonPath("$.data.items[0].approvalState").value("PASS"))
+                .andExpect(jsonPath("$.data.totalApplyMoney").value(500.0)).andExpect(jsonPath("$.data.totalSupplyMoeny").value(0.0));
         assertEquals("APPROVED", jdbc.queryForObject("SELECT LMARK_STATE FROM BPM_LEAVE_MARK WHERE BUSINESS_ID = ?",
                 String.class, planId));
+    }
+
+    @Test
+    void organisationsUsableBudgetShrinksByTheFrozenPlan() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        jdbc.update("UPDATE FEE_BUDGET_ITEM SET USED_QUOTA = 100000 WHERE BUDGET_ITEM_ID = ?", "bi" + data.p);
+        mvc.perform(as(get("/activity/getOrgCanUsedBudget"), data.branch).param("itemCode", "EVENT_EXPENSE"))
+                .andExpect(jsonPath("$.data.budgetQuota").value(10000.0)).andExpect(jsonPath("$.data.canUseQuota").value(9000.0));
+        submit(data, "frozen " + data.p);
+        mvc.perform(as(get("/activity/getOrgCanUsedBudget"), data.branch).param("itemCode", "EVENT_EXPENSE"))
+                .andExpect(jsonPath("$.data.freezeQuota").value(500.0)).andExpect(jsonPath("$.data.expenseQuota").value(1000.0))
+                .andExpect(jsonPath("$.data.canUseQuota").value(8500.0));
+    }
+
+    @Test
+    void finishedPlanIsListedAsFinished() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        String planId = submit(data, "finished " + data.p);
+        mvc.perform(as(put("/activity/finishActivities"), data.branch).param("activityPlanId", planId));
+        mvc.perform(as(get("/activity/activityList"), data.branch).param("currentOrgId", data.branch))
+                .andExpect(jsonPath("$.data[0].activityState").value("FINISHED"));
     }
 
     @Test
