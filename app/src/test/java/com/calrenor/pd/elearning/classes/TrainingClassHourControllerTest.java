@@ -62,6 +62,23 @@ class TrainingClassHourControllerTest {
     }
 
     @Test
+    void theHoursListNarrowsByNameLoginOrganizationAndPositionClass() throws Exception {
+        classUser(UUID.randomUUID().toString(), 1);
+        jdbc.update("UPDATE CLASS_USER SET NAME = ? WHERE CLASS_USER_ID = ?", "name-" + classID, enrolled);
+        jdbc.update("INSERT INTO K_USER (USER_ID, USER_NAME, POSITION_CLASS) VALUES (?, 'Stu', ?)", userID, "pc-" + classID);
+        jdbc.update("INSERT INTO K_ACCOUNT (ACCOUNT_ID, USER_ID, USER_NAME) VALUES (?, ?, ?)", classID, userID, "login-" + classID);
+        jdbc.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME) VALUES (?, ?)", classID, "org-" + classID);
+        jdbc.update("INSERT INTO K_ORGANIZATION_USER (ORG_USER_ID, ORG_ID, USER_ID) VALUES (?, ?, ?)", classID, classID, userID);
+
+        String[][] filters = {{"searchName", "name-"}, {"searchUserName", "login-"}, {"searchOrgName", "org-"}, {"searchPositionClass", "pc-"}};
+        for (String[] filter : filters) {
+            mockMvc.perform(get(URL + "/listClassUserHours").param("searchClassID", classID).param(filter[0], filter[1] + classID))
+                    .andExpect(jsonPath("$.data.length()").value(1))
+                    .andExpect(jsonPath("$.data[0].classUserID").value(enrolled));
+        }
+    }
+
+    @Test
     void theClassHoursGoToEveryEnrolledUserAndShowInTheirHours() throws Exception {
         mockMvc.perform(put(URL + "/defLearningHour").param("classID", classID)).andExpect(jsonPath("$.code").value("2000"));
         assertThat(hours(enrolled)).isEqualTo(16.0);

@@ -14,4 +14,8 @@ public class ClassUserQuery extends Query<ClassUser> {
     private String searchClassID;
     private Integer searchClassUserState;
     private Integer[] searchClassUserStates;
+    private String searchName;
+    private String searchUserName;
+    private String searchOrgName;
+    private String[] searchPositionClass;
 }
