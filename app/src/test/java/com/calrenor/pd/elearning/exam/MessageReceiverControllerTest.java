@@ -35,6 +35,12 @@ class MessageReceiverControllerTest {
         mockMvc.perform(transfer("thisunitexam", examID, "4").param("executorID", "u1")).andExpect(jsonPath("$.code").value("2000"));
 
         assertThat(jdbc.queryForObject("SELECT EXAM_STATE FROM EXAM WHERE EXAM_ID = ?", Integer.class, examID)).isEqualTo(4);
+
+        // reported (6): the report date is stored, the other columns keep their values
+        jdbc.update("UPDATE EXAM SET REVIEW = TRUE WHERE EXAM_ID = ?", examID);
+        mockMvc.perform(transfer("thisunitexam", examID, "6").param("executorID", "u1")).andExpect(jsonPath("$.code").value("2000"));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM EXAM WHERE EXAM_ID = ? AND EXAM_STATE = 6 AND REVIEW AND EXAM_NAME = '月考'"
+                + " AND REPORT_DATE IS NOT NULL", Integer.class, examID)).isEqualTo(1);
     }
 
     private void examState(String examID, String fromState, String toState, String executorID) throws Exception {

@@ -116,8 +116,7 @@ public class MessageReceiverController {
             this.examService.updateExamState(businessID,toState);
         }
         if (toState == 6) {
-            Exam exam = new Exam();
-            exam.setExamID(businessID);
+            Exam exam = this.examService.getExam(businessID);
             exam.setReportDate(new Date());
             this.examService.updateExam(exam);
         }
