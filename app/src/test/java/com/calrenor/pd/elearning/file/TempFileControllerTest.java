@@ -123,7 +123,7 @@ class TempFileControllerTest {
         mockMvc.perform(multipart(URL + "/chunk/vue")
                         .file(new MockMultipartFile("chunk", "blob", "application/octet-stream", text.getBytes()))
                         .param("phase", "upload").param("session_id", sessionId)
-                        .param("start_offset", String.valueOf(offset)).param("override", "false"))
+                        .param("start_offset", String.valueOf(offset)))
                 .andExpect(jsonPath("$.status").value("success"));
     }
 

@@ -142,7 +142,7 @@ public class TempFileController {
             @ApiParam(value = "同一文件标识", required = false) @RequestParam(name = "session_id", required = false) String sessionID,
             @ApiParam(value = "起始字节数", required = false) @RequestParam(name = "start_offset", required = false) Integer startOffset,
             @ApiParam(value = "文件路径", required = false) @RequestParam(name = "path", required = false) String path,
-            @ApiParam(value = "是否覆盖", required = false) @RequestParam(name = "override", required = false) Boolean override,
+            @ApiParam(value = "是否覆盖", required = false) @RequestParam(name = "override", required = false, defaultValue = "false") Boolean override,
             @ApiParam(value = "分片文件文件", required = false) @RequestParam(name = "chunk", required = false) MultipartFile chunk,
             HttpServletRequest request)
             throws IOException {
