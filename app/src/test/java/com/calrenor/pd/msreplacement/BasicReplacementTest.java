@@ -1,10 +1,12 @@
 package com.calrenor.pd.msreplacement;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import java.util.UUID;
 
+import com.jayway.jsonpath.JsonPath;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -14,7 +16,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * ms-basic replacement, through the face class portal's class detail (016_elearning), which counts the class's likes
- * (asked without a user: with one it also looks the user up in ms-ouser, which the basic part serves once built).
+ * (asked without a user: with one it also looks the user up in ms-ouser, which the basic part serves once built), and
+ * through the course detail, which names the course's category.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -36,5 +39,18 @@ class BasicReplacementTest {
                 .andExpect(jsonPath("$.data.classID").value(p))
                 .andExpect(jsonPath("$.data.likeNum").value(2))
                 .andExpect(jsonPath("$.data.isLike").value(2));
+    }
+
+    @Test
+    void aCourseShowsTheNameOfItsCategory() throws Exception {
+        String p = UUID.randomUUID().toString();
+        String categoryID = JsonPath.read(mvc.perform(post("/workbench/category").header("authService.USERID", "u1")
+                .header("authService.SCOPECODE", "1/").param("parentID", "ROOT").param("parentTreePath", "1/").param("categoryCode", p)
+                .param("categoryName", "消防" + p)).andReturn().getResponse().getContentAsString(), "$.data.categoryID");
+        String courseID = JsonPath.read(mvc.perform(post("/workbench/course").header("authService.USERID", "u1")
+                .header("authService.SCOPECODE", "1/").header("authService.USERNAME", "").header("authService.ROLES", "")
+                .param("courseName", p).param("categoryID", categoryID)).andReturn().getResponse().getContentAsString(), "$.data.courseID");
+
+        mvc.perform(get("/workbench/course/" + courseID)).andExpect(jsonPath("$.data.categoryName").value("消防" + p));
     }
 }

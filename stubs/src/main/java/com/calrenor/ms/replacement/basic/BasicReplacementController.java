@@ -15,8 +15,8 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * Stand-in for the ms-basic endpoints that no controller of this program serves (category names,
  * users' operations such as likes on objects, the dicts of a type named by its code), serving the endpoints the project's Feign clients
- * call, over the tables MS_BASIC_CATEGORY and MS_BASIC_ENTITY_OPERATION (the other ms-basic calls
- * go to this program's own controllers, see ProjectForwardController).
+ * call, over the basic service's categories (BASIC_CATEGORY) and the table MS_BASIC_ENTITY_OPERATION (the other
+ * ms-basic calls go to this program's own controllers, see ProjectForwardController).
  */
 @RestController
 @RequestMapping("/ms-basic/workbench")
@@ -31,7 +31,7 @@ public class BasicReplacementController {
     /** The category's name as data (none for an unknown category). */
     @GetMapping("/category/getCategoryName/{categoryID}")
     public Map<String, Object> getCategoryName(@PathVariable("categoryID") String categoryID) {
-        return MsAnswer.ok(tables.strings("SELECT CATEGORY_NAME FROM MS_BASIC_CATEGORY WHERE CATEGORY_ID = :categoryID",
+        return MsAnswer.ok(tables.strings("SELECT CATEGORY_NAME FROM BASIC_CATEGORY WHERE CATEGORY_ID = :categoryID",
                 params("categoryID", categoryID)).stream().findFirst().orElse(null));
     }
 
