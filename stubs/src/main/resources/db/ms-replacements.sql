@@ -113,9 +113,9 @@ CREATE TABLE IF NOT EXISTS MS_COURSE_COURSEWARE (
     COMPATIBLE_IE7     INT
 );
 
--- ms-classes: the users of training classes (with their assessment progress) and admitted position classes,
--- the classes' assessment items, the questionnaires assessing teachers, face courses, the points users get for
--- their actions (the classes themselves are 016_elearning's CLASSES_TRAINING_CLASS)
+-- ms-classes: the users of training classes and admitted position classes, the questionnaires assessing teachers,
+-- face courses, the points users get for their actions (the classes, their users' assessment progress and the classes'
+-- assessment items are 016_elearning's CLASSES_TRAINING_CLASS, CLASS_USER and CLASS_ASSESSMENT)
 CREATE TABLE IF NOT EXISTS MS_CLASSES_POINTS (
     POINTS_ID     VARCHAR(64) NOT NULL PRIMARY KEY,
     TYPE          VARCHAR(32),
@@ -137,14 +137,6 @@ CREATE TABLE IF NOT EXISTS MS_CLASSES_ENTER_POSITION (
     CLASS_ID       VARCHAR(64) NOT NULL,
     POSITION_CLASS VARCHAR(64) NOT NULL,
     PRIMARY KEY (CLASS_ID, POSITION_CLASS)
-);
-
-CREATE TABLE IF NOT EXISTS MS_CLASSES_ASSES_ITEM (
-    ASSES_ID    VARCHAR(64) NOT NULL PRIMARY KEY,
-    CLASS_ID    VARCHAR(64),
-    ASSES_TYPE  INT,
-    FIELD_CODE  VARCHAR(64),
-    FIELD_VALUE VARCHAR(255)
 );
 
 CREATE TABLE IF NOT EXISTS MS_CLASSES_TEACHER_ASSESSMENT (
@@ -198,15 +190,7 @@ CREATE TABLE IF NOT EXISTS MS_INFORMATION_RECOMMEND_CLASS (
     CLASS_ID     VARCHAR(64)
 );
 
--- ms-exam: exams, their examinees
-CREATE TABLE IF NOT EXISTS MS_EXAM_EXAM (
-    EXAM_ID         VARCHAR(64) NOT NULL PRIMARY KEY,
-    EXAM_NAME       VARCHAR(255),
-    EXAM_STATE      INT,
-    EXAM_START_DATE DATETIME,
-    EXAM_END_DATE   DATETIME
-);
-
+-- ms-exam: the examinees of exams (the exams are 016_elearning's EXAM)
 CREATE TABLE IF NOT EXISTS MS_EXAM_EXAMINEE (
     EXAM_ID VARCHAR(64) NOT NULL,
     USER_ID VARCHAR(64) NOT NULL,

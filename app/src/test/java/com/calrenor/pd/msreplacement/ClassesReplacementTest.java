@@ -25,9 +25,9 @@ class ClassesReplacementTest {
     @Test
     void onlyAUserWithTheRequiredHoursMayTakeTheClassExam() throws Exception {
         String p = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO MS_CLASSES_ASSES_ITEM (ASSES_ID, CLASS_ID, ASSES_TYPE, FIELD_CODE, FIELD_VALUE) VALUES (?, ?, 1, 'reqLearningHour', '16')",
+        jdbc.update("INSERT INTO CLASS_ASSESSMENT (ASSES_ID, CLASS_ID, ASSES_TYPE, FIELD_CODE, FIELD_VALUE) VALUES (?, ?, 1, 'reqLearningHour', '16')",
                 p, p);
-        jdbc.update("INSERT INTO MS_CLASSES_CLASS_USER (CLASS_USER_ID, CLASS_ID, USER_ID, ASSESSMENT_PROGRESS) VALUES"
+        jdbc.update("INSERT INTO CLASS_USER (CLASS_USER_ID, CLASS_ID, USER_ID, ASSESSMENT_PROGRESS) VALUES"
                 + " (?, ?, 'u1', '{\"reqLearningHour\":\"12.5\"}'), (?, ?, 'u2', '{\"reqLearningHour\":\"16\"}')", p + "-1", p, p + "-2", p);
 
         mvc.perform(get("/portal/classexam/getIsJoinExam").param("classID", p).header("authService.USERID", "u1"))

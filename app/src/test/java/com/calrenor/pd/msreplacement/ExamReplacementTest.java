@@ -27,7 +27,7 @@ class ExamReplacementTest {
         String p = UUID.randomUUID().toString();
         jdbc.update("INSERT INTO CLASS_EXAM (CLASS_EXAM_ID, CLASS_ID, EXAM_ID) VALUES (?, ?, ?), (?, ?, ?)",
                 p + "-ce1", p, p + "-open", p + "-ce2", p, p + "-draft");
-        jdbc.update("INSERT INTO MS_EXAM_EXAM (EXAM_ID, EXAM_NAME, EXAM_STATE) VALUES (?, '结业考试', 3), (?, '草稿', 1), (?, '别班考试', 3)",
+        jdbc.update("INSERT INTO EXAM (EXAM_ID, EXAM_NAME, EXAM_STATE) VALUES (?, '结业考试', 3), (?, '草稿', 1), (?, '别班考试', 3)",
                 p + "-open", p + "-draft", p + "-other");
 
         mvc.perform(get("/portal/classexam").param("searchClassID", p).header("authService.USERID", "u1"))

@@ -30,8 +30,8 @@ import org.springframework.web.bind.annotation.RestController;
  * progress and the position classes they admit, the classes' assessment items, the questionnaires
  * assessing teachers, face courses, the points users get for their actions, QR codes saved as files),
  * serving the endpoints the project's Feign clients call, over the tables MS_CLASSES_* and the
- * training classes 016_elearning keeps (CLASSES_TRAINING_CLASS); the QR codes go to the program's
- * file part through the ms-file save.
+ * training classes, their users and assessment items 016_elearning keeps (CLASSES_TRAINING_CLASS, CLASS_USER,
+ * CLASS_ASSESSMENT); the QR codes go to the program's file part through the ms-file save.
  */
 @RestController
 @RequestMapping("/ms-classes/workbench")
@@ -73,7 +73,7 @@ public class ClassesReplacementController {
     public Map<String, Object> getClassUserByIDs(@RequestParam(name = "userID") String userID,
                                                  @RequestParam(name = "classID") String classID) {
         return MsAnswer.ok(tables.row("SELECT CLASS_USER_ID AS \"classUserID\", CLASS_ID AS \"classID\", USER_ID AS \"userID\","
-                + " ASSESSMENT_PROGRESS FROM MS_CLASSES_CLASS_USER WHERE CLASS_ID = :classID AND USER_ID = :userID",
+                + " ASSESSMENT_PROGRESS FROM CLASS_USER WHERE CLASS_ID = :classID AND USER_ID = :userID",
                 params("classID", classID, "userID", userID)));
     }
 
@@ -81,7 +81,7 @@ public class ClassesReplacementController {
     @GetMapping("/classassessment/listClassAssesByID")
     public Map<String, Object> listClassAssesByID(@RequestParam(name = "classID") String classID) {
         return MsAnswer.ok(tables.rows("SELECT ASSES_ID AS \"assesID\", CLASS_ID AS \"classID\", ASSES_TYPE, FIELD_CODE, FIELD_VALUE"
-                + " FROM MS_CLASSES_ASSES_ITEM WHERE CLASS_ID = :classID ORDER BY FIELD_CODE", params("classID", classID)));
+                + " FROM CLASS_ASSESSMENT WHERE CLASS_ID = :classID ORDER BY FIELD_CODE", params("classID", classID)));
     }
 
     /** The questionnaires of the assessments of the teacher's courses. */

@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the ms-exam service's exam list and course examinees (with their paper and exam state), serving the endpoints the
- * project's Feign clients call, over the tables MS_EXAM_EXAM and MS_EXAM_EXAMINEE.
+ * project's Feign clients call, over 016_elearning's exams (EXAM) and the table MS_EXAM_EXAMINEE.
  */
 @RestController
 @RequestMapping("/ms-exam/workbench")
@@ -61,7 +61,7 @@ public class ExamReplacementController {
                                               @RequestParam(name = "pageSize", defaultValue = "10") int pageSize,
                                               HttpServletRequest request) {
         StringBuilder sql = new StringBuilder("SELECT EXAM_ID AS \"examID\", EXAM_NAME, EXAM_STATE, EXAM_START_DATE, EXAM_END_DATE"
-                + " FROM MS_EXAM_EXAM WHERE 1 = 1");
+                + " FROM EXAM WHERE 1 = 1");
         if (searchExamIDs != null && searchExamIDs.length > 0) {
             sql.append(" AND EXAM_ID IN (:ids)");
         }
