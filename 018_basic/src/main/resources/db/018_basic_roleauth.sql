@@ -49,7 +49,8 @@ CREATE TABLE IF NOT EXISTS BASIC_MENU_PERMISSIONS (
     CRT_DATE DATETIME
 );
 
--- the role named by information.oneLevelRoleCode (its users publish without audit)
+-- the role named by information.oneLevelRoleCode (its users publish without audit), under the id the teacher and user
+-- services take for a one-level administrator
 INSERT INTO BASIC_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME)
-SELECT 'ONE_LEVEL', 'ONE_LEVEL', '一级管理员' FROM DUAL
-WHERE NOT EXISTS (SELECT 1 FROM BASIC_ROLEAUTH_ROLE WHERE ROLE_ID = 'ONE_LEVEL');
+SELECT 'c25e4f01-e2a9-11e8-8d6f-0242ac140003', 'ONE_LEVEL', '一级管理员' FROM DUAL
+WHERE NOT EXISTS (SELECT 1 FROM BASIC_ROLEAUTH_ROLE WHERE ROLE_CODE = 'ONE_LEVEL');

@@ -32,12 +32,11 @@ class RoleQuestionnaireReplacementTest {
     private JdbcTemplate jdbc;
 
     @Test
-    void onlyAUserHoldingTheTopRoleIsAOneLevelAdmin() {
+    void onlyAUserHoldingTheOneLevelRoleIsAOneLevelAdmin() {
         String p = UUID.randomUUID().toString();
-        jdbc.update("MERGE INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) KEY (ROLE_ID) VALUES ('-1', 'root', '超级管理员')");
-        jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) VALUES (?, 'admin', '管理员')", p);
-        jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES ('-1', ?), (?, ?), (?, ?)",
-                p + "-top", p, p + "-top", p, p + "-plain");
+        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) VALUES (?, ?, '管理员')", p, p);
+        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) SELECT ROLE_ID, ? FROM BASIC_ROLEAUTH_ROLE WHERE ROLE_CODE = 'ONE_LEVEL'", p + "-top");
+        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES (?, ?), (?, ?)", p, p + "-top", p, p + "-plain");
 
         assertTrue(teacherService.isOneLevelAdmin(p + "-top"));
         assertFalse(teacherService.isOneLevelAdmin(p + "-plain"));

@@ -54,8 +54,7 @@ class TeacherControllerTest {
     void theExportGivesAOneLevelAdminTheFullSheetAndOthersTheBriefOne() throws Exception {
         String name = "导" + UUID.randomUUID().toString().substring(0, 8);
         String admin = "top-" + name;
-        jdbc.update("MERGE INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) KEY (ROLE_ID) VALUES ('-1', 'root', '超级管理员')");
-        jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES ('-1', ?)", admin);
+        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) SELECT ROLE_ID, ? FROM BASIC_ROLEAUTH_ROLE WHERE ROLE_CODE = 'ONE_LEVEL'", admin);
         for (int roleType = 1; roleType <= 2; roleType++) {
             mockMvc.perform(post("/workbench/user/teacher").header("authService.USERID", "admin1").param("name", name + roleType)
                             .param("gender", "1").param("roleType", String.valueOf(roleType)).param("mobileNumber", "13900002222"))

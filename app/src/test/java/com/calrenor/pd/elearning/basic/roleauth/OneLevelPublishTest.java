@@ -20,6 +20,9 @@ class OneLevelPublishTest {
     @Autowired
     private MockMvc mockMvc;
 
+    /** the id of the shipped role ONE_LEVEL */
+    private static final String ONE_LEVEL = "c25e4f01-e2a9-11e8-8d6f-0242ac140003";
+
     private MockHttpServletRequestBuilder publish(String path, String roles) {
         return post(path).param("title", "one-level-" + UUID.randomUUID())
                 .header("authService.USERID", "one-level-user").header("authService.USERNAME", "bmFtZQ==")
@@ -29,7 +32,7 @@ class OneLevelPublishTest {
 
     @Test
     void cbAdvertOfAOneLevelUser() throws Exception {
-        mockMvc.perform(publish("/workbench/cbadvert", "other,ONE_LEVEL")).andExpect(jsonPath("$.data.createUserLevel").value(1));
+        mockMvc.perform(publish("/workbench/cbadvert", "other," + ONE_LEVEL)).andExpect(jsonPath("$.data.createUserLevel").value(1));
     }
 
     @Test
@@ -39,6 +42,6 @@ class OneLevelPublishTest {
 
     @Test
     void informationOfAOneLevelUser() throws Exception {
-        mockMvc.perform(publish("/workbench/information", "ONE_LEVEL")).andExpect(jsonPath("$.data.createUserLevel").value(1));
+        mockMvc.perform(publish("/workbench/information", ONE_LEVEL)).andExpect(jsonPath("$.data.createUserLevel").value(1));
     }
 }
