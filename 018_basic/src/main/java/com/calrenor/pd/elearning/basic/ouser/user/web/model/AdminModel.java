@@ -11,7 +11,8 @@ public class AdminModel {
 	private String organizationId;
 	private String organizationName;
 	private String mobileNumber;
-	private String roleName;
+	// the role names are joined onto it, starting from none
+	private String roleName = "";
 	private String manageScope;
 	private String[] scopeOrgIDs;
 
