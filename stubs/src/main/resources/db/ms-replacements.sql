@@ -113,9 +113,9 @@ CREATE TABLE IF NOT EXISTS MS_COURSE_COURSEWARE (
     COMPATIBLE_IE7     INT
 );
 
--- ms-classes: the users of training classes (with their assessment progress) and admitted position classes,
--- the classes' assessment items, the questionnaires assessing teachers, face courses, the points users get for
--- their actions (the classes themselves are 016_elearning's CLASSES_TRAINING_CLASS)
+-- ms-classes: the users of training classes and admitted position classes, the questionnaires assessing teachers,
+-- face courses, the points users get for their actions (the classes, their users' assessment progress and the classes'
+-- assessment items are 016_elearning's CLASSES_TRAINING_CLASS, CLASS_USER and CLASS_ASSESSMENT)
 CREATE TABLE IF NOT EXISTS MS_CLASSES_POINTS (
     POINTS_ID     VARCHAR(64) NOT NULL PRIMARY KEY,
     TYPE          VARCHAR(32),
@@ -139,14 +139,6 @@ CREATE TABLE IF NOT EXISTS MS_CLASSES_ENTER_POSITION (
     PRIMARY KEY (CLASS_ID, POSITION_CLASS)
 );
 
-CREATE TABLE IF NOT EXISTS MS_CLASSES_ASSES_ITEM (
-    ASSES_ID    VARCHAR(64) NOT NULL PRIMARY KEY,
-    CLASS_ID    VARCHAR(64),
-    ASSES_TYPE  INT,
-    FIELD_CODE  VARCHAR(64),
-    FIELD_VALUE VARCHAR(255)
-);
-
 CREATE TABLE IF NOT EXISTS MS_CLASSES_TEACHER_ASSESSMENT (
     ASSESSMENT_ID    VARCHAR(64) NOT NULL PRIMARY KEY,
     CLASS_ID         VARCHAR(64),
@@ -159,19 +151,6 @@ CREATE TABLE IF NOT EXISTS MS_CLASSES_FACE_COURSE (
     CLASS_ID       VARCHAR(64),
     TEACHER_ID     VARCHAR(64),
     COURSE_NAME    VARCHAR(255)
-);
-
--- ms-roleauth: roles and their users
-CREATE TABLE IF NOT EXISTS MS_ROLEAUTH_ROLE (
-    ROLE_ID   VARCHAR(64) NOT NULL PRIMARY KEY,
-    ROLE_CODE VARCHAR(64),
-    ROLE_NAME VARCHAR(128)
-);
-
-CREATE TABLE IF NOT EXISTS MS_ROLEAUTH_ROLE_USER (
-    ROLE_ID VARCHAR(64) NOT NULL,
-    USER_ID VARCHAR(64) NOT NULL,
-    PRIMARY KEY (ROLE_ID, USER_ID)
 );
 
 -- ms-questionnaire: answers to questionnaires
@@ -198,15 +177,7 @@ CREATE TABLE IF NOT EXISTS MS_INFORMATION_RECOMMEND_CLASS (
     CLASS_ID     VARCHAR(64)
 );
 
--- ms-exam: exams, their examinees
-CREATE TABLE IF NOT EXISTS MS_EXAM_EXAM (
-    EXAM_ID         VARCHAR(64) NOT NULL PRIMARY KEY,
-    EXAM_NAME       VARCHAR(255),
-    EXAM_STATE      INT,
-    EXAM_START_DATE DATETIME,
-    EXAM_END_DATE   DATETIME
-);
-
+-- ms-exam: the examinees of exams (the exams are 016_elearning's EXAM)
 CREATE TABLE IF NOT EXISTS MS_EXAM_EXAMINEE (
     EXAM_ID VARCHAR(64) NOT NULL,
     USER_ID VARCHAR(64) NOT NULL,
@@ -233,12 +204,7 @@ CREATE TABLE IF NOT EXISTS MS_ATTENDANCE_SIGNIN_FLOW (
     SIGNIN_TIME DATETIME
 );
 
--- ms-basic: category names, users' operations (OPERATION_TYPE 1: like) on objects
-CREATE TABLE IF NOT EXISTS MS_BASIC_CATEGORY (
-    CATEGORY_ID   VARCHAR(64) NOT NULL PRIMARY KEY,
-    CATEGORY_NAME VARCHAR(255)
-);
-
+-- ms-basic: users' operations (OPERATION_TYPE 1: like) on objects (category names are the basic service's BASIC_CATEGORY)
 CREATE TABLE IF NOT EXISTS MS_BASIC_ENTITY_OPERATION (
     ENTITY_ID      VARCHAR(64) NOT NULL,
     ENTITY_TYPE    VARCHAR(64) NOT NULL,

@@ -13,10 +13,11 @@ import org.springframework.test.web.servlet.MockMvc;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
- * ms-roleauth replacement, through the teacher service's one-level admin check over RoleFeignClient;
+ * ms-roleauth replacement, through the teacher service's one-level admin check and the admin list over RoleFeignClient;
  * ms-questionnaire replacement, through the teacher workbench's evaluation list over
  * QuestionaireFeignClient (both 018_basic).
  */
@@ -32,15 +33,25 @@ class RoleQuestionnaireReplacementTest {
     private JdbcTemplate jdbc;
 
     @Test
-    void onlyAUserHoldingTheTopRoleIsAOneLevelAdmin() {
+    void onlyAUserHoldingTheOneLevelRoleIsAOneLevelAdmin() {
         String p = UUID.randomUUID().toString();
-        jdbc.update("MERGE INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) KEY (ROLE_ID) VALUES ('-1', 'root', '超级管理员')");
-        jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) VALUES (?, 'admin', '管理员')", p);
-        jdbc.update("INSERT INTO MS_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES ('-1', ?), (?, ?), (?, ?)",
-                p + "-top", p, p + "-top", p, p + "-plain");
+        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) VALUES (?, ?, '管理员')", p, p);
+        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) SELECT ROLE_ID, ? FROM BASIC_ROLEAUTH_ROLE WHERE ROLE_CODE = 'ONE_LEVEL'", p + "-top");
+        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES (?, ?), (?, ?)", p, p + "-top", p, p + "-plain");
 
         assertTrue(teacherService.isOneLevelAdmin(p + "-top"));
         assertFalse(teacherService.isOneLevelAdmin(p + "-plain"));
+    }
+
+    @Test
+    void theAdminListNamesTheRolesGivenInTheBasicService() throws Exception {
+        String p = UUID.randomUUID().toString();
+        jdbc.update("INSERT INTO K_USER (USER_ID, USER_NAME) VALUES (?, ?)", p, p);
+        jdbc.update("INSERT INTO K_IDENTITY (SYS_IDENTITY_ID, SYS_IDENTITY_CODE, USER_ID, IS_ENABLE) VALUES (?, 'ADMIN', ?, TRUE)", p, p);
+        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) SELECT ROLE_ID, ? FROM BASIC_ROLEAUTH_ROLE WHERE ROLE_CODE = 'ONE_LEVEL'", p);
+
+        mvc.perform(post("/workbench/user/listAdminUser").param("searchName", p))
+                .andExpect(jsonPath("$.data[0].roleName").value("一级管理员"));
     }
 
     @Test
