@@ -17,6 +17,7 @@ import java.io.ByteArrayInputStream;
 import java.util.UUID;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -48,6 +49,7 @@ class UserControllerTest {
 
         mockMvc.perform(get("/workbench/user/" + userId))
                 .andExpect(jsonPath("$.data.userName").value(login)).andExpect(jsonPath("$.data.name").value("王" + login));
+        mockMvc.perform(get("/workbench/user/registerUser/" + userId)).andExpect(jsonPath("$.data.account.userName").value(login));
         mockMvc.perform(get("/workbench/user/orguser").param("searchUserName", login))
                 .andExpect(jsonPath("$.data.count").value(1));
 
@@ -74,6 +76,60 @@ class UserControllerTest {
                 assertNull(sheet.getRow(2));
             }
         }
+    }
+
+    private String addUser(String login) throws Exception {
+        return JsonPath.read(mockMvc.perform(post("/workbench/user").header("authService.USERID", "admin1")
+                .param("name", "名" + login).param("userName", login)).andReturn().getResponse().getContentAsString(), "$.data.user.userId");
+    }
+
+    @Test
+    void anIdentityGivenToTwoUsersListsBoth() throws Exception {
+        String first = addUser("i" + UUID.randomUUID().toString().substring(0, 8));
+        String second = addUser("i" + UUID.randomUUID().toString().substring(0, 8));
+        mockMvc.perform(post("/workbench/user/identity").param("identityCode", "TEACHER").param("userIds", first, second));
+
+        mockMvc.perform(get("/workbench/user/identity").param("searchIdentityCode", "TEACHER").param("searchUserIds", first, second))
+                .andExpect(jsonPath("$.data[*].userId", containsInAnyOrder(first, second)));
+        mockMvc.perform(get("/workbench/user/identity").param("searchIdentityCode", "TEACHER").param("searchNoIdentity", "1")
+                .param("searchUserIds", first, second)).andExpect(jsonPath("$.data", hasSize(0)));
+    }
+
+    @Test
+    void anAdminIsListedWithTheNamesOfHisRoles() throws Exception {
+        String userId = addUser("a" + UUID.randomUUID().toString().substring(0, 8));
+        jdbcTemplate.update("MERGE INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) KEY (ROLE_ID) VALUES ('uc-audit', 'ucAudit', '审核')");
+        jdbcTemplate.update("INSERT INTO MS_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES ('uc-audit', ?)", userId);
+        mockMvc.perform(post("/workbench/user/setAdmin").param("userIds", userId).param("orgIds", "BASIC_ROOT"));
+
+        mockMvc.perform(get("/workbench/user/adminUser").param("searchUserIds", userId))
+                .andExpect(jsonPath("$.data[*].roleName", contains("审核")));
+    }
+
+    @Test
+    void theOrganizationNamesOfAUsersPathAreListed() throws Exception {
+        String key = UUID.randomUUID().toString().substring(0, 8);
+        String userId = addUser("t" + key);
+        jdbcTemplate.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME, SCOPE_CODE, TREE_VALUE) VALUES (?, '一部', '/1/8801/', 8801),"
+                + " (?, '二科', '/1/8801/8802/', 8802)", "t1-" + key, "t2-" + key);
+        mockMvc.perform(get("/workbench/user/orguser").param("searchHasChild", "1").param("searchHasOrgNameTree", "1")
+                .param("searchUserIds", userId)).andExpect(jsonPath("$.code").value("2000"));
+        jdbcTemplate.update("INSERT INTO K_ORGANIZATION_USER (ORG_USER_ID, ORG_ID, USER_ID, IS_ENABLE) VALUES (?, ?, ?, TRUE)", "tu-" + key, "t2-" + key, userId);
+
+        mockMvc.perform(get("/workbench/user/orguser").param("searchHasChild", "1").param("searchHasOrgNameTree", "1")
+                .param("searchUserIds", userId)).andExpect(jsonPath("$.data.resultList[0].orgNameTree").value("一部>>二科"));
+    }
+
+    @Test
+    void aDeletedOrganizationLinkLeavesTheLists() throws Exception {
+        String userId = addUser("d" + UUID.randomUUID().toString().substring(0, 8));
+        String orgUserId = JsonPath.read(mockMvc.perform(post("/workbench/orguser").param("organizationId", "BASIC_ROOT").param("userId", userId))
+                .andReturn().getResponse().getContentAsString(), "$.data.organizationUserId");
+        mockMvc.perform(get("/workbench/orguser/listUser").param("searchUserIds", userId)).andExpect(jsonPath("$.data", hasSize(1)));
+
+        mockMvc.perform(delete("/workbench/orguser").param("orgUserIds", orgUserId));
+        mockMvc.perform(get("/workbench/orguser/listUser").param("searchUserIds", userId)).andExpect(jsonPath("$.data", hasSize(0)));
+        mockMvc.perform(get("/workbench/orguser/listOrg").param("searchUserIds", userId)).andExpect(jsonPath("$.data", hasSize(0)));
     }
 
     @Test

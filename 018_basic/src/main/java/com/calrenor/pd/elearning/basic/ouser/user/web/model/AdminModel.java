@@ -11,8 +11,8 @@ public class AdminModel {
 	private String organizationId;
 	private String organizationName;
 	private String mobileNumber;
-	private String roleName;
-	private String manageScope;
+	private String roleName = "";
+	private String manageScope = "";
 	private String[] scopeOrgIDs;
 
 	public String getUserId() {
