@@ -10,8 +10,11 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -39,6 +42,21 @@ class TeacherControllerTest {
                 .andExpect(jsonPath("$.count").value(1))
                 .andExpect(jsonPath("$.data[0].state").value(3))
                 .andExpect(jsonPath("$.data[0].teacherOrigin").value(1));
+    }
+
+    @Test
+    void aTeachersTeachObjectsAndBusinessLinesComeBack() throws Exception {
+        String name = "线" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(post("/workbench/user/teacher").header("authService.USERID", "admin1").param("name", name)
+                .param("roleType", "1").param("teachObjects", "TO1", "TO2").param("businessLines", "BL1"));
+        String teacherID = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(get("/workbench/user/teacher")
+                        .header("authService.USERID", "admin1").param("searchName", name))
+                .andExpect(jsonPath("$.data[0].businessLineList[*].extValue", contains("BL1")))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data[0].sysIdentityId");
+
+        mockMvc.perform(get("/workbench/user/teacher/" + teacherID).header("authService.USERID", "admin1"))
+                .andExpect(jsonPath("$.data.teachObjects", containsInAnyOrder("TO1", "TO2")))
+                .andExpect(jsonPath("$.data.businessLines", contains("BL1")));
     }
 
     /** the first two rows of the exported sheet: the titles and the one teacher */

@@ -28,11 +28,19 @@ class PCTeacherRecommendControllerTest {
         String teacherID = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(get("/workbench/user/teacher")
                         .header("authService.USERID", "admin1").param("searchName", name))
                 .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data[0].sysIdentityId");
+        String second = "志" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(post("/workbench/user/teacher").header("authService.USERID", "admin1")
+                .param("name", second).param("gender", "1").param("roleType", "2").param("teacherType", "T1"));
+        String secondID = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(get("/workbench/user/teacher")
+                        .header("authService.USERID", "admin1").param("searchName", second))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data[0].sysIdentityId");
         mockMvc.perform(post("/workbench/vTRecommend/addVTRecommend").header("authService.USERID", "admin1")
-                .param("sysIdentityIds", teacherID));
+                .param("sysIdentityIds", teacherID, secondID)).andExpect(jsonPath("$.code").value("2000"));
 
         mockMvc.perform(get("/mobile/open/teacher/recommendList").param("searchName", name))
                 .andExpect(jsonPath("$.data[0].name").value(name));
+        mockMvc.perform(get("/mobile/open/teacher/recommendList").param("searchName", second))
+                .andExpect(jsonPath("$.data[0].name").value(second));
         mockMvc.perform(get("/portal/open/teacherRecommend/getTeacher").param("id", teacherID))
                 .andExpect(jsonPath("$.data.name").value(name));
         mockMvc.perform(get("/mobile/teacherRecommend/recommendList").param("searchName", name))

@@ -29,6 +29,9 @@ class TeacherRecommendControllerTest {
     @Test
     void aRecommendationKeepsItsRecommenderAndExtensionsUntilDeleted() throws Exception {
         String name = "荐" + UUID.randomUUID().toString().substring(0, 8);
+        for (int i = 0; i < 11; i++) { // more extension rows than a default page holds
+            mockMvc.perform(post("/teacherRecommendExt").header("authService.USERID", "u1").param("recommendID", "other-" + name).param("extCode", "teachObject").param("extValue", "X"));
+        }
         String id = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(post("/workbench/teacherRecommend")
                         .header("authService.USERID", "u1").header("authService.DEPARTID", "d1")
                         .header("authService.USERNAME", Base64.getEncoder().encodeToString("推荐人".getBytes(StandardCharsets.UTF_8)))

@@ -131,10 +131,10 @@ public class TeacherRecommendServiceImpl implements TeacherRecommendService {
     private void withExts(TeacherRecommendModel model) {
         List<TeacherRecommendExt> teachObjects = new ArrayList<>();
         List<TeacherRecommendExt> businessLines = new ArrayList<>();
-        for (TeacherRecommendExt ext : teacherRecommendExtDao.listTeacherRecommendExt(new TeacherRecommendExtQuery())) {
-            if (!model.getRecommendID().equals(ext.getRecommendID())) {
-                continue;
-            }
+        TeacherRecommendExtQuery query = new TeacherRecommendExtQuery();
+        query.setSearchRecommendID(model.getRecommendID());
+        query.setPageSize(-1);
+        for (TeacherRecommendExt ext : teacherRecommendExtDao.listTeacherRecommendExt(query)) {
             (TEACH_OBJECTS.equals(ext.getExtCode()) ? teachObjects : businessLines).add(ext);
         }
         model.setTeachObjectList(teachObjects);
