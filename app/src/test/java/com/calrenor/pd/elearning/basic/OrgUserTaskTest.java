@@ -9,6 +9,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
+import java.util.List;
 import java.util.UUID;
 
 import static org.hamcrest.Matchers.contains;
@@ -65,6 +66,34 @@ class OrgUserTaskTest {
         jdbcTemplate.update("UPDATE K_ORGANIZATION SET ORG_STATE = 0, LAST_MODIFY_DATE = CURRENT_TIMESTAMP WHERE ORG_ID = ?", "pc-" + key);
         orgUserTask.syncOrgUser(null);
         assertEquals(0, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM K_ORGANIZATION WHERE ORG_ID = ?", Integer.class, committee));
+    }
+
+    /** the user's links to organizations of the dj module */
+    private List<String> djLinks(String userId) {
+        return jdbcTemplate.queryForList("SELECT OU.ORG_ID FROM K_ORGANIZATION_USER OU JOIN K_ORGANIZATION O ON O.ORG_ID = OU.ORG_ID"
+                + " WHERE OU.USER_ID = ? AND O.BELONG_MODULE = 'dj'", String.class, userId);
+    }
+
+    @Test
+    void usersOfTwoOrganizationsAreLinkedAndAVoidedUsersLinkIsRemoved() throws Exception {
+        String key = UUID.randomUUID().toString().substring(0, 8);
+        for (String side : new String[]{"a", "b"}) {
+            partyOrg("p" + side + "-" + key, "-1", 1);
+            jdbcTemplate.update("INSERT INTO K_USER (USER_ID, USER_CODE, USER_NAME, USER_TYPE, USER_STATE, CREATE_DATE, LAST_MODIFY_DATE)"
+                    + " VALUES (?, ?, ?, 1, 1, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)", "u" + side + "-" + key, "U" + side + key, "Member " + side);
+            jdbcTemplate.update("INSERT INTO K_ORGANIZATION_USER (ORG_USER_ID, ORG_ID, USER_ID, MODIFY_TIME) VALUES (?, ?, ?, CURRENT_TIMESTAMP)",
+                    "ou" + side + "-" + key, "p" + side + "-" + key, "u" + side + "-" + key);
+        }
+        mockMvc.perform(get("/workbench/syncInfo/sync"));
+        String orgA = jdbcTemplate.queryForObject("SELECT ORG_ID FROM K_ORGANIZATION WHERE BOE_ORG_ID = ?", String.class, "pa-" + key);
+        assertEquals(List.of(orgA), djLinks("ua-" + key));
+        assertEquals(1, djLinks("ub-" + key).size());
+
+        // each user now has two links (the platform's and the dj module's)
+        jdbcTemplate.update("UPDATE K_USER SET USER_STATE = 0, LAST_MODIFY_DATE = CURRENT_TIMESTAMP WHERE USER_ID = ?", "ua-" + key);
+        mockMvc.perform(get("/workbench/syncInfo/sync"));
+        assertEquals(List.of(), djLinks("ua-" + key));
+        assertEquals(1, djLinks("ub-" + key).size());
     }
 
     @Test

@@ -13,8 +13,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the kduck framework's SELECT builder: bound columns (all of the entity's when none
- * are bound), aggregates, FROM with joins on attribute names, and the WHERE/ORDER BY of
- * {@link SelectConditionBuilder}; the parameters come from the bound map when build() runs.
+ * are bound), aggregates, FROM with joins on attribute names, and the WHERE/GROUP BY/ORDER BY of
+ * {@link SelectConditionBuilder}; the parameters come from the bound map when build() runs. Under a GROUP BY a column
+ * that is neither grouped nor aggregated takes the value of its group's first row, as on MySQL.
  */
 public class SelectBuilder {
 
@@ -244,6 +245,19 @@ public class SelectBuilder {
             for (BeanFieldDef field : first.entityDef.getFieldList()) {
                 selected.add(first.ref(field));
                 readFields.add(field);
+            }
+        }
+        if (!where.groupBy().isEmpty()) {
+            // MySQL gives a column that is neither grouped nor aggregated the value of its group's first row; H2 refuses
+            // such a column, so it is read as the first element of the group's values in the order they are met
+            for (int i = 0; i < selected.size(); i++) {
+                String column = selected.get(i);
+                int as = column.toUpperCase().indexOf(" AS ");
+                String expression = as < 0 ? column : column.substring(0, as);
+                if (!expression.contains("(") && where.groupBy().stream().noneMatch(expression::equalsIgnoreCase)) {
+                    String label = as < 0 ? expression.substring(expression.lastIndexOf('.') + 1) : column.substring(as + 4);
+                    selected.set(i, "ARRAY_AGG(" + expression + ")[1] AS " + label);
+                }
             }
         }
         StringBuilder sql = new StringBuilder(distinct ? "SELECT DISTINCT " : "SELECT ").append(String.join(", ", selected)).append(" FROM ");

@@ -97,6 +97,11 @@ public class SelectConditionBuilder extends ConditionBuilder {
         return this;
     }
 
+    /** the grouped columns, as declared */
+    List<String> groupBy() {
+        return groupBy;
+    }
+
     /** " GROUP BY ..." and " ORDER BY ..." as far as declared; dynamic orders read params */
     String tailSql(Map<String, Object> params) {
         StringBuilder sql = new StringBuilder();
