@@ -11,9 +11,9 @@ public class AdminModel {
 	private String organizationId;
 	private String organizationName;
 	private String mobileNumber;
-	// the role names are joined onto it, starting from none
+	// the role names and scopes are joined onto these, starting from none
 	private String roleName = "";
-	private String manageScope;
+	private String manageScope = "";
 	private String[] scopeOrgIDs;
 
 	public String getUserId() {
