@@ -1,37 +1,10 @@
 -- stand-ins for the ms-* services the Feign clients call (stubs/.../ms/replacement)
 
--- ms-ouser: organizations and the organizations users manage, teachers (SYS_IDENTITY_ID: the teacher's user)
-CREATE TABLE IF NOT EXISTS MS_OUSER_ORGANIZATION (
-    ORGANIZATION_ID         VARCHAR(64)  NOT NULL PRIMARY KEY,
-    PARENT_ID               VARCHAR(64),
-    ORGANIZATION_CODE       VARCHAR(128),
-    ORGANIZATION_NAME       VARCHAR(255),
-    ORGANIZATION_SHORT_NAME VARCHAR(255),
-    SCOPE_CODE              VARCHAR(1024),
-    ORGANIZATION_TYPE       INT,
-    UNIT_ID                 VARCHAR(64),
-    CONTACTS                VARCHAR(128),
-    CONTACT_INFO            VARCHAR(255),
-    ORDER_NUM               INT,
-    IS_ENABLE               BOOLEAN,
-    BOE_ORG_ID              VARCHAR(64),
-    BOE_PARENT_ID           VARCHAR(64),
-    BELONG_MODULE           VARCHAR(64),
-    CREATE_USER             VARCHAR(64),
-    CREATE_DATE             DATETIME
-);
-
+-- ms-ouser: the organizations users manage
 CREATE TABLE IF NOT EXISTS MS_OUSER_ORG_SCOPE (
     USER_ID         VARCHAR(64) NOT NULL,
     ORGANIZATION_ID VARCHAR(64) NOT NULL,
     PRIMARY KEY (USER_ID, ORGANIZATION_ID)
-);
-
-CREATE TABLE IF NOT EXISTS MS_OUSER_TEACHER (
-    SYS_IDENTITY_ID VARCHAR(64) NOT NULL PRIMARY KEY,
-    TEACHER_NAME    VARCHAR(128),
-    TEACHER_DESC    VARCHAR(2048),
-    POSITION        VARCHAR(255)
 );
 
 -- ms-fsm: state machine models, instances and their moves

@@ -5,7 +5,7 @@ import java.util.UUID;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Test rows of an organization that belongs to the party platform (module dj): in ms-ouser its scope
+ * Test rows of an organization that belongs to the party platform (module dj): in K_ORGANIZATION its scope
  * "/0/org-&lt;id&gt;/" and its party-platform id "boe-&lt;id&gt;"; there the user "lead-&lt;id&gt;" holds a
  * responsible position; and the creator "creator-&lt;id&gt;" (user code "C-&lt;id&gt;").
  */
@@ -19,7 +19,7 @@ public final class BoeRows {
     }
 
     public static void organization(JdbcTemplate jdbc, String id) {
-        jdbc.update("INSERT INTO MS_OUSER_ORGANIZATION (ORGANIZATION_ID, ORGANIZATION_NAME, SCOPE_CODE, ORGANIZATION_TYPE, IS_ENABLE,"
+        jdbc.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME, SCOPE_CODE, ORGANIZATION_TYPE, IS_ENABLE,"
                 + " BOE_ORG_ID, BELONG_MODULE) VALUES (?, ?, ?, 1, TRUE, ?, 'dj')", "org-" + id, "Plant " + id, scope(id), "boe-" + id);
         jdbc.update("INSERT INTO K_POSITION (POSITION_ID, POSITION_NAME, ORG_ID, ORDER_NUM) VALUES (?, '集团党委党群负责人', ?, 1)",
                 "pos-" + id, "boe-" + id);

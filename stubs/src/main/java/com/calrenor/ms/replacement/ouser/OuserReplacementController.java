@@ -1,13 +1,22 @@
 package com.calrenor.ms.replacement.ouser;
 
-import java.util.Date;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
 
 import static com.calrenor.ms.replacement.MsTables.params;
 
 import com.calrenor.ms.replacement.MsAnswer;
 import com.calrenor.ms.replacement.MsTables;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
+import org.springframework.context.ApplicationContext;
+import org.springframework.util.ReflectionUtils;
+import org.springframework.util.StringUtils;
+import org.springframework.web.bind.ServletRequestDataBinder;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -19,21 +28,26 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the ms-ouser service's organizations, users' managed organizations and teachers,
- * serving the endpoints the project's Feign clients call that no controller of this program serves,
- * over the tables MS_OUSER_ORGANIZATION, MS_OUSER_ORG_SCOPE and MS_OUSER_TEACHER (the other user
- * endpoints go to this program's own controllers, see ProjectForwardController; its teacher list
- * takes teacherIDs, not the searchUserIds the callers send).
+ * serving the endpoints the project's Feign clients call that no controller of this
+ * program serves: organizations are the basic service's K_ORGANIZATION (saved through its organization
+ * service), teachers its K_TEACHER; the managed
+ * organizations, which no part holds, are kept in MS_OUSER_ORG_SCOPE (the other user endpoints go to this
+ * program's own controllers, see ProjectForwardController; its teacher list takes teacherIDs, not the
+ * searchUserIds the callers send).
  */
 @RestController
 @RequestMapping("/ms-ouser/workbench")
 public class OuserReplacementController {
 
-    private static final String ORG_COLUMNS = "SELECT O.* FROM MS_OUSER_ORGANIZATION O";
+    private static final String ORG_COLUMNS = "SELECT O.*, O.ORG_ID AS ORGANIZATION_ID, O.ORG_CODE AS ORGANIZATION_CODE,"
+            + " O.ORG_NAME AS ORGANIZATION_NAME, O.SHORT_NAME AS ORGANIZATION_SHORT_NAME FROM K_ORGANIZATION O";
 
     private final MsTables tables;
+    private final ApplicationContext context;
 
-    public OuserReplacementController(MsTables tables) {
+    public OuserReplacementController(MsTables tables, ApplicationContext context) {
         this.tables = tables;
+        this.context = context;
     }
 
     @GetMapping("/organization/findOrgByScopeCode")
@@ -53,7 +67,7 @@ public class OuserReplacementController {
                                              @RequestParam(name = "searchOrgIds", required = false) String[] searchOrgIds,
                                              @RequestParam(name = "pageSize", required = false) Integer pageSize) {
         List<Map<String, Object>> orgs = tables.rows(ORG_COLUMNS + " WHERE O.SCOPE_CODE IN (:scopeCodes)"
-                        + " OR O.ORGANIZATION_ID IN (:orgIds) ORDER BY O.SCOPE_CODE",
+                        + " OR O.ORG_ID IN (:orgIds) ORDER BY O.SCOPE_CODE",
                 params("scopeCodes", MsTables.in(searchScopeCodes), "orgIds", MsTables.in(searchOrgIds)));
         return MsAnswer.ok(firstPage(orgs, pageSize));
     }
@@ -65,8 +79,9 @@ public class OuserReplacementController {
     @GetMapping("/user/teacher/listTeacher")
     public Map<String, Object> listTeacher(@RequestParam(name = "searchUserIds", required = false) String[] searchUserIds,
                                            @RequestParam(name = "pageSize", required = false) Integer pageSize) {
-        return MsAnswer.ok(firstPage(tables.rows("SELECT T.* FROM MS_OUSER_TEACHER T WHERE T.SYS_IDENTITY_ID IN (:userIds)"
-                + " ORDER BY T.TEACHER_NAME", params("userIds", MsTables.in(searchUserIds))), pageSize));
+        return MsAnswer.ok(firstPage(tables.rows("SELECT T.SYS_IDENTITY_ID, T.NAME AS TEACHER_NAME, T.TEACHER_DESC, T.POSITION"
+                + " FROM K_TEACHER T WHERE T.SYS_IDENTITY_ID IN (:userIds) ORDER BY T.NAME",
+                params("userIds", MsTables.in(searchUserIds))), pageSize));
     }
 
     private static List<Map<String, Object>> firstPage(List<Map<String, Object>> rows, Integer pageSize) {
@@ -78,7 +93,7 @@ public class OuserReplacementController {
     public Map<String, Object> listOrgByName(@RequestParam(name = "searchOrgName") String searchOrgName,
                                              @RequestParam(name = "searchScopeCode", required = false) String searchScopeCode) {
         boolean anyScope = searchScopeCode == null || searchScopeCode.isEmpty();
-        return MsAnswer.ok(tables.rows(ORG_COLUMNS + " WHERE O.ORGANIZATION_NAME LIKE :name"
+        return MsAnswer.ok(tables.rows(ORG_COLUMNS + " WHERE O.ORG_NAME LIKE :name"
                 + (anyScope ? "" : " AND O.SCOPE_CODE LIKE :scope") + " ORDER BY O.SCOPE_CODE",
                 params("name", "%" + searchOrgName + "%", "scope", searchScopeCode + "%")));
     }
@@ -88,39 +103,28 @@ public class OuserReplacementController {
         return MsAnswer.ok(organization(orgId));
     }
 
-    /** A unit (type 1) is its own unit, a department takes its parent's; the scope code extends the parent's. */
+    /**
+     * Saved by the basic service's organization service, which numbers it in the tree under its parent (the
+     * root BASIC_ROOT when none is given), gives its scope code and its unit.
+     */
     @PostMapping("/organization/feignSaveOrg")
-    public Map<String, Object> feignSaveOrg(@RequestParam(name = "organizationName") String organizationName,
-                                            @RequestParam(name = "organizationShortName", required = false) String organizationShortName,
-                                            @RequestParam(name = "organizationCode", required = false) String organizationCode,
-                                            @RequestParam(name = "parentId", required = false) String parentId,
-                                            @RequestParam(name = "organizationType", required = false) Integer organizationType,
-                                            @RequestParam(name = "contacts", required = false) String contacts,
-                                            @RequestParam(name = "contactInfo", required = false) String contactInfo,
-                                            @RequestParam(name = "userId", required = false) String userId) {
-        String organizationId = MsTables.newId();
-        boolean top = parentId == null || parentId.isEmpty();
-        Map<String, Object> parent = top ? null : organization(parentId);
-        String parentScope = parent == null ? "/0/" : (String) parent.get("scopeCode");
-        int type = organizationType == null ? 1 : organizationType;
-        String unitId = type == 1 || parent == null ? organizationId : (String) parent.get("unitId");
-        Map<String, Object> row = params("organizationId", organizationId, "parentId", top ? "-1" : parentId,
-                "organizationCode", organizationCode, "organizationName", organizationName,
-                "organizationShortName", organizationShortName, "scopeCode", parentScope + organizationId + "/",
-                "organizationType", type, "unitId", unitId, "contacts", contacts, "contactInfo", contactInfo,
-                "createUser", userId, "createDate", new Date());
-        tables.update("INSERT INTO MS_OUSER_ORGANIZATION (ORGANIZATION_ID, PARENT_ID, ORGANIZATION_CODE, ORGANIZATION_NAME,"
-                + " ORGANIZATION_SHORT_NAME, SCOPE_CODE, ORGANIZATION_TYPE, UNIT_ID, CONTACTS, CONTACT_INFO, IS_ENABLE,"
-                + " CREATE_USER, CREATE_DATE) VALUES (:organizationId, :parentId, :organizationCode, :organizationName,"
-                + " :organizationShortName, :scopeCode, :organizationType, :unitId, :contacts, :contactInfo, TRUE,"
-                + " :createUser, :createDate)", row);
-        return MsAnswer.ok(organization(organizationId));
+    public Map<String, Object> feignSaveOrg(HttpServletRequest request, @RequestParam(name = "userId", required = false) String userId) {
+        Object service = context.getBean("organizationServiceImpl");
+        Method save = ReflectionUtils.findMethod(service.getClass(), "saveOrganization", (Class<?>[]) null);
+        BeanWrapper organization = new BeanWrapperImpl(BeanUtils.instantiateClass(save.getParameterTypes()[0]));
+        new ServletRequestDataBinder(organization.getWrappedInstance()).bind(request);
+        organization.setPropertyValue("createUser", userId);
+        if (!StringUtils.hasText((String) organization.getPropertyValue("parentId"))) {
+            organization.setPropertyValue("parentId", "BASIC_ROOT");
+        }
+        ReflectionUtils.invokeMethod(save, service, organization.getWrappedInstance());
+        return MsAnswer.ok(organization((String) organization.getPropertyValue("organizationId")));
     }
 
     @GetMapping("/organization/orgScope")
     public Map<String, Object> orgScope(@RequestParam(name = "searchUserIds", required = false) String[] searchUserIds) {
-        return MsAnswer.ok(tables.rows("SELECT S.USER_ID, O.ORGANIZATION_ID, O.ORGANIZATION_NAME, O.SCOPE_CODE"
-                + " FROM MS_OUSER_ORG_SCOPE S JOIN MS_OUSER_ORGANIZATION O ON O.ORGANIZATION_ID = S.ORGANIZATION_ID"
+        return MsAnswer.ok(tables.rows("SELECT S.USER_ID, S.ORGANIZATION_ID, O.ORG_NAME AS ORGANIZATION_NAME, O.SCOPE_CODE"
+                + " FROM MS_OUSER_ORG_SCOPE S JOIN K_ORGANIZATION O ON O.ORG_ID = S.ORGANIZATION_ID"
                 + " WHERE S.USER_ID IN (:userIds) ORDER BY S.USER_ID, O.SCOPE_CODE", params("userIds", MsTables.in(searchUserIds))));
     }
 
@@ -145,6 +149,6 @@ public class OuserReplacementController {
     }
 
     private Map<String, Object> organization(String organizationId) {
-        return tables.row(ORG_COLUMNS + " WHERE O.ORGANIZATION_ID = :organizationId", params("organizationId", organizationId));
+        return tables.row(ORG_COLUMNS + " WHERE O.ORG_ID = :organizationId", params("organizationId", organizationId));
     }
 }
