@@ -1,6 +1,7 @@
 package com.calrenor.ms.replacement.ouser;
 
 import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,10 +28,10 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Stand-in for the ms-ouser service's organizations, users' managed organizations and teachers,
- * serving the endpoints the project's Feign clients call that no controller of this
+ * Stand-in for the ms-ouser service's organizations, users' managed organizations, teachers and paged
+ * organization users, serving the endpoints the project's Feign clients call that no controller of this
  * program serves: organizations are the basic service's K_ORGANIZATION (saved through its organization
- * service), teachers its K_TEACHER; the managed
+ * service), teachers its K_TEACHER, organization users K_ORGANIZATION_USER with K_USER; the managed
  * organizations, which no part holds, are kept in MS_OUSER_ORG_SCOPE (the other user endpoints go to this
  * program's own controllers, see ProjectForwardController; its teacher list takes teacherIDs, not the
  * searchUserIds the callers send).
@@ -82,6 +83,38 @@ public class OuserReplacementController {
         return MsAnswer.ok(firstPage(tables.rows("SELECT T.SYS_IDENTITY_ID, T.NAME AS TEACHER_NAME, T.TEACHER_DESC, T.POSITION"
                 + " FROM K_TEACHER T WHERE T.SYS_IDENTITY_ID IN (:userIds) ORDER BY T.NAME",
                 params("userIds", MsTables.in(searchUserIds))), pageSize));
+    }
+
+    /**
+     * A page (currentPage, pageSize; -1 all) of the organization users: userId, name, scopeCode, orgName (the unit's),
+     * deptName (a department's) and positionClass, narrowed by the users searchUserIds, the scope searchScopeCodelike
+     * begins with, the name searchUserName holds, the unit or department name searchOrgName holds and the position
+     * classes searchPositionClass; the rows in data, count, pageSize, currentPage and maxPage beside it.
+     */
+    @SuppressWarnings("unchecked")
+    @GetMapping("/orguser/listOrgUserByPage")
+    public Map<String, Object> listOrgUserByPage(@RequestParam(name = "searchUserIds", required = false) String[] searchUserIds,
+                                                 @RequestParam(name = "searchScopeCodelike", required = false) String searchScopeCodelike,
+                                                 @RequestParam(name = "searchUserName", required = false) String searchUserName,
+                                                 @RequestParam(name = "searchOrgName", required = false) String searchOrgName,
+                                                 @RequestParam(name = "searchPositionClass", required = false) String[] searchPositionClass,
+                                                 @RequestParam(name = "currentPage", defaultValue = "1") int currentPage,
+                                                 @RequestParam(name = "pageSize", defaultValue = "10") int pageSize) {
+        List<Map<String, Object>> rows = tables.rows("SELECT U.USER_ID, U.USER_NAME AS NAME, O.SCOPE_CODE,"
+                + " COALESCE(UNIT.ORG_NAME, O.ORG_NAME) AS ORG_NAME, CASE WHEN O.ORGANIZATION_TYPE = 2 THEN O.ORG_NAME END AS DEPT_NAME,"
+                + " U.POSITION_CLASS FROM K_ORGANIZATION_USER OU JOIN K_ORGANIZATION O ON O.ORG_ID = OU.ORG_ID"
+                + " JOIN K_USER U ON U.USER_ID = OU.USER_ID LEFT JOIN K_ORGANIZATION UNIT ON UNIT.ORG_ID = O.UNIT_ID WHERE 1 = 1"
+                + (searchUserIds == null ? "" : " AND OU.USER_ID IN (:userIds)")
+                + (StringUtils.hasText(searchScopeCodelike) ? " AND O.SCOPE_CODE LIKE :scope" : "")
+                + (StringUtils.hasText(searchUserName) ? " AND U.USER_NAME LIKE :userName" : "")
+                + (StringUtils.hasText(searchOrgName) ? " AND (O.ORG_NAME LIKE :orgName OR UNIT.ORG_NAME LIKE :orgName)" : "")
+                + (searchPositionClass == null ? "" : " AND U.POSITION_CLASS IN (:positionClasses)") + " ORDER BY O.SCOPE_CODE, U.USER_ID",
+                params("userIds", MsTables.in(searchUserIds), "scope", searchScopeCodelike + "%", "userName", "%" + searchUserName + "%",
+                        "orgName", "%" + searchOrgName + "%", "positionClasses", MsTables.in(searchPositionClass)));
+        Map<String, Object> page = (Map<String, Object>) MsAnswer.page(new LinkedHashMap<>(), rows, currentPage, pageSize).get("data");
+        Map<String, Object> answer = MsAnswer.ok(page.remove("resultList"));
+        answer.putAll(page);
+        return answer;
     }
 
     private static List<Map<String, Object>> firstPage(List<Map<String, Object>> rows, Integer pageSize) {

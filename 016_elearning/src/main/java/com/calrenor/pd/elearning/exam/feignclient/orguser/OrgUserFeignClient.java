@@ -17,7 +17,7 @@ public interface OrgUserFeignClient {
     OrgUserModel listOrgUser(@RequestParam("searchUserIds") String[] searchUserIds);
 
     /** 按条件分页查人员的任职 */
-    @RequestMapping(method = RequestMethod.GET, value = "/workbench/orguser/listOrgUser")
+    @RequestMapping(method = RequestMethod.GET, value = "/workbench/orguser/listOrgUserByPage")
     OrgUserModel listOrgUser(@SpringQueryMap UserQuery<?> query);
 
     @RequestMapping(method = RequestMethod.GET, value = "/workbench/user/listUser")
