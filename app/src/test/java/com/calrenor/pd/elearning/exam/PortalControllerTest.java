@@ -33,7 +33,7 @@ class PortalControllerTest {
     void thePortalFindsTheUsersExamInProgressAndHisEnrolments() throws Exception {
         String login = "e" + UUID.randomUUID().toString().substring(0, 8);
         mockMvc.perform(post("/workbench/user/orguser").header("authService.USERID", "admin1").param("organizationId", "BASIC_ROOT")
-                .param("name", "考生" + login).param("userName", login).param("userCode", "C" + login));
+                .param("name", "考生" + login).param("userName", login).param("userCode", "C" + login).param("positionClass", "PC1"));
         mockMvc.perform(post("/workbench/user/orguser").header("authService.USERID", "admin1").param("organizationId", "BASIC_ROOT")
                 .param("name", "旁人" + login).param("userName", login + "x"));
         String userId = JsonPath.read(mockMvc.perform(get("/workbench/user/listUser").param("searchFullUserNames", login))
@@ -63,9 +63,19 @@ class PortalControllerTest {
         mockMvc.perform(get("/portal/open/exam/listExamUrl").param("usercode", "C" + login))
                 .andExpect(jsonPath("$.data.examUrl", containsString("examID=" + examID + "&paperID=" + paperID)));
 
+        // an exam limited to the position class PC1 is listed to the PC1 user
+        String classExamID = UUID.randomUUID().toString();
+        jdbc.update("INSERT INTO EXAM (EXAM_ID, EXAM_NAME, EXAM_TYPE, EXAM_KIND, EXAM_STATE, ENTER_TYPE, ASSIGN_ORGINATION, ENTER_START_DATE,"
+                + " ENTER_END_DATE, EXAM_END_DATE) VALUES (?, '职级考试', 1, 1, 3, 1, 2, DATEADD('HOUR', -1, CURRENT_TIMESTAMP),"
+                + " DATEADD('DAY', 1, CURRENT_TIMESTAMP), DATEADD('DAY', 1, CURRENT_TIMESTAMP))", classExamID);
+        jdbc.update("INSERT INTO EXAM_PAPER (PAPER_ID, EXAM_ID, EXAM_DURATION) VALUES (?, ?, 30)", UUID.randomUUID().toString(), classExamID);
+        jdbc.update("INSERT INTO EXAM_ENTER_POSITION (POSITION_ID, EXAM_ID, POSITION_CLASS) VALUES (?, ?, 'PC1')", classExamID, classExamID);
+        jdbc.update("INSERT INTO EXAMINEE (EXAMINEE_ID, EXAM_ID, EXAMINEE_ASSOCIATE_ID, EXAMINEE_NAME, EXAMINEE_STATE) VALUES (?, ?, ?, ?, 1)",
+                classExamID, classExamID, userId, "考生" + login);
+
         String token = JwtHelper.encode("{\"user_name\":\"" + login + "\"}", new MacSigner("portal-test-key")).getEncoded();
         mockMvc.perform(get("/portal/open/exam/examList").param("token", token).param("searchExamineeState", "1"))
-                .andExpect(jsonPath("$.data[*].examID", contains(examID)))
+                .andExpect(jsonPath("$.data[*].examID", contains(examID, classExamID)))
                 .andExpect(jsonPath("$.data[0].examDuration").value(45)).andExpect(jsonPath("$.data[0].examineeState").value(1))
                 .andExpect(jsonPath("$.data[0].paperID").value(paperID));
     }

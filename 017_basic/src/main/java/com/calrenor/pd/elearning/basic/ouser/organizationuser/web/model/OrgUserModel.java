@@ -15,6 +15,7 @@ public class OrgUserModel {
 	private String userName;
 	private String mobileNumber;
 	private Integer state;
+	private String positionClass;
 
 	public String getOrganizationUserId() {
 		return organizationUserId;
@@ -94,6 +95,14 @@ public class OrgUserModel {
 
 	public void setState(Integer state) {
 		this.state = state;
+	}
+
+	public String getPositionClass() {
+		return positionClass;
+	}
+
+	public void setPositionClass(String positionClass) {
+		this.positionClass = positionClass;
 	}
 
 }
