@@ -40,8 +40,10 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/ms-ouser/workbench")
 public class OuserReplacementController {
 
-    private static final String ORG_COLUMNS = "SELECT O.*, O.ORG_ID AS ORGANIZATION_ID, O.ORG_CODE AS ORGANIZATION_CODE,"
-            + " O.ORG_NAME AS ORGANIZATION_NAME, O.SHORT_NAME AS ORGANIZATION_SHORT_NAME FROM K_ORGANIZATION O";
+    private static final String ORG_COLUMNS = "SELECT O.ORG_ID AS ORGANIZATION_ID, O.PARENT_ID, O.ORG_CODE AS ORGANIZATION_CODE,"
+            + " O.ORG_NAME AS ORGANIZATION_NAME, O.SHORT_NAME AS ORGANIZATION_SHORT_NAME, O.SCOPE_CODE, O.ORGANIZATION_TYPE, O.UNIT_ID,"
+            + " O.CONTACTS, O.CONTACT_INFO, O.ORDER_NUM, O.IS_ENABLE, O.BOE_ORG_ID, O.BOE_PARENT_ID, O.BELONG_MODULE, O.CREATE_USER,"
+            + " O.CREATE_DATE FROM K_ORGANIZATION O";
 
     private final MsTables tables;
     private final ApplicationContext context;
