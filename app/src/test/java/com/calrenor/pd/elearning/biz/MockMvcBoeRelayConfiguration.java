@@ -24,7 +24,8 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
  * Test-only: the shared test context has no listening server, and the BOE platform calls (boe.*) and the basic
  * service's party platform calls (sync.*: the HR sync, the dj portal) go over real HTTP (hutool, RestTemplate), so a
  * loopback relay takes them and hands each (method, path and query, content type, body) to this program through
- * MockMvc; boe.domainName and sync.domainName point at the relay, the modules and addresses stay as set.
+ * MockMvc; boe.domainName and sync.domainName point at the relay, and so do the identity lookups (sync.user-identity-*),
+ * the modules and addresses stay as set.
  */
 @Configuration
 public class MockMvcBoeRelayConfiguration {
@@ -61,6 +62,8 @@ public class MockMvcBoeRelayConfiguration {
         relay.start();
         boeProperties.setDomainName("http://localhost:" + relay.getAddress().getPort());
         syncProperties.setDomainName(boeProperties.getDomainName());
+        syncProperties.setUserIdentityUrl(syncProperties.getUserIdentityUrl().replaceFirst("^http://[^/]+", boeProperties.getDomainName()));
+        syncProperties.getUserIdentityNew().replaceAll(url -> url.replaceFirst("^http://[^/]+", boeProperties.getDomainName()));
         return relay;
     }
 
