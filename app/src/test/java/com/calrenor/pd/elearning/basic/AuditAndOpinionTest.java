@@ -31,16 +31,22 @@ class AuditAndOpinionTest {
     private JdbcTemplate jdbcTemplate;
 
     @Test
-    void anAuditMessageIsStoredWithItsComparedValues() throws Exception {
+    void anAuditMessageIsStoredWithItsOperationAndComparedValues() throws Exception {
         String mark = UUID.randomUUID().toString();
-        messageSender.convertAndSend("", "audit",
-                "{\"beforeData\":{\"name\":\"" + mark + "\"},\"afterData\":{\"name\":\"b\",\"code\":\"\"}}");
+        messageSender.convertAndSend("", "audit", "{\"operateName\":\"修改\",\"operateUserId\":\"u1\",\"requestUrl\":\"/workbench/user\","
+                + "\"requestMethod\":\"PUT\",\"moduleId\":\"ouser\",\"operateDate\":\"2026-01-02T03:04:05.000+00:00\","
+                + "\"beforeData\":{\"name\":\"" + mark + "\"},\"afterData\":{\"name\":\"b\",\"code\":\"\"}}");
 
         String sql = "SELECT AUDIT_ID FROM BASIC_AUDIT_DETAIL WHERE BEFORE_DATA LIKE ?";
         String id = await().atMost(Duration.ofSeconds(10))
                 .until(() -> jdbcTemplate.query(sql, (rs, i) -> rs.getString(1), "%" + mark + "%"), ids -> !ids.isEmpty()).get(0);
         mockMvc.perform(get("/workbench/auditlog/detail/" + id))
                 .andExpect(jsonPath("$.data.compareData").value("name:" + mark + " -> b;code:空 -> 空"));
+        mockMvc.perform(get("/workbench/auditlog/" + id))
+                .andExpect(jsonPath("$.data.operateName").value("修改")).andExpect(jsonPath("$.data.operateUserId").value("u1"))
+                .andExpect(jsonPath("$.data.requestUrl").value("/workbench/user")).andExpect(jsonPath("$.data.requestMethod").value("PUT"))
+                .andExpect(jsonPath("$.data.moduleId").value("ouser"))
+                .andExpect(jsonPath("$.data.operateDate").value("2026-01-02T03:04:05.000+00:00"));
     }
 
     @Test
