@@ -191,4 +191,24 @@ class InformationServiceTest {
                 .andExpect(jsonPath("$.code").value("2000"));
         mockMvc.perform(get("/portal/information/noCategory/" + id)).andExpect(jsonPath("$.data.state").value("3"));
     }
+
+    @Test
+    void aPinnedInformationAdvertOrStarComesFirstAndCanStillBeDragged() throws Exception {
+        for (String kind : new String[]{"information", "cbadvert", "elearningstar"}) {
+            String base = "/workbench/" + kind, category = category("top-" + UUID.randomUUID());
+            String[] ids = new String[2];
+            for (int i = 0; i < 2; i++) {
+                ids[i] = JsonPath.read(mockMvc.perform(post(base).header("authService.USERID", "info-user").header("authService.USERNAME", "aW5mbw==")
+                        .header("authService.ROLES", "r").header("authService.SCOPECODE", "info").header("authService.DEPARTID", "info-org")
+                        .param("title", kind + "-" + UUID.randomUUID()).param("categoryID", category))
+                        .andReturn().getResponse().getContentAsString(), "$.data.informationID");
+            }
+            mockMvc.perform(put(base + "/" + kind + "IsTop").param("informationID", ids[1]).param("flag", "1"));
+
+            mockMvc.perform(get(base).param("searchCategoryID", category))
+                    .andExpect(jsonPath("$.data[*].informationID", contains(ids[1], ids[0]))).andExpect(jsonPath("$.data[0].isTop").value(1));
+            mockMvc.perform(put(base + "/changOrderNum").param("informationID", ids[1]).param("endInforMationID", ids[0]))
+                    .andExpect(jsonPath("$.code").value("2000"));
+        }
+    }
 }
