@@ -10,6 +10,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
+import com.calrenor.pd.elearning.basic.elearningstar.service.ElearningStar;
+import com.calrenor.pd.elearning.basic.elearningstar.service.ElearningStarService;
+import com.calrenor.pd.elearning.basic.information.basic.information.service.AuthUser;
 import com.calrenor.pd.elearning.course.PublishedCourses;
 import com.calrenor.pd.elearning.course.usercourse.service.UserCourseService;
 import com.jayway.jsonpath.JsonPath;
@@ -17,6 +20,7 @@ import com.jayway.jsonpath.JsonPath;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
@@ -34,6 +38,9 @@ class RecommendControllerTest {
 
     @Autowired
     private UserCourseService userCourseService;
+
+    @Autowired
+    private ElearningStarService elearningStarService;
 
     private String list(String labelId) throws Exception {
         return mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
@@ -118,25 +125,56 @@ class RecommendControllerTest {
     }
 
     @Test
-    void recommendationsOfALabelAreAddedInOrderAndMoved() throws Exception {
-        String labelBody = mockMvc.perform(post("/workbench/recommendLabel").param("recommendLabelName", "推荐")
-                .param("recommendLabelCode", "LABEL_" + UUID.randomUUID()).param("recommendObjectID", "rec-object")
-                .param("recommendContentType", "1").param("recommendContentNum", "5"))
-                .andExpect(jsonPath("$.code").value("2000")).andReturn().getResponse().getContentAsString();
-        String labelId = JsonPath.read(labelBody, "$.data.recommendLabelID");
+    void recommendationsOfALabelAreAddedInOrderMovedAndDeleted() throws Exception {
+        String key = UUID.randomUUID().toString(), b1 = "rec-b1-" + key, b2 = "rec-b2-" + key, b3 = "rec-b3-" + key;
+        String labelId = label("LABEL_" + key, "info");
 
         mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
-                .param("businessIDs", "rec-b1", "rec-b2", "rec-b3").param("recommendLabelID", labelId))
+                .param("businessIDs", b1, b2, b3).param("recommendLabelID", labelId))
                 .andExpect(jsonPath("$.code").value("2000"));
         List<String> ids = JsonPath.read(list(labelId), "$.data[*].recommendID");
+        mockMvc.perform(get("/workbench/recommend/getBusinessIDs").param("recommendLabelID", labelId))
+                .andExpect(jsonPath("$.data", contains(b1, b2, b3)));
 
         // the third moves in front of the first
         mockMvc.perform(put("/workbench/recommend/orderByID").param("parentID", labelId)
                 .param("targetID", ids.get(0)).param("sourceID", ids.get(2)));
         mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
-                .andExpect(jsonPath("$.data[*].businessID", contains("rec-b3", "rec-b1", "rec-b2")));
-        mockMvc.perform(get("/workbench/recommend/getBusinessIDs").param("recommendLabelID", labelId))
+                .andExpect(jsonPath("$.data[*].businessID", contains(b3, b1, b2)));
+
+        // by row, on each path, after the moves have left gaps in the order numbers
+        String[] rows = {"/workbench", "1", "/portal/open", "3", "/mobile/open", "1"};
+        for (int i = 0; i < rows.length; i += 2) {
+            mockMvc.perform(put(rows[i] + "/recommend/orderByRow").param("parentID", labelId)
+                    .param("targetRow", rows[i + 1]).param("sourceID", ids.get(1)));
+        }
+        mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
+                .andExpect(jsonPath("$.data[*].businessID", contains(b2, b3, b1)));
+
+        mockMvc.perform(delete("/workbench/recommend/deleteByBusinessIDsAndObjectID").param("ids", b3).param("objectId", "info"))
                 .andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(get("/workbench/recommend").param("searchRecommendLabelID", labelId).param("searchType", "info"))
+                .andExpect(jsonPath("$.data[*].businessID", contains(b2, b1)));
+    }
+
+    @Test
+    void thePortalsAdvertAndStarRecommendationsAreTheStarLabelsAlone() throws Exception {
+        String key = UUID.randomUUID().toString();
+        ElearningStar star = new ElearningStar();
+        star.setTitle("之星-" + key);
+        star.setState("5");
+        star.setIsEnable(1);
+        elearningStarService.addElearningStar(star, new AuthUser("rec-user", "管理员", null, null));
+        String starLabel = label("LABEL_S_" + key, "star"), infoLabel = label("LABEL_SI_" + key, "info");
+        mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
+                .param("businessIDs", star.getInformationID()).param("recommendLabelID", starLabel));
+        mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
+                .param("businessIDs", "rec-not-a-star-" + key).param("recommendLabelID", infoLabel));
+
+        for (String portal : new String[]{"/portal/open/elearningstar", "/portal/open/cbadvert"}) {
+            mockMvc.perform(get(portal + "/listRecommend"))
+                    .andExpect(jsonPath("$.data[*].informationID", hasItem(star.getInformationID())));
+        }
     }
 
     @Test

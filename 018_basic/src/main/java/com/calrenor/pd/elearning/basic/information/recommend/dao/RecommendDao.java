@@ -51,6 +51,6 @@ public interface RecommendDao
 
 	List<String> getBusinessIDs(@Param("ids")String[] ids);
 
-	List<String> deleteByBusinessIDsAndLabelIDs(@Param("ids")String[] businesIDs, @Param("labelIds")String[] labelIds);
+	int deleteByBusinessIDsAndLabelIDs(@Param("ids")String[] businesIDs, @Param("labelIds")String[] labelIds);
 
 }
