@@ -149,4 +149,41 @@ class ResourceControllerTest {
                 .andExpect(jsonPath("$.data[*].resourceNum", contains(1, 1)))
                 .andExpect(jsonPath("$.data[*].proportion", contains("50%", "50%")));
     }
+
+    @Test
+    void aMultiImageResourceWithANewNameSavesWithItsClassWhileASameNamedUploadIsRefused() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String category = "res-cat-" + key, scope = "/0/" + key + "/", classId = "res-class-" + key;
+        add(category, scope, "资料-" + key);
+        jdbc.update("INSERT INTO CLASSES_TRAINING_CLASS (CLASS_ID, CLASS_NAME, TRAINING_CLASS_TYPE) VALUES (?, ?, 1)", classId, "班-" + key);
+
+        mockMvc.perform(post(BASE + "/addMutiImage").header("authService.USERID", "res-user").header("authService.USERNAME", "")
+                        .header("authService.ROLES", "r").header("authService.SCOPECODE", scope).param("resourceTitle", "多图-" + key)
+                        .param("resourceCategoryID", category).param("useScope", "3").param("classID", classId))
+                .andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(get(BASE).header("authService.SCOPECODE", scope).param("searchCategoryID", category).param("searchResourceType", "5"))
+                .andExpect(jsonPath("$.data[*].className", contains("班-" + key)));
+
+        mockMvc.perform(post(BASE + "/uploadResource").header("authService.USERID", "res-user").header("authService.USERNAME", "")
+                        .header("authService.ROLES", "r").header("authService.SCOPECODE", scope)
+                        .param("fileName", "资料-" + key + ".pdf").param("categoryID", category))
+                .andExpect(jsonPath("$.message").value("资源名：资料-" + key + "已存在"));
+    }
+
+    @Test
+    void aResourceIsDraggedToARowAfterEarlierMovesLeftGaps() throws Exception {
+        String key = UUID.randomUUID().toString(), scope = "/0/" + key + "/";
+        String category = JsonPath.read(mockMvc.perform(post("/workbench/category").header("authService.USERID", "res-user")
+                .header("authService.SCOPECODE", "1/").param("parentID", "ROOT").param("parentTreePath", "1/")
+                .param("categoryCode", "res-" + key).param("categoryName", "res-" + key)).andReturn().getResponse().getContentAsString(),
+                "$.data.categoryID");
+        String first = add(category, scope, "拖1-" + key), second = add(category, scope, "拖2-" + key), third = add(category, scope, "拖3-" + key);
+
+        for (int row : new int[]{1, 3, 1}) {
+            mockMvc.perform(put(BASE + "/changOrderNum").param("resourceID", third).param("endRow", String.valueOf(row)))
+                    .andExpect(jsonPath("$.code").value("2000"));
+        }
+        mockMvc.perform(get(BASE).header("authService.SCOPECODE", scope).param("searchCategoryID", category))
+                .andExpect(jsonPath("$.data[*].resourceID", contains(third, first, second)));
+    }
 }

@@ -136,7 +136,7 @@ public class ResourceServiceImpl implements ResourceService {
             resourceClass.setClassID(resource.getClassID());
             ClassNameData classNameByID = classesFeifnClient.getClassNameByID(resource.getClassID());
             resourceClass.setClassName(classNameByID.getData());
-            resourceClassService.updateResourceClass(resourceClass);
+            resourceClassService.addResourceClass(resourceClass);
         }
     }
 
