@@ -9,8 +9,10 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -35,6 +37,9 @@ class ImportDataControllerTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void anImportOfAnUnknownTypeLeavesItsErrorToDownload() throws Exception {
@@ -75,6 +80,19 @@ class ImportDataControllerTest {
         mockMvc.perform(post("/workbench/dict").header("authService.USERID", "u1").param("dictCode", "teacherHeadImg")
                 .param("dictName", "{\"type\":\"jpg\"}").param("dictTypeID", com.jayway.jsonpath.JsonPath.<String>read(type, "$.data.dictTypeID")));
 
+        String idCard = idCard();
+        String name = "导" + UUID.randomUUID().toString().substring(0, 8);
+        Row row = book.getSheetAt(0).createRow(3);
+        row.createCell(0).setCellValue(name);
+        row.createCell(1).setCellValue("男");
+        row.createCell(4).setCellValue(idCard);
+        mockMvc.perform(upload("teacher", book)).andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(get("/workbench/user/teacher").header("authService.USERID", "viewer1").param("searchName", name))
+                .andExpect(jsonPath("$.count").value(1)).andExpect(jsonPath("$.data[0].roleType").value(1));
+    }
+
+    /** a valid id card number of a random birthday */
+    private static String idCard() {
         Random random = new Random();
         String idCard = String.format("110101%d%02d%02d%03d", 1950 + random.nextInt(50), 1 + random.nextInt(12), 1 + random.nextInt(28), random.nextInt(1000));
         int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
@@ -82,21 +100,45 @@ class ImportDataControllerTest {
         for (int i = 0; i < 17; i++) {
             sum += (idCard.charAt(i) - '0') * weights[i];
         }
-        idCard += "10X98765432".charAt(sum % 11);
-        String name = "导" + UUID.randomUUID().toString().substring(0, 8);
-        Row row = book.getSheetAt(0).createRow(3);
-        row.createCell(0).setCellValue(name);
-        row.createCell(1).setCellValue("男");
-        row.createCell(4).setCellValue(idCard);
+        return idCard + "10X98765432".charAt(sum % 11);
+    }
+
+    /** the upload of a zip holding the workbook alone */
+    private MockHttpServletRequestBuilder upload(String type, XSSFWorkbook book) throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("teacher.xlsx"));
+            out.putNextEntry(new ZipEntry("data.xlsx"));
             book.write(out);
         }
+        return multipart("/workbench/importdata/upload").file(new MockMultipartFile("file", "t.zip", null, zip.toByteArray())).param("type", type);
+    }
 
-        mockMvc.perform(multipart("/workbench/importdata/upload").file(new MockMultipartFile("file", "t.zip", null, zip.toByteArray()))
-                .param("type", "teacher")).andExpect(jsonPath("$.code").value("2000"));
-        mockMvc.perform(get("/workbench/user/teacher").header("authService.USERID", "viewer1").param("searchName", name))
-                .andExpect(jsonPath("$.count").value(1)).andExpect(jsonPath("$.data[0].roleType").value(1));
+    /** a certificate history workbook of one row: its number, the id card, no photo */
+    private XSSFWorkbook history(String certificateNum, String idCard) {
+        XSSFWorkbook book = new XSSFWorkbook();
+        Row row = book.createSheet().createRow(1);
+        row.createCell(0).setCellValue("1");
+        row.createCell(1).setCellValue("P-1");
+        if (certificateNum != null) {
+            row.createCell(2).setCellValue(certificateNum);
+        }
+        row.createCell(4).setCellValue("男");
+        row.createCell(5).setCellValue(idCard);
+        return book;
+    }
+
+    @Test
+    void aHistoryRowWithoutAPhotoIsStoredAndOneWithAnEmptyRequiredCellIsTipped() throws Exception {
+        String number = "C-" + UUID.randomUUID();
+        mockMvc.perform(upload("historyData", history(number, idCard()))).andExpect(jsonPath("$.code").value("2000"));
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM BASIC_CERTIFICATE WHERE CERTIFICATE_NUM = ?", Integer.class, number));
+
+        String token = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(upload("historyData", history(null, "")))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.message");
+        byte[] errors = mockMvc.perform(get("/workbench/importdata/getImportError").param("token", token))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(errors))) {
+            assertEquals("数据检查未通过，未填写内容。", book.getSheetAt(0).getRow(1).getCell(2).getCellComment().getString().getString());
+        }
     }
 }

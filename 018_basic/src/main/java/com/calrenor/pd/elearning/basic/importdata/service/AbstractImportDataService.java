@@ -38,6 +38,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFRow;
@@ -360,7 +361,7 @@ public abstract class AbstractImportDataService {
                 }
                 for (RowItem rowItem : this.getRowItem()) {
                     // 单元格
-                    XSSFCell cell = row.getCell(rowItem.getColumn());
+                    XSSFCell cell = row.getCell(rowItem.getColumn(), Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
                     // 对单元格进行检查
                     RowItemCheck rowItemCheck = rowItem.checkInfo(cell, dictMap);
                     // A failing cell is annotated and the loop moves on, so one pass marks every
@@ -494,7 +495,7 @@ public abstract class AbstractImportDataService {
                 }
             } else {
                 File f = new File(parentPath + "/" + prefix + value + "." + "jpg");
-                if (isInDir(parentDir, f)) {
+                if (isInDir(parentDir, f) && f.exists()) {
                     file = f;
                 }
             }
