@@ -86,9 +86,9 @@ CREATE TABLE IF NOT EXISTS MS_COURSE_COURSEWARE (
     COMPATIBLE_IE7     INT
 );
 
--- ms-classes: the users of training classes and admitted position classes, the questionnaires assessing teachers,
--- face courses, the points users get for their actions (the classes, their users' assessment progress and the classes'
--- assessment items are 016_elearning's CLASSES_TRAINING_CLASS, CLASS_USER and CLASS_ASSESSMENT)
+-- ms-classes: the admitted position classes of training classes, the questionnaires assessing teachers,
+-- face courses, the points users get for their actions (the classes, their users with their assessment progress and the
+-- classes' assessment items are 016_elearning's CLASSES_TRAINING_CLASS, CLASS_USER and CLASS_ASSESSMENT)
 CREATE TABLE IF NOT EXISTS MS_CLASSES_POINTS (
     POINTS_ID     VARCHAR(64) NOT NULL PRIMARY KEY,
     TYPE          VARCHAR(32),
@@ -97,13 +97,6 @@ CREATE TABLE IF NOT EXISTS MS_CLASSES_POINTS (
     BUSINESS_ID   VARCHAR(64),
     BUSINESS_NAME VARCHAR(255),
     CREATE_DATE   TIMESTAMP
-);
-
-CREATE TABLE IF NOT EXISTS MS_CLASSES_CLASS_USER (
-    CLASS_USER_ID       VARCHAR(64) NOT NULL PRIMARY KEY,
-    CLASS_ID            VARCHAR(64) NOT NULL,
-    USER_ID             VARCHAR(64) NOT NULL,
-    ASSESSMENT_PROGRESS VARCHAR(2048)
 );
 
 CREATE TABLE IF NOT EXISTS MS_CLASSES_ENTER_POSITION (

@@ -13,11 +13,10 @@ import org.springframework.test.web.servlet.MockMvc;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
- * ms-roleauth replacement, through the teacher service's one-level admin check and the admin list over RoleFeignClient;
+ * ms-roleauth replacement, through the teacher service's one-level admin check over RoleFeignClient;
  * ms-questionnaire replacement, through the teacher workbench's evaluation list over
  * QuestionaireFeignClient (both 018_basic).
  */
@@ -41,17 +40,6 @@ class RoleQuestionnaireReplacementTest {
 
         assertTrue(teacherService.isOneLevelAdmin(p + "-top"));
         assertFalse(teacherService.isOneLevelAdmin(p + "-plain"));
-    }
-
-    @Test
-    void theAdminListNamesTheRolesGivenInTheBasicService() throws Exception {
-        String p = UUID.randomUUID().toString();
-        jdbc.update("INSERT INTO K_USER (USER_ID, USER_NAME) VALUES (?, ?)", p, p);
-        jdbc.update("INSERT INTO K_IDENTITY (SYS_IDENTITY_ID, SYS_IDENTITY_CODE, USER_ID, IS_ENABLE) VALUES (?, 'ADMIN', ?, TRUE)", p, p);
-        jdbc.update("INSERT INTO BASIC_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) SELECT ROLE_ID, ? FROM BASIC_ROLEAUTH_ROLE WHERE ROLE_CODE = 'ONE_LEVEL'", p);
-
-        mvc.perform(post("/workbench/user/listAdminUser").param("searchName", p))
-                .andExpect(jsonPath("$.data[0].roleName").value("一级管理员"));
     }
 
     @Test

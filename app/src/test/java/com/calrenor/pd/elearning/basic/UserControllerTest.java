@@ -84,6 +84,17 @@ class UserControllerTest {
     }
 
     @Test
+    void theUsersOfAClassAreLeftOutOfTheListForIt() throws Exception {
+        String login = "c" + UUID.randomUUID().toString().substring(0, 8);
+        String inClass = addUser(login + "a");
+        String other = addUser(login + "b");
+        jdbcTemplate.update("INSERT INTO CLASS_USER (CLASS_USER_ID, CLASS_ID, USER_ID) VALUES (?, ?, ?)", login, login, inClass);
+
+        mockMvc.perform(get("/workbench/user/orguser").param("searchUserName", login).param("searchNoClassID", login))
+                .andExpect(jsonPath("$.data.resultList[*].userId", contains(other)));
+    }
+
+    @Test
     void anIdentityGivenToTwoUsersListsBoth() throws Exception {
         String first = addUser("i" + UUID.randomUUID().toString().substring(0, 8));
         String second = addUser("i" + UUID.randomUUID().toString().substring(0, 8));
@@ -98,8 +109,8 @@ class UserControllerTest {
     @Test
     void anAdminIsListedWithTheNamesOfHisRoles() throws Exception {
         String userId = addUser("a" + UUID.randomUUID().toString().substring(0, 8));
-        jdbcTemplate.update("MERGE INTO MS_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) KEY (ROLE_ID) VALUES ('uc-audit', 'ucAudit', '审核')");
-        jdbcTemplate.update("INSERT INTO MS_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES ('uc-audit', ?)", userId);
+        jdbcTemplate.update("MERGE INTO BASIC_ROLEAUTH_ROLE (ROLE_ID, ROLE_CODE, ROLE_NAME) KEY (ROLE_ID) VALUES ('uc-audit', 'ucAudit', '审核')");
+        jdbcTemplate.update("INSERT INTO BASIC_ROLEAUTH_ROLE_USER (ROLE_ID, USER_ID) VALUES ('uc-audit', ?)", userId);
         mockMvc.perform(post("/workbench/user/setAdmin").param("userIds", userId).param("orgIds", "BASIC_ROOT"));
 
         mockMvc.perform(get("/workbench/user/adminUser").param("searchUserIds", userId))

@@ -52,7 +52,7 @@ public class ClassesReplacementController {
 
     @GetMapping("/trainingclass/classuser/listClassUserID")
     public Map<String, Object> listClassUserID(@RequestParam(name = "searchClassID") String searchClassID) {
-        return MsAnswer.ok(tables.strings("SELECT USER_ID FROM MS_CLASSES_CLASS_USER WHERE CLASS_ID = :classID ORDER BY USER_ID",
+        return MsAnswer.ok(tables.strings("SELECT USER_ID FROM CLASS_USER WHERE CLASS_ID = :classID ORDER BY USER_ID",
                 params("classID", searchClassID)));
     }
 
