@@ -52,7 +52,8 @@ public final class MsAnswer {
         return ok(query);
     }
 
-    private static Map<String, Object> answer(String code, String message, Object data) {
+    /** {code, message, data}, the answer form of the platform's services. */
+    public static Map<String, Object> answer(Object code, String message, Object data) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code", code);
         answer.put("message", message);

@@ -1,8 +1,8 @@
 package com.calrenor.ms.replacement.djplatform;
 
+import static com.calrenor.ms.replacement.MsAnswer.answer;
 import static com.calrenor.ms.replacement.MsTables.params;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -58,13 +58,5 @@ public class DjPlatformIdentityController {
         return tables.rows("SELECT SYS_IDENTITY_CODE AS \"identityCode\", SYS_IDENTITY_CODE AS \"identityName\","
                 + " :systemCode AS \"systemCode\" FROM K_IDENTITY WHERE USER_ID = :userId AND IS_ENABLE = TRUE"
                 + " ORDER BY CREATE_DATE, SYS_IDENTITY_ID", params("userId", userId, "systemCode", SYSTEM_CODE));
-    }
-
-    private static Map<String, Object> answer(int code, String message, Object data) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("code", code);
-        answer.put("message", message);
-        answer.put("data", data);
-        return answer;
     }
 }
