@@ -23,17 +23,9 @@ class PCTeacherRecommendControllerTest {
     @Test
     void thePortalListsTheRecommendedVolunteers() throws Exception {
         String name = "志" + UUID.randomUUID().toString().substring(0, 8);
-        mockMvc.perform(post("/workbench/user/teacher").header("authService.USERID", "admin1")
-                .param("name", name).param("gender", "1").param("roleType", "2").param("teacherType", "T1"));
-        String teacherID = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(get("/workbench/user/teacher")
-                        .header("authService.USERID", "admin1").param("searchName", name))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data[0].sysIdentityId");
+        String teacherID = addVolunteer(name);
         String second = "志" + UUID.randomUUID().toString().substring(0, 8);
-        mockMvc.perform(post("/workbench/user/teacher").header("authService.USERID", "admin1")
-                .param("name", second).param("gender", "1").param("roleType", "2").param("teacherType", "T1"));
-        String secondID = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(get("/workbench/user/teacher")
-                        .header("authService.USERID", "admin1").param("searchName", second))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data[0].sysIdentityId");
+        String secondID = addVolunteer(second);
         mockMvc.perform(post("/workbench/vTRecommend/addVTRecommend").header("authService.USERID", "admin1")
                 .param("sysIdentityIds", teacherID, secondID)).andExpect(jsonPath("$.code").value("2000"));
 
@@ -45,5 +37,13 @@ class PCTeacherRecommendControllerTest {
                 .andExpect(jsonPath("$.data.name").value(name));
         mockMvc.perform(get("/mobile/teacherRecommend/recommendList").param("searchName", name))
                 .andExpect(jsonPath("$.data[0].name").value(name));
+    }
+
+    private String addVolunteer(String name) throws Exception {
+        mockMvc.perform(post("/workbench/user/teacher").header("authService.USERID", "admin1")
+                .param("name", name).param("gender", "1").param("roleType", "2").param("teacherType", "T1"));
+        return com.jayway.jsonpath.JsonPath.read(mockMvc.perform(get("/workbench/user/teacher")
+                        .header("authService.USERID", "admin1").param("searchName", name))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data[0].sysIdentityId");
     }
 }
