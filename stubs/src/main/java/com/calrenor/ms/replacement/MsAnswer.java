@@ -1,5 +1,6 @@
 package com.calrenor.ms.replacement;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,10 +27,14 @@ public final class MsAnswer {
         return answer(ERROR, message, null);
     }
 
-    /** The request's parameters as the fields of the query a paged answer echoes. */
-    public static Map<String, Object> query(HttpServletRequest request) {
+    /**
+     * The request's parameters as the fields of the query a paged answer echoes; the parameters named in lists
+     * (array fields of the callers' queries) stay lists even with one value.
+     */
+    public static Map<String, Object> query(HttpServletRequest request, String... lists) {
         Map<String, Object> query = new LinkedHashMap<>();
-        request.getParameterMap().forEach((name, values) -> query.put(name, values.length == 1 ? values[0] : values));
+        request.getParameterMap().forEach((name, values) -> query.put(name,
+                values.length == 1 && !Arrays.asList(lists).contains(name) ? values[0] : values));
         return query;
     }
 

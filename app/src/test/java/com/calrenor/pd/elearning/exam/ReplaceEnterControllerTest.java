@@ -39,6 +39,7 @@ class ReplaceEnterControllerTest {
     private String member(String examID, int state, String orgID, String name, String positionClass) {
         String id = examinee(examID, state);
         jdbc.update("INSERT INTO K_USER (USER_ID, USER_NAME, POSITION_CLASS) VALUES (?, ?, ?)", "user-" + id, name, positionClass);
+        jdbc.update("INSERT INTO K_ACCOUNT (ACCOUNT_ID, USER_ID, USER_NAME) VALUES (?, ?, ?)", id, "user-" + id, "login-" + id);
         jdbc.update("INSERT INTO K_ORGANIZATION_USER (ORG_USER_ID, ORG_ID, USER_ID) VALUES (?, ?, ?)", id, orgID, "user-" + id);
         return id;
     }
@@ -59,7 +60,8 @@ class ReplaceEnterControllerTest {
                 .header("authService.SCOPECODE", "/" + p + "/"))
                 .andExpect(jsonPath("$.count").value(2)).andExpect(jsonPath("$.data.length()").value(1))
                 .andExpect(jsonPath("$.data[0].adminModel.orgName").value("单位" + p));
-        String[][] filters = {{"searchUserName", "乙" + p, rejected}, {"searchOrgName", "部门" + p, rejected}, {"searchPositionClass", "PC1", waiting}};
+        String[][] filters = {{"searchName", "乙" + p, rejected}, {"searchUserName", "login-" + rejected, rejected},
+                {"searchOrgName", "部门" + p, rejected}, {"searchPositionClass", "PC1", waiting}};
         for (String[] filter : filters) {
             mockMvc.perform(get("/workbench/replaceenter/examineelist").param("examID", examID).param(filter[0], filter[1])
                     .header("authService.SCOPECODE", "/" + p + "/"))

@@ -128,7 +128,7 @@ public class ClassesReplacementController {
         List<Map<String, Object>> classes = new ArrayList<>(tables.rows(sql.toString(),
                 params("ids", order, "type", searchTrainingClassType, "name", "%" + searchClassName + "%")));
         classes.sort(Comparator.comparingInt(trainingClass -> order.indexOf(trainingClass.get("classID"))));
-        return MsAnswer.page(MsAnswer.query(request), classes, currentPage, pageSize);
+        return MsAnswer.page(MsAnswer.query(request, "searchClassIDs"), classes, currentPage, pageSize);
     }
 
     /** Keeps the points of the user's action: type (e.g. ZX information), action (e.g. LL read, DZ like, FX share), business. */

@@ -73,6 +73,6 @@ public class ExamReplacementController {
         }
         List<Map<String, Object>> exams = tables.rows(sql.append(" ORDER BY EXAM_START_DATE DESC, EXAM_ID").toString(),
                 params("ids", MsTables.in(searchExamIDs), "states", MsTables.in(searchExamState), "name", "%" + searchExamName + "%"));
-        return MsAnswer.page(MsAnswer.query(request), exams, currentPage, pageSize);
+        return MsAnswer.page(MsAnswer.query(request, "searchExamIDs", "searchExamState"), exams, currentPage, pageSize);
     }
 }

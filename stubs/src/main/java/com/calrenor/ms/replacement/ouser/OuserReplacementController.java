@@ -90,13 +90,15 @@ public class OuserReplacementController {
     /**
      * A page (currentPage, pageSize; -1 all) of the organization users: userId, name, scopeCode, orgName (the unit's),
      * deptName (a department's) and positionClass, narrowed by the users searchUserIds, the scope searchScopeCodelike
-     * begins with, the name searchUserName holds, the unit or department name searchOrgName holds and the position
-     * classes searchPositionClass; the rows in data, count, pageSize, currentPage and maxPage beside it.
+     * begins with, the person's name searchName holds, the login name (K_ACCOUNT) searchUserName holds, the unit or
+     * department name searchOrgName holds and the position classes searchPositionClass; the rows in data, count,
+     * pageSize, currentPage and maxPage beside it.
      */
     @SuppressWarnings("unchecked")
     @GetMapping("/orguser/listOrgUserByPage")
     public Map<String, Object> listOrgUserByPage(@RequestParam(name = "searchUserIds", required = false) String[] searchUserIds,
                                                  @RequestParam(name = "searchScopeCodelike", required = false) String searchScopeCodelike,
+                                                 @RequestParam(name = "searchName", required = false) String searchName,
                                                  @RequestParam(name = "searchUserName", required = false) String searchUserName,
                                                  @RequestParam(name = "searchOrgName", required = false) String searchOrgName,
                                                  @RequestParam(name = "searchPositionClass", required = false) String[] searchPositionClass,
@@ -108,11 +110,14 @@ public class OuserReplacementController {
                 + " JOIN K_USER U ON U.USER_ID = OU.USER_ID LEFT JOIN K_ORGANIZATION UNIT ON UNIT.ORG_ID = O.UNIT_ID WHERE 1 = 1"
                 + (searchUserIds == null ? "" : " AND OU.USER_ID IN (:userIds)")
                 + (StringUtils.hasText(searchScopeCodelike) ? " AND O.SCOPE_CODE LIKE :scope" : "")
-                + (StringUtils.hasText(searchUserName) ? " AND U.USER_NAME LIKE :userName" : "")
+                + (StringUtils.hasText(searchName) ? " AND U.USER_NAME LIKE :name" : "")
+                + (StringUtils.hasText(searchUserName)
+                        ? " AND U.USER_ID IN (SELECT A.USER_ID FROM K_ACCOUNT A WHERE A.USER_NAME LIKE :userName)" : "")
                 + (StringUtils.hasText(searchOrgName) ? " AND (O.ORG_NAME LIKE :orgName OR UNIT.ORG_NAME LIKE :orgName)" : "")
                 + (searchPositionClass == null ? "" : " AND U.POSITION_CLASS IN (:positionClasses)") + " ORDER BY O.SCOPE_CODE, U.USER_ID",
-                params("userIds", MsTables.in(searchUserIds), "scope", searchScopeCodelike + "%", "userName", "%" + searchUserName + "%",
-                        "orgName", "%" + searchOrgName + "%", "positionClasses", MsTables.in(searchPositionClass)));
+                params("userIds", MsTables.in(searchUserIds), "scope", searchScopeCodelike + "%", "name", "%" + searchName + "%",
+                        "userName", "%" + searchUserName + "%", "orgName", "%" + searchOrgName + "%",
+                        "positionClasses", MsTables.in(searchPositionClass)));
         Map<String, Object> page = (Map<String, Object>) MsAnswer.page(new LinkedHashMap<>(), rows, currentPage, pageSize).get("data");
         Map<String, Object> answer = MsAnswer.ok(page.remove("resultList"));
         answer.putAll(page);

@@ -181,18 +181,31 @@ class RecommendControllerTest {
     void recommendedClassesAreListedWithTheirClassAndThoseWithoutAClassDropped() throws Exception {
         String classId = "rec-class-" + UUID.randomUUID();
         jdbc.update("INSERT INTO CLASSES_TRAINING_CLASS (CLASS_ID, CLASS_NAME, TRAINING_CLASS_TYPE) VALUES (?, '推荐培训班', 1)", classId);
+        String labelId = classLabelRecommending("rec-no-class", classId);
+
+        mockMvc.perform(get("/workbench/recommend/getClassByCateID").param("searchRecommendLabelID", labelId)
+                .param("searchType", "classes").header("authService.USERID", "rec-user"))
+                .andExpect(jsonPath("$.count").value(1))
+                .andExpect(jsonPath("$.data[*].classes.className", contains("推荐培训班")));
+
+        // one recommended class: the class service's answer echoes its one class ID as a list
+        String oneClassLabel = classLabelRecommending(classId);
+        for (String path : new String[]{"/workbench/recommend", "/portal/open/recommend"}) {
+            mockMvc.perform(get(path + "/getClassByCateID").param("searchRecommendLabelID", oneClassLabel)
+                    .param("searchType", "classes").header("authService.USERID", "rec-user"))
+                    .andExpect(jsonPath("$.data[*].classes.className", contains("推荐培训班")));
+        }
+    }
+
+    private String classLabelRecommending(String... businessIDs) throws Exception {
         String labelBody = mockMvc.perform(post("/workbench/recommendLabel").param("recommendLabelName", "推荐班级")
                 .param("recommendLabelCode", "LABEL_" + UUID.randomUUID()).param("recommendObjectID", "classes")
                 .param("recommendContentType", "1").param("recommendContentNum", "5"))
                 .andReturn().getResponse().getContentAsString();
         String labelId = JsonPath.read(labelBody, "$.data.recommendLabelID");
         mockMvc.perform(post("/workbench/recommend").header("authService.USERID", "rec-user")
-                .param("businessIDs", "rec-no-class", classId).param("recommendLabelID", labelId))
+                .param("businessIDs", businessIDs).param("recommendLabelID", labelId))
                 .andExpect(jsonPath("$.code").value("2000"));
-
-        mockMvc.perform(get("/workbench/recommend/getClassByCateID").param("searchRecommendLabelID", labelId)
-                .param("searchType", "classes").header("authService.USERID", "rec-user"))
-                .andExpect(jsonPath("$.count").value(1))
-                .andExpect(jsonPath("$.data[*].classes.className", contains("推荐培训班")));
+        return labelId;
     }
 }

@@ -12,6 +12,9 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = false)
 public class UserQuery<T> extends Query<T> {
     private String[] searchUserIds;
+    /** 考生名称 */
+    private String searchName;
+    /** 用户名（登录名） */
     private String searchUserName;
     private String searchOrgName;
     /** 分管范围以此开头 */
