@@ -86,6 +86,9 @@ public class ImageThumbServiceImpl extends DefaultService implements ImageThumbS
         if (configBean != null) {
             Integer thumbHeight = configBean.getThumbHeight();
             Integer thumbWidth = configBean.getThumbWidth();
+            if (thumbWidth == null || thumbHeight == null) {
+                throw new RuntimeException("请设置缩略图的宽和高");
+            }
             // Width and height must match those used when saving, or the derived ID finds no
             // thumbnail.
             String thumbFileId = buildThumbFileId(fileId, thumbWidth, thumbHeight);
