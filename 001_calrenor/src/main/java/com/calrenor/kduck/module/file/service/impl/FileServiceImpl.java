@@ -57,15 +57,19 @@ public class FileServiceImpl extends DefaultService implements FileService {
 
 	public FileEntity updateFile(String fileId, String uploadUser, MultipartFile multipartFile, boolean isThumb) {
 		if(Objects.nonNull(multipartFile)){
-			try {
+			try (InputStream inputStream = multipartFile.getInputStream()) {
 				Date date = new Date();
 				String fileName = multipartFile.getOriginalFilename();
 				Long size = multipartFile.getSize();
-				InputStream inputStream = multipartFile.getInputStream();
 
 				// Reuses the existing record, so the id and group stay the same. Only the metadata
 				// is replaced.
 				FileEntity file = getFileEntity(fileId);
+				// The previously stored file is removed from where it was saved, before the
+				// metadata changes and the new content is written.
+				if(fileNameMatcher.matcher(fileName)!=null){
+					deleteStoredFile(file);
+				}
 				file.setFileExt(getFileExt(fileName));
 				file.setFileName(fileName);
 				file.setFileSize(size);
@@ -100,8 +104,6 @@ public class FileServiceImpl extends DefaultService implements FileService {
 					path = path + customPath;
 					diskStorageConfigBean.setLocalPath(path);
 				}
-				// The previously stored file is removed before the new content is written.
-				storage.deleteFile(file);
 				storage.saveFile(file, inputStream);
 
 				if(isThumb){
@@ -189,6 +191,18 @@ public class FileServiceImpl extends DefaultService implements FileService {
 		return storage;
 	}
 
+	private void deleteStoredFile(FileEntity file) throws IOException {
+		FileDefine fileDefine = fileDefineProxyService.getFileDefine(file.getFileDefineId());
+		FileStorage storage = getStorage(fileDefine);
+		if(storage.getClass()==DiskStorage.class){
+			DiskStorageConfigBean diskStorageConfigBean = (DiskStorageConfigBean) storage.getConfigBean();
+			String customPath = "/"+ LocalDateTime.ofInstant(file.getUploadTime().toInstant(), ZoneId.systemDefault())
+					.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM));
+			diskStorageConfigBean.setLocalPath(diskStorageConfigBean.getLocalPath() + customPath);
+		}
+		storage.deleteFile(file);
+	}
+
 	public FileEntity addFile(String groupId, String uploadUser, MultipartFile[] multipartFiles) {
 		return addFile(groupId,uploadUser,multipartFiles,false);
 	}
@@ -201,19 +215,22 @@ public class FileServiceImpl extends DefaultService implements FileService {
 		if (isReplace) {
 			deleteByGroupIds(new String[]{groupId});
 		}
+		FileEntity first = null;
 		for (MultipartFile multipartFile : multipartFiles) {
-			try {
+			try (InputStream inputStream = multipartFile.getInputStream()) {
 				String fileName = multipartFile.getOriginalFilename();
 				Long size = multipartFile.getSize();
-				InputStream inputStream = multipartFile.getInputStream();
-				// Returns inside the loop, so only the first element is stored and returned. An
+				// Every element is stored; the first stored one is returned. An
 				// empty array yields null.
-				return addFile(groupId, fileName, uploadUser, multipartFile.getContentType(), size, inputStream,isThumb);
+				FileEntity added = addFile(groupId, fileName, uploadUser, multipartFile.getContentType(), size, inputStream,isThumb);
+				if (first == null) {
+					first = added;
+				}
 			} catch (IOException e) {
 				throw new RuntimeException(e);
 			}
 		}
-		return null;
+		return first;
 	}
 
 	public FileEntity addFile(String groupId, String uploadUser, MultipartFile[] multipartFiles, boolean isThumb) {
