@@ -53,7 +53,7 @@ public class FileNameMatcherImpl implements FileNameMatcher {
         String[] ruleArr = rules.split(SPLITS);
         for (String rule : ruleArr) {
             // Plain case-sensitive suffix test, so "a.PDF" does not match the rule "pdf".
-            if (fileName.endsWith(rule)) {
+            if (!rule.isEmpty() && fileName.endsWith(rule)) {
                 return true;
             }
         }
