@@ -236,6 +236,7 @@ public class BusinessTodoItemServiceImpl extends DefaultService implements Busin
     }
 
     @Override
+    @Transactional
     public void deleteTodoByBizIds(String[] businessIds) {
         List<String> itemIds = new ArrayList<>();
         for (String businessId : businessIds) {
