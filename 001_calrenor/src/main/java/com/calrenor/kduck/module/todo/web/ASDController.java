@@ -32,6 +32,7 @@ public class ASDController {
     }
 
     @GetMapping("/complete")
+    @ResponseBody
     public JsonObject complete(){
         Submitter submitter = new Submitter();
         submitter.setSubmitterId("10000");
