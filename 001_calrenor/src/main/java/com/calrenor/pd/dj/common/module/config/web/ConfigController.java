@@ -414,9 +414,9 @@ public class ConfigController {
                     VerticalAlignment.CENTER, null, false, 20, null));
                 cellList.add(new ExcelCell("insert into config_subject(config_id,config_subject_name,config_subject_code"
                     + ",parent_id)values('"
-                    + valueMap.getValueAsString("configId") + "','" + valueMap.getValueAsString("configSubjectName")
+                    + valueMap.getValueAsString("configId") + "','" + StringUtils.replace(valueMap.getValueAsString("configSubjectName"), "'", "''")
                     + "','"
-                    + valueMap.getValueAsString("configSubjectCode") + "','" + valueMap.getValueAsString("parentId")
+                    + StringUtils.replace(valueMap.getValueAsString("configSubjectCode"), "'", "''") + "','" + valueMap.getValueAsString("parentId")
                     + "');",
                     null, null, BorderStyle.THIN,
                     HorizontalAlignment.CENTER, VerticalAlignment.CENTER, null, false, 20, null));
@@ -469,8 +469,9 @@ public class ConfigController {
                 cellList.add(new ExcelCell("insert into config_item(config_item_id,config_item_code,config_item_desc,"
                     + "config_item_type,config_item_pre_value,config_item_value,config_id)values('" + valueMap
                     .getValueAsString("configItemId") +
-                    "','" + valueMap.getValueAsString("configItemCode") + "','" + build(valueMap.getValueAsString("configItemDesc")) + "',"
-                    + valueMap.getValueAsInt("configItemType") + ",'" + build(valueMap.getValueAsString("configItemPreValue")) + "','" + build(valueMap
+                    "','" + StringUtils.replace(valueMap.getValueAsString("configItemCode"), "'", "''") + "',"
+                    + (valueMap.getValueAsString("configItemDesc") == null ? "null" : "'" + build(valueMap.getValueAsString("configItemDesc")) + "'")
+                    + "," + valueMap.getValueAsInt("configItemType") + ",'" + build(valueMap.getValueAsString("configItemPreValue")) + "','" + build(valueMap
                     .getValueAsString("configItemValue")) + "','" + valueMap
                     .getValueAsString("configId") + "');", null, null, BorderStyle.THIN,
                     HorizontalAlignment.CENTER, VerticalAlignment.CENTER, null, false, 20, null));
@@ -485,7 +486,7 @@ public class ConfigController {
         if (StringUtils.isNotEmpty(value)) {
             //去掉换行符回车
             Matcher m = p.matcher(value);
-            value = m.replaceAll("");
+            value = m.replaceAll("").replace("'", "''");
             return value;
         }
         return value;
@@ -543,8 +544,7 @@ public class ConfigController {
             return;
         }
         ExcelDownload.setHeader(name, response, request);
-        try (InputStream inputStream = MeetingExportUtil.class.getClassLoader().getResourceAsStream("template" + File
-                .separator + id);
+        try (InputStream inputStream = MeetingExportUtil.class.getClassLoader().getResourceAsStream("template/" + id);
             ServletOutputStream outputStream = response.getOutputStream()) {
             int ch;
             while ((ch = inputStream.read()) != -1) {
@@ -595,10 +595,14 @@ public class ConfigController {
                 return JsonObject.FAIL;
             }
             IgnoreSecretLevel.ignoreStart();
-            List<Account> accountList = accountService.listAccount(ParamMap.create("equalsName", user_name).toMap());
-            PmdUser forBean = defaultService.getForBean("v_pmd_user", "userId", accountList.get(0).getUserId(),
-                PmdUser::new);
-            IgnoreSecretLevel.ignoreEnd();
+            PmdUser forBean;
+            try {
+                List<Account> accountList = accountService.listAccount(ParamMap.create("equalsName", user_name).toMap());
+                forBean = defaultService.getForBean("v_pmd_user", "userId", accountList.get(0).getUserId(),
+                    PmdUser::new);
+            } finally {
+                IgnoreSecretLevel.ignoreEnd();
+            }
             valueMap.put("pmdUserId", forBean.getPmdUserId());
             valueMap.put("pmdUserType", forBean.getPmdUserType());
         }
@@ -767,6 +771,7 @@ public class ConfigController {
                 defaultService.list(selectBuilder.build()).stream().forEach(d -> {
                     String valueAsString = d.getValueAsString(prop);
                     if (!oldDictCodeSet.contains(valueAsString)) {
+                        oldDictCodeSet.add(valueAsString);
                         BaseData baseData = new BaseData();
                         baseData.setTitle("");
                         baseData.setValue(valueAsString);
@@ -823,12 +828,14 @@ public class ConfigController {
                     drow.add(new ExcelCell(newDataCode));
                 }
             });
-            String fileNmae = fielName.replace(".", "-待对比.");
+            int dotIndex = fielName.lastIndexOf('.');
+            String fileNmae = dotIndex < 0 ? fielName
+                    : fielName.substring(0, dotIndex) + "-待对比" + fielName.substring(dotIndex);
             excelExportSXSSF.buildWorkbook();
             excelExportSXSSF.getWorkbook().write(outputStream);
             try (ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(outputStream.toByteArray())) {
                 handbook = fileService.addFile("downCompleteTemplate", fileNmae, "",
-                        "application/vnd.openxmlformats-officedocument.wordprocessingml.document", 0L,
+                        "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", 0L,
                         byteArrayInputStream);
             }
         }
@@ -866,7 +873,7 @@ public class ConfigController {
             for (Menu menu : menus1) {
                 String oldDataPath = menu.getDataPath();
                 menu.setDataPath(parentDataPath + menu.getMenuId() + "/");
-                if (!oldDataPath.equals(menu.getDataPath())) {
+                if (!menu.getDataPath().equals(oldDataPath)) {
                     Menu update = new Menu();
                     update.setMenuId(menu.getMenuId());
                     update.setDataPath(menu.getDataPath());
