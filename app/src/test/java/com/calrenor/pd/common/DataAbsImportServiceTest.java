@@ -121,6 +121,17 @@ class DataAbsImportServiceTest {
     }
 
     @Test
+    void aWorkbookWithoutTheSheetFailsTheInspection() throws Exception {
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            workbook.createSheet("other").createRow(0).createCell(0).setCellValue("name");
+            workbook.write(out);
+            ExcelResult result = importService().verfyAndCacheFile(new ByteArrayInputStream(out.toByteArray()), null);
+            assertEquals("1", result.getState());
+            assertEquals(0, jdbc.queryForMap("SELECT * FROM TOOL_LOG WHERE INSPECTION_TOKEN = ?", result.getToken()).get("INSPECTION_RESULT"));
+        }
+    }
+
+    @Test
     void anUnknownTokenFailsTheImport() {
         assertThrows(RuntimeException.class, () -> importService().importFromCache("no-such-token"));
     }

@@ -53,6 +53,10 @@ public abstract class DataAbsImportService extends DefaultService implements Dat
         // The workbook map is keyed by sheet name, so sheetName() must match the sheet's name in
         // the file.
         List<Map<String, Object>> dataList=map.get(sheetName());
+        if (dataList == null) {
+            errorMsgs.add("Sheet not found: " + sheetName());
+            dataList = new ArrayList<>();
+        }
         ExcelHandler excelDataHandler =handlerFactory.getExcelHandler(groupCode(), sheetName());
         int index=0;
         // index is zero-based and counts every row, including rejected ones.
@@ -78,7 +82,7 @@ public abstract class DataAbsImportService extends DefaultService implements Dat
         toolLog.setInspectionEndTime(new Date());
         toolLog.setInspectionResult(errorMsgs.isEmpty()?1:0);
         toolLog.setImportState(errorMsgs.isEmpty()?1:0);
-        toolLog.setInspectionSucceedNumber(errorMsgs.size());
+        toolLog.setInspectionSucceedNumber(list.size());
         toolLog.setInspectionToken(token);
         toolLog.setInspectionMessage(errorMsgs.isEmpty()?null:errorMsgs.toString());
         toolLogService.update(toolLog);
@@ -97,7 +101,7 @@ public abstract class DataAbsImportService extends DefaultService implements Dat
             }
             toolLog.setImportEndTime(new Date());
             toolLog.setImportState(1);
-            toolLog.setImportNumber(dataHandlers.size());
+            toolLog.setImportNumber(valueMaps.size());
         } catch (Exception e) {
             toolLog.setImportMessage(e.getMessage());
             toolLog.setImportState(0);
