@@ -428,9 +428,15 @@ public class VoiceAdviceServiceImpl extends DefaultService implements VoiceAdvic
     @Override
     @Transactional
     public void sendBack(String voiceAdviceId) {
-        getVoiceAdvice(voiceAdviceId);
+        VoiceAdvice voiceAdvice = getVoiceAdvice(voiceAdviceId);
+        VoiceAdviceHandle handle = getVoiceAdviceHandle(voiceAdviceId);
+        if (handle != null) {
+            completeTodo(voiceAdviceId, handle.getUserId(), handle.getUserName());
+        }
         super.delete(TABLE_VOICE_ADVICE_HANDLE, VoiceAdviceHandle.VOICE_ADVICE_ID, new String[]{voiceAdviceId});
         updateHandleState(voiceAdviceId, HandleState.waitReceive);
+        bizToDoItemFactory.addTodoItem(ITEM_RECEIVE, voiceAdviceId, new Submitter(voiceAdvice.getUserId(),
+                voiceAdvice.getUserName(), voiceAdvice.getOrgId(), voiceAdvice.getOrgName(), new Date()));
     }
 
     /**
