@@ -87,7 +87,7 @@ public class OrgCategory {
 		NCQGW_251("农村区（工）委","25", BaseCategory.DANGWEI),
 		CSJDGW_261("城市街道工委","26", BaseCategory.DANGWEI),
 		QTGW_299("其他工委","29", BaseCategory.DANGWEI),
-		DZ_3("党组","3", BaseCategory.DANGWEI),
+		DZ_3("党组","3", BaseCategory.DANGZU),
 		XJJYSRDCWHZFZXFYJCYDZ_31("县级及以上人大常委会、政府、政协、法院、检察院党组","31",BaseCategory.DANGZU),
 		XJJYSZFGZBMPCJGZSSYDWDZ_32("县级及以上政府工作部门、派出机关、直属事业单位党组","32",BaseCategory.DANGZU),
 		XJYSGHFLDRMTTDZ_33("县级以上工会、妇联等人民团体党组","33",BaseCategory.DANGZU),
