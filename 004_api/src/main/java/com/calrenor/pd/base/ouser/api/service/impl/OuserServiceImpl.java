@@ -60,7 +60,7 @@ public class OuserServiceImpl extends DefaultService implements OuserService {
             PartyOrganizationDto partyOrganizationDto = new PartyOrganizationDto();
             partyOrganizationDto.setOrgId(valueMap.getValueAsString("orgId"));
             partyOrganizationDto.setOrgName(valueMap.getValueAsString("orgName"));
-            partyOrganizationDto.setOrgType(valueMap.getValueAsString("orgType"));
+            partyOrganizationDto.setOrgType(valueMap.getValueAsString("orgCategory"));
             partyOrganizationDto.setParentOrgId(valueMap.getValueAsString("parentId"));
             return partyOrganizationDto;
         }).collect(Collectors.toList());
