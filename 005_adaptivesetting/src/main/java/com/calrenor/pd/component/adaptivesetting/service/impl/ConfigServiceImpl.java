@@ -147,6 +147,11 @@ public class ConfigServiceImpl extends DefaultService implements ConfigService {
             add("config_item", new ConfigItemValueMap(item.get(item.size()-i-1)), false);
         }
 
+        // The cache of each uploaded subject is rebuilt after its subject and items are written.
+        for (Map<String, Object> subjectRow : config_subject) {
+            cacheHelper.rebuildConfigSubject((String) subjectRow.get("configSubjectCode"));
+        }
+
     }
 
     /**
@@ -166,6 +171,7 @@ public class ConfigServiceImpl extends DefaultService implements ConfigService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void updateConfigItemOrder(String sourceItemId, String targetItemId) {
         // The executor gives UpdateOrderUtils access to item rows. Order numbers are compared only
         // within one configId.
