@@ -271,7 +271,7 @@ public class PdConfigController {
                 // Each subject row carries a ready-made single-line insert that uses the same four
                 // values as the cells before it.
                 cellList.add(new ExcelCell("insert into config_subject(config_id,config_subject_name,config_subject_code,parent_id)values('"+
-                        valueMap.getValueAsString("configId")+"','"+valueMap.getValueAsString("configSubjectName")+"','"+valueMap.getValueAsString("configSubjectCode")+"','"+valueMap.getValueAsString("parentId")+"');",null,null,BorderStyle.THIN,HorizontalAlignment.CENTER,VerticalAlignment.CENTER,null,Boolean.valueOf(false),Integer.valueOf(20),null));
+                        valueMap.getValueAsString("configId")+"','"+escape(valueMap.getValueAsString("configSubjectName"))+"','"+escape(valueMap.getValueAsString("configSubjectCode"))+"','"+valueMap.getValueAsString("parentId")+"');",null,null,BorderStyle.THIN,HorizontalAlignment.CENTER,VerticalAlignment.CENTER,null,Boolean.valueOf(false),Integer.valueOf(20),null));
             });
         }
         if (itemList.size() > 0) {
@@ -299,11 +299,12 @@ public class PdConfigController {
                 cellList.add(new ExcelCell(valueMap.getValueAsString("configId"),null,null,BorderStyle.THIN,HorizontalAlignment.CENTER,VerticalAlignment.CENTER,null,Boolean.valueOf(false),Integer.valueOf(20),null));
 
                 // The item type is written without quotes because it is read back with
-                // getValueAsInt. Every other value is quoted. Only desc, preValue and value pass
+                // getValueAsInt. Every other value is quoted, except a missing desc, which is
+                // written as null. Only desc, preValue and value pass
                 // through build, because they are the free-text json and description fields.
                 cellList.add(new ExcelCell("insert into config_item(config_item_id,config_item_code,config_item_desc,config_item_type,config_item_pre_value,config_item_value,config_id)values('"+
-                        valueMap.getValueAsString("configItemId")+"','"+valueMap.getValueAsString("configItemCode")+"','"+build(valueMap.getValueAsString("configItemDesc"))+"',"+valueMap.getValueAsInt("configItemType")+
-                        ",'"+build(valueMap.getValueAsString("configItemPreValue"))+"','"+build(valueMap.getValueAsString("configItemValue"))
+                        valueMap.getValueAsString("configItemId")+"','"+escape(valueMap.getValueAsString("configItemCode"))+"',"+(valueMap.getValueAsString("configItemDesc")==null?"null":"'"+escape(build(valueMap.getValueAsString("configItemDesc")))+"'")+","+valueMap.getValueAsInt("configItemType")+
+                        ",'"+escape(build(valueMap.getValueAsString("configItemPreValue")))+"','"+escape(build(valueMap.getValueAsString("configItemValue")))
                         +"','"+valueMap.getValueAsString("configId")+"');",null,null,BorderStyle.THIN,HorizontalAlignment.CENTER,VerticalAlignment.CENTER,null,Boolean.valueOf(false),Integer.valueOf(20),null));
             });
         }
@@ -320,6 +321,10 @@ public class PdConfigController {
             return m.replaceAll("");
         }
         return value;
+    }
+    //单引号转义为两个单引号，使值留在sql字符串内
+    private String escape(String value){
+        return value==null?null:value.replace("'","''");
     }
     @ModelOperate
     @PostMapping("/upload")
