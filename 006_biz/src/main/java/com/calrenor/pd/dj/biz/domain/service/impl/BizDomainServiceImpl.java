@@ -65,6 +65,7 @@ public class BizDomainServiceImpl extends DefaultService implements BizDomainSer
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void sortBizDomain(String sourceId, String targetId) {
         // getParentId returns null for every domain, so all domains share one ordering with no
         // grouping.
