@@ -40,7 +40,8 @@ public class OrgChangeUserServiceImpl extends DefaultService implements OrgChang
     @Override
     public List<OrgChangeUser> listByUserIds(String[] userIds) {
         SelectBuilder builder = new SelectBuilder(getEntityDef(TABLE_CODE), ParamMap.create("userIds", userIds).toMap());
-        builder.where().and("USER_ID", ConditionBuilder.ConditionType.IN, "userIds", true);
+        builder.where().and("USER_ID", ConditionBuilder.ConditionType.IN, "userIds", true)
+                .orderBy().asc("ORDER_NUMBER");
         return listForBean(builder.build(), OrgChangeUser::new);
     }
 }
