@@ -36,7 +36,7 @@ public class OrganizationUserServiceImpl extends DefaultService implements Organ
                 .and("ou.USER_ID", ConditionBuilder.ConditionType.IN, "userIds")
                 .and("ou.USER_TYPE", ConditionBuilder.ConditionType.EQUALS, "userType")
                 .and("ou.USER_TYPE", ConditionBuilder.ConditionType.IN, "userTypes")
-                .and("ou.USER_CODE", ConditionBuilder.ConditionType.IN, "userCodes")
+                .and("u.USER_CODE", ConditionBuilder.ConditionType.IN, "userCodes")
                 .and("ou.ORG_ID", ConditionBuilder.ConditionType.EQUALS, "orgId")
                 .and("ou.ORG_ID", ConditionBuilder.ConditionType.EQUALS, "parentOrgId")
                 .and("o.DATA_PATH", ConditionBuilder.ConditionType.CONTAINS, "drillParentId")
