@@ -27,6 +27,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 import static com.calrenor.pd.poor.PoorTestData.postJson;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -152,6 +153,14 @@ class GjPoorHelpControllerTest {
                 .andExpect(jsonPath("$.data[0].jtAllocated").value("10"));
     }
 
+    @Test
+    void importHelpMatchesTheWholeIdCardNumber() throws Exception {
+        identified(data.user1, data.year);
+        String shortened = upload("branch " + data.p + "|n|ID" + data.p + "|集团渠道|10");
+        mvc.perform(get("/module/gj/help/importHelp").param("fileId", shortened).param("logYear", "" + data.year))
+                .andExpect(jsonPath("$.data.code").value("-1"));
+    }
+
     /**
      * The template needs a known category code on every active organisation; rows other tests left
      * without one are set inactive in this test's transaction, which is rolled back.
@@ -185,6 +194,17 @@ class GjPoorHelpControllerTest {
             assertEquals(data.year + "年branch " + data.p + "name " + data.user1 + "生活救助登记表.docx", entry.getName());
             String text = new XWPFWordExtractor(new XWPFDocument(zip)).getText();
             assertTrue(text.contains("name " + data.user1) && text.contains("kid") && text.contains("IDENTIFIED"), text);
+        }
+    }
+
+    @Test
+    void exportHelpLeavesOutOtherOrganisations() throws Exception {
+        addHelp(identified(data.user1, data.year), "BFLX01");
+        PoorTestData other = new PoorTestData(jdbc);
+        byte[] body = mvc.perform(get("/module/gj/help/exportHelp").param("orgId", other.branch).param("logYear", "" + data.year))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(body))) {
+            assertNull(zip.getNextEntry());
         }
     }
 }

@@ -247,13 +247,13 @@ public class GjPoorHelpControllerImpl extends DefaultService implements GjPoorHe
                     selectBuilder.where()
                             .and("ORG_ID", ConditionBuilder.ConditionType.EQUALS, "orgId", true)
                             .and("LOG_YEAR", ConditionBuilder.ConditionType.EQUALS, "logYear")
-                            .and("ID_CARD_NUM", ConditionBuilder.ConditionType.CONTAINS, "idCardNum")
+                            .and("ID_CARD_NUM", ConditionBuilder.ConditionType.EQUALS, "idCardNum")
                             .and("EVAL_STATE", ConditionBuilder.ConditionType.EQUALS, "evalState");
                     List<ListPoorResponse> listPoorResponses = super.listForBean(selectBuilder.build(), ListPoorResponse::new);
                     if(CollectionUtils.isEmpty(listPoorResponses)){
                         resultErrorList.add(stringObjectMap.get(SHEETNAME)+"第"+stringObjectMap.get(ROWNUMBER)+"行,该人员 在公会下未找到对应年份已认定困难信息");
                     } else{
-                        // If several identified records match the org, year and ID card text, only
+                        // If several identified records match the org, year and ID card number, only
                         // the first one returned is used.
                         gjHelpUser.setYearPoorId(listPoorResponses.get(0).getYearPoorId());
                         String helpStep = listPoorResponses.get(0).getHelpStep();
@@ -361,8 +361,11 @@ public class GjPoorHelpControllerImpl extends DefaultService implements GjPoorHe
     @Override
     public void exportHelp(String orgId, Integer logYear, HttpServletRequest request, HttpServletResponse response)
             throws JsonException {
-        // Records are selected by logYear only.
-        Map<String,Object> parmMap = ParamMap.create("logYear", logYear).toMap();
+        // Records are selected by logYear and by the organisation and its subtree.
+        ValueMap orgMap = new ValueMap();
+        orgMap.put("dataPath", organizationService.getOrganization(orgId).getDataPath());
+        List<String> orgIds = organizationService.listOrganizationByTree(orgMap).stream().map(Organization::getOrgId).collect(Collectors.toList());
+        Map<String,Object> parmMap = ParamMap.create("logYear", logYear).set("orgIds", orgIds).toMap();
         QuerySupport query = super.getQuery(ListPoorHelpQuery.class, parmMap);
         List<GjHelpUser> helpUsers = super.listForBean(query, GjHelpUser::new);
         try (ZipOutputStream zos = new ZipOutputStream(response.getOutputStream())){
