@@ -336,6 +336,8 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 					evalLog.setYearPoorId(gjYearPoor.getYearPoorId());
 					evalLog.setLogId(null);
 					evalLog.setEvalState("SAVE");
+					evalLog.setEvalOpinion(null);
+					evalLog.setEvalTime(null);
 					addLogList.add(evalLog);
 
 					List<GjYearPoorFamily> fms = familyMap.get(oldYearPoorId);
