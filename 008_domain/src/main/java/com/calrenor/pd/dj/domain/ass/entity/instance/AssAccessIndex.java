@@ -6,8 +6,10 @@ import com.calrenor.pd.dj.domain.ass.repository.po.instance.AssAccessIndexPO;
 import com.calrenor.pd.dj.domain.core.entity.BaseEntity;
 import com.google.common.base.Function;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import lombok.Data;
 
@@ -45,7 +47,8 @@ public class AssAccessIndex extends BaseEntity<AssAccessIndex, AssAccessIndexPO>
      */
     @Override
     public AssAccessIndexPO toPO(Function<Map, AssAccessIndexPO> function, String... ignoredProNames) {
-        AssAccessIndexPO po = super.toPO(function, "indexType", "items");
+        String[] names = Stream.concat(Stream.of("indexType", "items"), Arrays.stream(ignoredProNames)).toArray(String[]::new);
+        AssAccessIndexPO po = super.toPO(function, names);
         if (indexType != null) {
             po.setIndexType(indexType.getValue());
         }
