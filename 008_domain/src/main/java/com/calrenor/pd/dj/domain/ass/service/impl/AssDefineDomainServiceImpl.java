@@ -25,6 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -117,10 +118,12 @@ public class AssDefineDomainServiceImpl extends DefaultService implements AssDef
             SelectBuilder builder = new SelectBuilder(super.getEntityDef("ass_access_index_define"), ParamMap
                 .create("indexType", po.getIndexType())
                 .set("parentId", po.getParentId())
+                .set("accessStandardId", po.getAccessStandardId())
                 .toMap());
             // Sorted descending, so the first row carries the current maximum.
             builder.where("INDEX_TYPE", ConditionBuilder.ConditionType.EQUALS, "indexType")
                 .and("PARENT_ID", ConditionBuilder.ConditionType.EQUALS, "parentId")
+                .and("ACCESS_STANDARD_ID", ConditionBuilder.ConditionType.EQUALS, "accessStandardId")
                 .orderBy()
                 .desc("ORDER_NUM");
             List<AssAccessIndexDefinePO> assAccessIndexDefinePOS = super.listForBean(builder.build(), AssAccessIndexDefinePO::new);
@@ -290,7 +293,7 @@ public class AssDefineDomainServiceImpl extends DefaultService implements AssDef
         indexBuilder.where("ACCESS_STANDARD_ID", ConditionBuilder.ConditionType.EQUALS, "standardId")
             .orderBy().desc("CREATE_TIME").desc("ORDER_NUM");
         List<AssAccessIndexDefinePO> indexDefinePOS = super.listForBean(indexBuilder.build(), AssAccessIndexDefinePO::new);
-        Map<String, AssAccessIndexDefine> indexDefineMap = new HashMap<>();
+        Map<String, AssAccessIndexDefine> indexDefineMap = new LinkedHashMap<>();
         for (AssAccessIndexDefinePO indexDefinePO : indexDefinePOS) {
             AssAccessIndexDefine indexDefine = new AssAccessIndexDefine().valueOf(indexDefinePO);
             indexDefineMap.put(indexDefine.getIndexDefineId(), indexDefine);
@@ -314,8 +317,8 @@ public class AssDefineDomainServiceImpl extends DefaultService implements AssDef
                     }
                 });
         }
-        // The list comes from HashMap values, so the CREATE_TIME/ORDER_NUM order of the query is
-        // not kept here.
+        // The list comes from LinkedHashMap values, so the CREATE_TIME/ORDER_NUM order of the query
+        // is kept here.
         standard.setIndexDefineList(new ArrayList<>(indexDefineMap.values()));
         return standard;
     }
