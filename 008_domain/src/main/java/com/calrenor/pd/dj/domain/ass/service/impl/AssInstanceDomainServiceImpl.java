@@ -85,6 +85,7 @@ public class AssInstanceDomainServiceImpl extends DefaultService implements AssI
     @Transactional(rollbackFor = Exception.class)
     public void modifySystemAccess(String systemAccessId, AssSystemAccess systemAccess, Modifier modifier) {
         systemAccess.setSystemAccessId(systemAccessId);
+        systemAccess.modify(modifier);
         super.update("ass_system_access", systemAccess.toPO(AssSystemAccessPO::new));
 
         // Levels and access orgs are replaced wholesale in one transaction: the old rows are
@@ -172,11 +173,11 @@ public class AssInstanceDomainServiceImpl extends DefaultService implements AssI
                 super.getEntityDef("ass_index_org"), super.getEntityDef("k_organization"));
         SelectConditionBuilder selectConditionBuilder = builder.get();
         selectConditionBuilder.orderBy().desc("create_time");
-        // Collectors.toMap without a merge function throws IllegalStateException when two entries
-        // share a system access id. Any rows the joins repeat must therefore be removed by
-        // distinct() first.
+        // The merge function throws IllegalStateException when two entries share a system access
+        // id. Any rows the joins repeat must therefore be removed by distinct() first.
         Map<String, AssSystemAccess> accessMap = super.listForBean(builder.build(), page, AssSystemAccessPO::new).stream()
-                .map(po -> new AssSystemAccess().valueOf(po)).distinct().collect(Collectors.toMap(acc -> acc.getSystemAccessId(), acc -> acc));
+                .map(po -> new AssSystemAccess().valueOf(po)).distinct().collect(Collectors.toMap(acc -> acc.getSystemAccessId(), acc -> acc,
+                        (a, b) -> { throw new IllegalStateException("Duplicate key " + a.getSystemAccessId()); }, LinkedHashMap::new));
         // Skipped when the page is empty, so no IN query runs with an empty id list.
         if (!CollectionUtils.isEmpty(accessMap)) {
             SelectBuilder assAccessOrgBuilder = new SelectBuilder(super.getEntityDef("ass_access_org"),
