@@ -30,6 +30,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -54,6 +55,8 @@ class DomainServicesTest {
     private AssInstanceDomainService assInstanceDomainService;
     @Autowired
     private AssDefineDomainService assDefineDomainService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     private static String unique() {
         return UUID.randomUUID().toString();
@@ -126,6 +129,18 @@ class DomainServicesTest {
                 .map(HeartTalkObject::getUserName).collect(Collectors.toList()));
         heartTalkService.deleteTalkObject(talkId);
         assertEquals(0, heartTalkService.listTalkObject(talkId).size());
+    }
+
+    @Test
+    void eachTalkObjectGetsTheOrgOfItsOwnUser() {
+        String[] userIds = {unique(), unique()};
+        for (int i = 0; i < userIds.length; i++) {
+            jdbcTemplate.update("insert into ORG_CHANGE_USER (CHANGE_USER_ID, USER_ID, ORG_ID, PARTY_POSITION, ORDER_NUMBER,"
+                    + " ACTIVE_STATE, IS_CURRENT) values (?, ?, ?, ?, ?, 1, 1)", unique(), userIds[i], "org-" + i, "委员", i);
+        }
+
+        assertEquals(List.of("org-0", "org-1"), heartTalkService.listTalkObjectByUserIds(userIds).stream()
+                .map(HeartTalkObject::getOrgId).collect(Collectors.toList()));
     }
 
     @Test

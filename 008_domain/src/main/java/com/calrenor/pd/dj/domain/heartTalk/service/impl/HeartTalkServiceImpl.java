@@ -144,8 +144,8 @@ public class HeartTalkServiceImpl extends DefaultService implements HeartTalkSer
                 heartTalkObject.setPolitical(valueMap.getValueAsString("political"));
             }
 
-            // Parameters handed to GetOrgUserQuery as given.
-            ValueMap parameterMap = ParamMap.create("userIds", userIds)
+            // Parameters handed to GetOrgUserQuery, for this user alone.
+            ValueMap parameterMap = ParamMap.create("userIds", new String[]{userId})
                     .set("isCurrent", 1)
                     .set("activeState", 1)
                     .set("orderNumberSort", "ASC")
