@@ -670,7 +670,7 @@ public class EntityC01Condition extends BaseCondition {
     @Condition(fieldName = "C01UP1", value = EQUALS)
     private String c01up1;
 
-    @Condition(fieldName = "C01UP2", value = GREATER)
+    @Condition(fieldName = "C01UP2", value = GREATER_OR_EQUALS)
     private java.util.Date c01up2Start;
 
     /**
