@@ -52,7 +52,7 @@ public class EntityC14Condition extends BaseCondition {
 	private Date C14009End;
 	@Condition(fieldName = "C14UP1", value = ConditionType.EQUALS)
 	private String C14UP1;
-	@Condition(fieldName = "C14UP2", value = ConditionType.GREATER)
+	@Condition(fieldName = "C14UP2", value = ConditionType.GREATER_OR_EQUALS)
 	private Date C14UP2Start;
 	@Condition(fieldName = "C14UP2", value = ConditionType.LESS_OR_EQUALS)
 	private Date C14UP2End;
