@@ -196,7 +196,7 @@ public class EntityD01Condition extends BaseCondition {
     /**
      * 创建时间
      */
-    @Condition(fieldName = "D01UP2", value = ConditionBuilder.ConditionType.GREATER)
+    @Condition(fieldName = "D01UP2", value = ConditionBuilder.ConditionType.GREATER_OR_EQUALS)
     private Date d01up2Start;
     /**
      * 创建时间
@@ -571,9 +571,8 @@ public class EntityD01Condition extends BaseCondition {
      * @return 创建时间的开始值
      */
     public Date getD01up2Start() {
-        // The lower bound on D01UP2 uses GREATER, so it is strict: a record created at exactly
-        // this instant is excluded. The Start bounds on D01011 and D01UP4 use GREATER_OR_EQUALS
-        // and include the equal instant.
+        // The lower bound on D01UP2 uses GREATER_OR_EQUALS, so a record created at exactly
+        // this instant is included, as with the Start bounds on D01011 and D01UP4.
         return d01up2Start;
     }
 
@@ -584,7 +583,7 @@ public class EntityD01Condition extends BaseCondition {
      */
     public Date getD01up2End() {
         // The upper bound uses LESS_OR_EQUALS, so a creation time equal to this value still
-        // matches. Together with the strict Start, the range is open below and closed above.
+        // matches. Together with the inclusive Start, the range is closed at both ends.
         return d01up2End;
     }
 
@@ -603,7 +602,7 @@ public class EntityD01Condition extends BaseCondition {
      * @return 修改时间的开始值
      */
     public Date getD01up4Start() {
-        // Lower bound on D01UP4, inclusive under GREATER_OR_EQUALS. Unlike d01up2Start, a time
+        // Lower bound on D01UP4, inclusive under GREATER_OR_EQUALS. As with d01up2Start, a time
         // equal to this value matches.
         return d01up4Start;
     }
@@ -964,8 +963,7 @@ public class EntityD01Condition extends BaseCondition {
      * @param d01up2Start
      */
     public void setD01up2Start(final Date d01up2Start) {
-        // Strict lower bound: a creation time equal to this value does not match, while one a
-        // millisecond later does.
+        // Inclusive lower bound: a creation time equal to this value matches.
         this.d01up2Start = d01up2Start;
     }
 
