@@ -77,7 +77,7 @@ public class EntityD02Condition extends BaseCondition {
     private String d02up1;
 
     /** 创建日期起始 */
-    @Condition(fieldName = "D02UP2", value = ConditionBuilder.ConditionType.GREATER)
+    @Condition(fieldName = "D02UP2", value = ConditionBuilder.ConditionType.GREATER_OR_EQUALS)
     private Date d02up2Start;
     /** 创建日期结束 */
     @Condition(fieldName = "D02UP2", value = ConditionBuilder.ConditionType.LESS_OR_EQUALS)
