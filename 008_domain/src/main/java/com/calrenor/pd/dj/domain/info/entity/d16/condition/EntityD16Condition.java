@@ -106,7 +106,7 @@ public class EntityD16Condition extends BaseCondition{
     private String D16UP1;
 
     /**创建日期-起时间*/
-    @Condition(fieldName = "D16UP2", value = ConditionBuilder.ConditionType.GREATER)
+    @Condition(fieldName = "D16UP2", value = ConditionBuilder.ConditionType.GREATER_OR_EQUALS)
     private Date D16UP2Start;
     
     /**创建日期-止时间*/
