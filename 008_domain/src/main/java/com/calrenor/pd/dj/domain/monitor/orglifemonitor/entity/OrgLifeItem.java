@@ -78,7 +78,7 @@ public class OrgLifeItem extends BaseEntity<OrgLifeItem, ValueMap> {
         String pmc = valueMap.getValueAsString("orgPmc");
         String dataPath = valueMap.getValueAsString("dataPath");
         Integer orderNum = valueMap.getValueAsInteger("orderNum");
-        String parentOrgId = valueMap.getValueAsString("orgParentId");
+        String parentOrgId = valueMap.getValueAsString("parentOrgId");
         this.monitorObject = new MonitorObject(orgId, orgName, orgType, pmc, dataPath, orderNum, parentOrgId);
     }
 }
