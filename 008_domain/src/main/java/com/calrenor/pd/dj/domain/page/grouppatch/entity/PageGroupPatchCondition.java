@@ -23,7 +23,7 @@ public class PageGroupPatchCondition extends BaseCondition {
     /**
      * 主键id
      */
-    @Condition(fieldName = "GROUP_PATCH_ID", value=CONTAINS)
+    @Condition(fieldName = "GROUP_PATCH_ID", value=EQUALS)
     private String groupPatchId;
     /**
      * 主键id集合
