@@ -9,7 +9,7 @@ import com.calrenor.pd.dj.domain.page.text.repository.po.PageTextPO;
 import com.calrenor.pd.dj.domain.page.text.service.PageTextService;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -39,7 +39,7 @@ public class PageTextServiceImpl extends DefaultService implements PageTextServi
         if (CollectionUtils.isEmpty(pageTextList) || pageTextList.size() <= 0) return;
         // Pairs each PO with its source entity, so the ID on each PO can be copied back after the
         // batch insert.
-        Map<PageTextPO, PageText> map = new HashMap<>();
+        Map<PageTextPO, PageText> map = new IdentityHashMap<>();
         List<PageTextPO> collect = new ArrayList<>();
         pageTextList.forEach(data -> {
             PageTextPO pageTextPO = data.toPO(valueMap -> new PageTextPO((Map) valueMap));
