@@ -167,7 +167,7 @@ public class PartyDelegateCondition extends BaseCondition {
 	/**
 	 * 创建组织的数据路径
 	 */
-	@Condition(fieldName = "create_org_data_path",value = ConditionBuilder.ConditionType.LESS_OR_EQUALS)
+	@Condition(fieldName = "create_org_data_path",value = ConditionBuilder.ConditionType.BEGIN_WITH)
 	private String createOrgDataPath;
 
 }
