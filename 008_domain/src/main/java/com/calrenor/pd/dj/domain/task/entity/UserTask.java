@@ -161,6 +161,8 @@ public class UserTask extends BaseEntity<UserTask,UserTaskPO> {
 			userTaskPO.setHandleUserId(handleUser.getHandleUserId());
 			userTaskPO.setHandleUserName(handleUser.getHandleUserName());
 			userTaskPO.setHandleUserPhone(handleUser.getHandleUserPhone());
+			userTaskPO.setHandleOrgId(handleUser.getHandleOrgId());
+			userTaskPO.setHandleOrgName(handleUser.getHandleOrgName());
 		}
 		if (userTaskEvaluate != null){
 			userTaskPO.setEvaluateContent(userTaskEvaluate.getEvaluateContent());
