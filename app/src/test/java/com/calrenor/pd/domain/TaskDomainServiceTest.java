@@ -3,6 +3,7 @@ package com.calrenor.pd.domain;
 import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.pd.dj.domain.task.entity.Task;
 import com.calrenor.pd.dj.domain.task.entity.TaskItem;
+import com.calrenor.pd.dj.domain.task.entity.TaskItemLimit;
 import com.calrenor.pd.dj.domain.task.entity.TaskRecipient;
 import com.calrenor.pd.dj.domain.task.entity.UserTask;
 import com.calrenor.pd.dj.domain.task.entity.UserTaskItem;
@@ -20,6 +21,7 @@ import com.calrenor.pd.dj.domain.task.service.UserTaskItemService;
 import com.calrenor.pd.dj.domain.task.service.impl.CommonTaskFillingRuleHandler;
 
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -75,6 +77,18 @@ class TaskDomainServiceTest {
         task.setRecipients(recipients);
         task.setTaskItems(items);
         return task;
+    }
+
+    private static TaskItemLimit limit(int year, int month, int day) {
+        TaskItemLimit limit = new TaskItemLimit();
+        limit.setLimitTime(new GregorianCalendar(year, month - 1, day).getTime());
+        return limit;
+    }
+
+    private String newUserTask(Task task) {
+        taskDomainService.createTask(task, "creator-1");
+        taskDomainService.createUserTask(task.getTaskId(), "creator-1");
+        return taskDomainService.listUserTaskIds(task.getTaskId()).get(0).getValueAsString("userTaskId");
     }
 
     @Test
@@ -197,5 +211,48 @@ class TaskDomainServiceTest {
         userTaskItemService.deleteUserTaskItem(new String[]{taskItemId});
         assertEquals(0, userTaskItemService.listUserTaskItemByTaskItemIds(new String[]{taskItemId}).size());
         assertEquals(0, taskDomainService.listUserTaskIds(task.getTaskId()).size());
+    }
+
+    @Test
+    void anUpdatedTaskKeepsTheTimeLimitsOfItsOldAndNewItems() {
+        Task task = newTask("type-" + UUID.randomUUID());
+        task.getTaskItems().get(0).setLimits(new ArrayList<>(List.of(limit(2024, 3, 1), limit(2024, 6, 1))));
+        taskDomainService.createTask(task, "creator-1");
+        Task stored = taskDomainService.getTask(task.getTaskId());
+        stored.getTaskItems().get(0).getLimits().add(limit(2024, 9, 1));
+        TaskItem added = new TaskItem();
+        added.setTaskItemName("上报学习总结");
+        added.setOrderNum(2);
+        added.setLimits(List.of(limit(2024, 12, 1)));
+        stored.getTaskItems().add(added);
+
+        taskDomainService.updateTask(task.getTaskId(), stored, "admin");
+
+        List<TaskItem> items = taskDomainService.getTask(task.getTaskId()).getTaskItems();
+        assertEquals(3, items.get(0).getLimits().size());
+        assertEquals(1, items.get(1).getLimits().size());
+    }
+
+    @Test
+    void theLatestApprovalIsTheCurrentOne() {
+        String userTaskId = newUserTask(newTask("type-" + UUID.randomUUID()));
+        taskDomainService.createUserTaskApprovalInfo("a-1", "审核人", ApprovalState.OVERRULE, "退回", userTaskId, "org-0", "党委", "项目");
+        taskDomainService.createUserTaskApprovalInfo("a-1", "审核人", ApprovalState.PASS, "同意", userTaskId, "org-0", "党委", "项目");
+
+        assertEquals(ApprovalState.PASS, taskDomainService.getUserTask(userTaskId).getCurrentApprovalInfo().getApprovalState());
+    }
+
+    @Test
+    void anOrgFindsItsHandledUserTasksWithTheirItemsOnly() {
+        String taskType = "type-" + UUID.randomUUID();
+        Task task = newTask(taskType);
+        String userTaskId = newUserTask(task);
+        assertEquals(0, taskDomainService.findUserTaskByOrgIdAndTaskType("org-1", List.of(taskType)).size());
+
+        taskDomainService.updateUserTaskState(new String[]{userTaskId}, task.getTaskId(),
+                new UserTask.HandleUser("u-9", "孙七", null, "org-1", "第一支部"), UserTaskState.handled, HandleApprovalState.not_handle);
+        List<UserTask> found = taskDomainService.findUserTaskByOrgIdAndTaskType("org-1", List.of(taskType));
+        assertEquals(1, found.size());
+        assertEquals(0, found.get(0).getUserTaskItems().size());
     }
 }

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -190,7 +191,7 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
                     compare(storeTaskItems, task.getTaskItems(), TaskItem::getTaskItemId);
 
             if (!CollectionUtils.isEmpty(comparisonResult.getNewList())) {
-                Map<ValueMap, TaskItem> itemMap = new HashMap<>();
+                Map<ValueMap, TaskItem> itemMap = new IdentityHashMap<>();
                 List<ValueMap> valueMaps = comparisonResult.getNewList().stream().map(entity -> {
                     entity.setTaskId(taskId.toString());
                     ValueMap valueMap = entity.toPO();
@@ -211,6 +212,9 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
                         }
                     }
                 });
+                if(!CollectionUtils.isEmpty(limits)){
+                    super.batchAdd("dj_task_item_limit", limits);
+                }
             }
             // Limit rows of removed items are deleted before the item rows themselves.
             if (!CollectionUtils.isEmpty(comparisonResult.getNotExistedList())) {
@@ -233,7 +237,7 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
                     }
                     else {
                         List<TaskItemLimit> oldTil = oldlimitMap.get(entity.getTaskItemId());
-                        ListComparator.ComparisonResult<TaskItemLimit> rs = new ListComparator<TaskItemLimit>().compare(oldTil, newTil, TaskItemLimit::getTaskItemId);
+                        ListComparator.ComparisonResult<TaskItemLimit> rs = new ListComparator<TaskItemLimit>().compare(oldTil, newTil, TaskItemLimit::getItemTimeId);
                         if (!CollectionUtils.isEmpty(rs.getNewList())) {
                             List<ValueMap> valueMaps = new ArrayList<>();
                             for (TaskItemLimit et : rs.getNewList()) {
@@ -719,6 +723,9 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
 
     @Override
     public void updateUserTask(UserTask userTask, String userTaskId, String operateId) {
+        if (StringUtils.isNotEmpty(userTaskId)) {
+            userTask.setUserTaskId(userTaskId);
+        }
         userTask.setLastModifyTime(new Date());
         userTask.setLastModifyUserId(operateId);
         super.update("dj_user_task",userTask.toPO());
@@ -904,7 +911,7 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
         // Only dj_user_task fields are selected. The join to dj_user_task_item is used only by the
         // TASK_ITEM_ID filter.
         selectBuilder.bindFields("ut", utDef.getFieldList());
-        selectBuilder.from("ut", utDef).leftJoinOn("uti", utiDef, "userTaskItemId");
+        selectBuilder.from("ut", utDef).leftJoinOn("uti", utiDef, "userTaskId");
         selectBuilder.where("TASK_ITEM_ID", ConditionBuilder.ConditionType.EQUALS, "taskItemId");
         ValueMapList list = super.list(selectBuilder.build());
 
@@ -1000,9 +1007,9 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
         userTask.setHistoryApprovalInfos(infoList);
         if (!CollectionUtils.isEmpty(infoList)) {
             // Approvals are sorted by ORDER_NUM ascending. The current approval is therefore the
-            // one with the lowest order number, which is the first one added by
+            // one with the highest order number, which is the last one added by
             // createUserTaskApprovalInfo.
-            userTask.setCurrentApprovalInfo(infoList.get(0));
+            userTask.setCurrentApprovalInfo(infoList.get(infoList.size() - 1));
         }
 
         // 过程数据
@@ -1191,7 +1198,7 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
         BeanEntityDef def = super.getEntityDef("dj_user_task");
         Map<String, Object> dataMap = ParamMap.create("orgId", orgId)
                 .set("taskType", taskType)
-                .set("userTaskState", HandleApprovalState.not_handle.name())
+                .set("userTaskState", UserTaskState.received.name())
                 .toMap();
 
         SelectBuilder builder = new SelectBuilder(def, dataMap);
@@ -1201,8 +1208,8 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
         builder.from("tk", super.getEntityDef("dj_task"))
                 .rightJoin("utk", super.getEntityDef("dj_user_task"))
                 .leftJoin("uti", super.getEntityDef("dj_user_task_item"));
-        // Rows are limited to one handling org and any of the given task types, newest handle time
-        // first.
+        // Rows are limited to one handling org and any of the given task types, without the tasks
+        // still received and not yet handled, newest handle time first.
         builder.where("utk.HANDLE_ORG_ID", ConditionBuilder.ConditionType.EQUALS, "orgId")
                 .and("tk.TASK_TYPE", ConditionBuilder.ConditionType.IN, "taskType")
                 .and("utk.user_task_state", ConditionBuilder.ConditionType.NOT_EQUALS, "userTaskState")
@@ -1212,13 +1219,16 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
 
         // The left join to dj_user_task_item yields one row per user task and item pair, so items
         // are grouped in two passes. The first pass gives every userTaskId an empty list, and the
-        // second appends one item per row. A user task joined to three items yields three rows
-        // that share one three-item list.
+        // second appends one item per row that carries an item. A user task joined to three items
+        // yields three rows that share one three-item list.
         Map<String, List<UserTaskItem>> userTaskItemMap = Maps.newHashMap();
         valueMapList.forEach(valueMap -> {
             userTaskItemMap.put(valueMap.getValueAsString("userTaskId"), Lists.newArrayList());
         });
         valueMapList.forEach(valueMap -> {
+            if (valueMap.getValueAsString("userTaskItemId") == null) {
+                return;
+            }
             UserTaskItem userTaskItem = new UserTaskItem();
             userTaskItem.setUserTaskItemId(valueMap.getValueAsString("userTaskItemId"));
             userTaskItem.setTaskItemId(valueMap.getValueAsString("taskItemId"));
