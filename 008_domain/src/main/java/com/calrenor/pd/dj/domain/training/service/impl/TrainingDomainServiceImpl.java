@@ -1111,7 +1111,7 @@ public class TrainingDomainServiceImpl extends DefaultService implements Trainin
                 trainingClassUser).where();
         where.and("tcu.USER_ID", ConditionBuilder.ConditionType.IN, "userIds").and("tc.TRANING_START_TIME",
                 ConditionBuilder.ConditionType.GREATER_OR_EQUALS, "traningStartTime").and("tc.TRANING_START_TIME",
-                ConditionBuilder.ConditionType.LESS_OR_EQUALS, "traningEndTime").and("tc.MAIN_ORG_ID",
+                ConditionBuilder.ConditionType.LESS_OR_EQUALS, "traningEndTime").and("tc.MAIN_ORG_NAME",
                 ConditionBuilder.ConditionType.CONTAINS, "mainOrgName").and("tc.TRANING_CLASS_NAME",
                 ConditionBuilder.ConditionType.CONTAINS, "traningClassName").and("tc.TRANING_TYPE",
                 ConditionBuilder.ConditionType.EQUALS, "traningType").and("tc.TRANING_HOURS",
