@@ -90,6 +90,13 @@ class FormGroupControllerTest {
     }
 
     @Test
+    void theNextPropertyCodeSkipsCodesWithoutANumberAfterCf() throws Exception {
+        String formId = addForm();
+        addProperties(addGroup(formId, "g"), "cf3", "cfType");
+        mockMvc.perform(get(BASE + "getNextPropertyCode").param("formId", formId)).andExpect(jsonPath("$.data").value("cf4"));
+    }
+
+    @Test
     void aGroupNeedsAnEntityAndAGroupTakesNoPropertyCodeTwice() throws Exception {
         String formId = addForm();
         mockMvc.perform(post(BASE + "group/add").param("formId", formId).param("groupName", "g"))

@@ -161,6 +161,7 @@ public class FormGroupServiceImpl extends DefaultService implements FormGroupSer
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void sortProperty(String sourcePropertyId, String targetPropertyId, String groupId) {
         List<FormProperty> formPropertyList = listProperty(groupId);
         OrderUtils<FormProperty> orderUtils = new OrderUtils<>(formPropertyList, "propertyId", sourcePropertyId, targetPropertyId, "orderNum");
@@ -298,7 +299,12 @@ public class FormGroupServiceImpl extends DefaultService implements FormGroupSer
         List<Integer> codes = new ArrayList<>();
         for (FormProperty formProperty : forBean) {
             String[] cfs = formProperty.getPropertyCode().split("cf");
-            codes.add(Integer.parseInt(cfs[1]));
+            if (cfs.length > 1 && cfs[1].matches("\\d+")) {
+                codes.add(Integer.parseInt(cfs[1]));
+            }
+        }
+        if (codes.isEmpty()) {
+            return "cf1";
         }
         Integer max = Collections.max(codes);
         max = max + 1;
