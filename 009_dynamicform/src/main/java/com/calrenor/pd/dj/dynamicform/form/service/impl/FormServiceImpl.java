@@ -152,6 +152,7 @@ public class FormServiceImpl extends DefaultService implements FormService{
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Integer publishForm(String formId, String releaseNote) {
         // 根据表单id，查询出表单信息，以及分组。
         DynamicForm form = getForm(formId);
@@ -304,6 +305,7 @@ public class FormServiceImpl extends DefaultService implements FormService{
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void rollbackToSpecifiedVersion(String formId, Integer version) {
         // 查询指定版本的历史版本数据，若存在，则进行还原操作
         DynamicForm formStructure = getFormStructure(formId, version);
