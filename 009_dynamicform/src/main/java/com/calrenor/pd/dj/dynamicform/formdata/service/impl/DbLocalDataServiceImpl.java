@@ -207,7 +207,7 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
                             // Compares with equals on the value as Jackson read it, so types must
                             // agree: a stored JSON 5 comes back as Integer and does not equal Long
                             // 5 or "5".
-                            if (!customData.containsKey(key) || !customData.get(key).equals(value)) {
+                            if (!customData.containsKey(key) || !ObjectUtils.nullSafeEquals(customData.get(key), value)) {
                                 isMatchAll = false;
                                 break;
                             }
@@ -242,7 +242,7 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
                         for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
                             String key = entry.getKey();
                             Object value = entry.getValue();
-                            if (!customData.containsKey(key) || !customData.get(key).equals(value)) {
+                            if (!customData.containsKey(key) || !ObjectUtils.nullSafeEquals(customData.get(key), value)) {
                                 isMatchAll = false;
                                 break;
                             }
@@ -280,6 +280,9 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
 
         for (String id : ids) {
             DfsFormDataInstance dfsFormDataInstance = dfsFormDataInstanceService.getDfsFormDataInstance(id);
+            if (dfsFormDataInstance == null) {
+                continue;
+            }
             File file = buildDataFile(dfsFormDataInstance);
             if (file.exists()) {
                 files.add(file);
@@ -302,6 +305,9 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
     @Override
     public CustomData getDataById(String collectionName, String id) {
         DfsFormDataInstance dfsFormDataInstance = dfsFormDataInstanceService.getDfsFormDataInstance(id);
+        if (dfsFormDataInstance == null) {
+            return null;
+        }
         File file = buildDataFile(dfsFormDataInstance);
         if (file.exists()) {
             try {
