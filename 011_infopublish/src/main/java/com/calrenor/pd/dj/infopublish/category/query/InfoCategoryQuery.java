@@ -21,8 +21,8 @@ import org.springframework.stereotype.Component;
 @Component
 public class InfoCategoryQuery implements QueryCreator {
     /**
-     * Moves the time to 23:59:59.000 of the same day, so 10:15 on a day becomes 23:59:59.000 of
-     * that day.
+     * Moves the time to 00:00:00.000 of the next day, so 10:15 on a day becomes 00:00:00.000 of
+     * the following day.
      */
     private Date getEndDate(Date startDate) {
         Calendar calendar = Calendar.getInstance();
@@ -31,26 +31,27 @@ public class InfoCategoryQuery implements QueryCreator {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.SECOND, 1);
         return calendar.getTime();
     }
     /**
      * Only the leading yyyy-MM-dd part is parsed, so a full "yyyy-MM-dd HH:mm:ss" string also
-     * works. The result is "yyyy-MM-dd 23:59:59" for the same day.
+     * works. The result is "yyyy-MM-dd 00:00:00" for the next day.
      */
     private String getEndDate(String dateStr){
         SimpleDateFormat dateSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         try {
-            // If the text does not parse, the calendar keeps the current time, so the bound falls
-            // at the end of today.
             calendar.setTime(sdf.parse(dateStr));
         } catch (ParseException e) {
+            throw new IllegalArgumentException("Invalid date: " + dateStr, e);
         }
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.SECOND, 1);
         return dateSdf.format(calendar.getTime());
     }
 
@@ -96,7 +97,7 @@ public class InfoCategoryQuery implements QueryCreator {
         }
 
         // Each date filter pairs the start parameter with the derived end key: >= start and <
-        // 23:59:59.000 of that day.
+        // 00:00:00.000 of the next day.
         builder.get().and("CATEGORY_CODE", ConditionBuilder.ConditionType.CONTAINS, InfoCategory.CATEGORY_CODE)
                 .and("CATEGORY_TYPE", ConditionBuilder.ConditionType.EQUALS, InfoCategory.CATEGORY_TYPE)
                 .and("AUTH_SCOPE", ConditionBuilder.ConditionType.CONTAINS, InfoCategory.AUTH_SCOPE)
