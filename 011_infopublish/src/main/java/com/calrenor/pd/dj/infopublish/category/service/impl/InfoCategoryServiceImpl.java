@@ -34,6 +34,7 @@ import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
 
 @Service
@@ -134,6 +135,7 @@ public class InfoCategoryServiceImpl extends DefaultService implements InfoCateg
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void moveCategory(String sourceCategoryId, String targetCategoryId) {
         BeanEntityDef entityDef = super.getEntityDef("INFO_CATEGORY");
 
@@ -238,7 +240,7 @@ public class InfoCategoryServiceImpl extends DefaultService implements InfoCateg
         BeanEntityDef authEntityDef = super.getEntityDef("INFO_CATEGORY_AUTHORIZATION");
         BeanEntityDef categoryEntityDef = super.getEntityDef("INFO_CATEGORY");
 
-        List<BeanFieldDef> fieldDefList = BeanDefUtils.includeField(authEntityDef.getFieldList(), "authorizationId");
+        List<BeanFieldDef> fieldDefList = BeanDefUtils.includeField(authEntityDef.getFieldList(), "categoryId");
         Map<String, Object> paramMap = new HashMap<>();
 
         // 构造SQL
@@ -266,7 +268,7 @@ public class InfoCategoryServiceImpl extends DefaultService implements InfoCateg
                 continue;
             }
 
-            // In an AND chain, each link becomes a subquery of authorization ids matching that
+            // In an AND chain, each link becomes a subquery of category ids matching that
             // link's type and id. The first link opens a new OR branch and later links are AND-ed
             // onto it. The suffixes keep names unique, e.g. objType1_0 then objType1_1.
             int paramIndex = 0;
@@ -287,9 +289,9 @@ public class InfoCategoryServiceImpl extends DefaultService implements InfoCateg
                 // Each subquery is built from its own parameter map, and those values are not
                 // added to paramMap.
                 if (paramIndex == 0) {
-                    whereBuilder.or("ca.AUTHORIZATION_ID", ConditionBuilder.ConditionType.IN, subBuilder.build());
+                    whereBuilder.or("ca.CATEGORY_ID", ConditionBuilder.ConditionType.IN, subBuilder.build());
                 } else {
-                    whereBuilder.and("ca.AUTHORIZATION_ID", ConditionBuilder.ConditionType.IN, subBuilder.build());
+                    whereBuilder.and("ca.CATEGORY_ID", ConditionBuilder.ConditionType.IN, subBuilder.build());
                 }
 
                 paramIndex++;
