@@ -126,6 +126,15 @@ class InfoContentControllerTest {
     }
 
     @Test
+    void aCreateDateFilterCoversTheWholeDay() throws Exception {
+        String infoId = addInfo(categoryId, "Late " + suffix);
+        audit(infoId, 1);
+        jdbcTemplate.update("UPDATE INFO_CONTENT SET CREATE_DATE = ? WHERE INFO_ID = ?", "2020-05-06 23:59:59", infoId);
+        mvc.perform(signedIn(get("/infoPublish/audit/list")).param("categoryId", categoryId).param("createDate", "2020-05-06"))
+                .andExpect(jsonPath("$.data[0].infoId").value(infoId));
+    }
+
+    @Test
     void publicListsTakeTheSubtreeAndTheBoeListFillsTheDetailUrl() throws Exception {
         String child = addCategory("INFO-C-" + suffix, categoryId);
         String infoId = addInfo(child, "Child " + suffix);

@@ -23,37 +23,38 @@ import org.springframework.stereotype.Component;
 public class InfoContentQuery implements QueryCreator {
 
     /**
-     * Returns the same day at 23:59:59.000 in the default time zone; for example, 10:20:00 becomes
-     * 23:59:59.000 of that day.
+     * Returns the start of the next day (00:00:00.000) in the default time zone; for example,
+     * 10:20:00 becomes 00:00:00.000 of the following day.
      */
     private Date getEndDate(Date date) {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
-        c.set(Calendar.HOUR_OF_DAY, 23);
-        c.set(Calendar.MINUTE, 59);
-        c.set(Calendar.SECOND, 59);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, 1);
         return c.getTime();
     }
 
     /**
      * Reads the leading yyyy-MM-dd part, since parse ignores trailing text such as a time. Returns
-     * that day's 23:59:59 as yyyy-MM-dd HH:mm:ss.
+     * the next day's 00:00:00 as yyyy-MM-dd HH:mm:ss.
      */
     private String getEndDate(String date){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         try {
-            // If the text does not parse, the calendar keeps the current time, so today's 23:59:59
-            // is returned.
             c.setTime(sdf.parse(date));
         } catch (ParseException e) {
+            throw new IllegalArgumentException("Invalid date: " + date, e);
         }
-        c.set(Calendar.HOUR_OF_DAY, 23);
-        c.set(Calendar.MINUTE, 59);
-        c.set(Calendar.SECOND, 59);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, 1);
         return simpleDateFormat.format(c.getTime());
     }
 
