@@ -273,9 +273,10 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
         }
 
         Map<String, Object> paramMap = ParamMap.create("categoryId", categoryId).toMap();
-        // Caller parameters go in after categoryId, so a "categoryId" key in queryParamMap
-        // replaces it.
+        // Caller parameters go in after categoryId, and categoryId is set again afterwards, so the
+        // queried category is always the checked one.
         paramMap.putAll(queryParamMap);
+        paramMap.put("categoryId", categoryId);
         OrgUserInfoProvider.OrgUserInfo userInfo = orgUserInfoProvider.getUserInfo();
         // Set last, so it always overrides any createOrgId from the caller. Results are limited to
         // the current user's org.
