@@ -171,12 +171,12 @@ public class OrderUtils {
 				// so parentId must refer to an existing row. For example, parent "01" gives
 				// "01_01".
 				ValueMap source = defaultService.get(entityDef.getTableName(), parentId);
-				String newOrder = source.getValueAsString(orderNumAttrName);
+				String newOrder = source.getValueAsString(orderNumAttrName) + OrderUtils.split;
 				String[] split = newOrder.split(OrderUtils.split);
 				for (int i = 1; i < split[0].length(); i++) {
-					// The separator is added only on the first pass, then zeros pad the new level
+					// The separator is already added, then zeros pad the new level
 					// to the width of the first segment.
-					newOrder += (i == 1 ? OrderUtils.split : "") + "0";
+					newOrder += "0";
 				}
 				return (T) new String(newOrder + "1");
 			}
@@ -211,7 +211,7 @@ public class OrderUtils {
 			String[] s = order.toString().split(split);
 			String corder = s[s.length - 1];
 			Integer od = Integer.parseInt(corder);
-			od += order.equals(Order.ASC) ? -1 : 1;
+			od += this.order == Order.ASC ? -1 : 1;
 			String newOrder = od.toString();
 			// The new last segment is left-padded to its old width. For example, "01_10" stepping
 			// to 9 gives "01_09".
@@ -222,7 +222,7 @@ public class OrderUtils {
 			return (T) join(Arrays.asList(s), OrderUtils.split);
 		} else {
 			Integer od = Integer.parseInt(order.toString());
-			od += order.equals(Order.ASC) ? -1 : 1;
+			od += this.order == Order.ASC ? -1 : 1;
 			return (T) od;
 		}
 	}
