@@ -136,9 +136,6 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
     @Autowired
     private OuserService ouserService;
 
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-    String formatDate = sdf.format(new Date());
-
     @Override
     public ListBillsResponse listBills(Integer financialYear, String currentOrgId,String itemCode) throws JsonException {
         PartyfeeYear partyfeeYear = partyfeeConfigApplicationService.getPartyfeeYear(financialYear);
@@ -219,10 +216,11 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
         List<BankCredentialItem> bankCredentialItem = bankCredentialApplicationService.getBankCredentialItem(bankCredentialItemIds.toArray(new String[]{}));
         List<String> bankCredentialIdList = bankCredentialItem.stream().map(BankCredentialItem::getBankCredentialId).collect(Collectors.toList());
         List<BankCredential> bankCredentials = bankCredentialApplicationService.listBankCredentials(bankCredentialIdList.toArray(new String[]{}));
-        if (bankCredentials!=null) {
+        if (bankCredentials!=null && !bankCredentials.isEmpty()) {
             Document document = ItextPdfUtils.newDoc("A4",false);
             document.setPageCount(bankCredentials.size());
-            try(OutputStream outputStream = response.getOutputStream()) {
+            try {
+                OutputStream outputStream = response.getOutputStream();
                 response.reset();
                 response.setContentType("application/pdf;charset=utf-8");
                 String fileName = bankCredentials.get(0).getOrgName()+"记账凭证.pdf";
@@ -265,7 +263,7 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
                     tabletop.setWidths(widthtop);
 
                     PdfPCell celltop1 = new PdfPCell(new Paragraph(bankCredential.getOrgName(), fontSimSun11));
-                    PdfPCell celltop2 = new PdfPCell(new Paragraph(formatDate, fontSimSun11));
+                    PdfPCell celltop2 = new PdfPCell(new Paragraph(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), fontSimSun11));
                     PdfPCell celltop3 = new PdfPCell(new Paragraph("附单据" + bankCredential.getBillCount() + "张",fontSimSun11));
                     celltop1.setPadding(10f);
                     celltop2.setPadding(10f);
@@ -358,7 +356,7 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
                     document.add(table1);
 
                     PdfPTable table3 = new PdfPTable(4);
-                    table1.setWidthPercentage(110);
+                    table3.setWidthPercentage(110);
 
                     int[] width3 = {16, 12,15, 12};
                     table3.setWidths(width3);
@@ -383,8 +381,10 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
                 }
             } catch (DocumentException e) {
                 e.printStackTrace();
+                throw new JsonException(e.getMessage());
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new JsonException(e.getMessage());
             } finally {
                 document.close();
             }
@@ -569,7 +569,7 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
         bankCredential.setBankNum(updateBankCredentialModel.getBankNum());
         bankCredential.setBillCount(updateBankCredentialModel.getBillCount());
         bankCredential.setBooker(updateBankCredentialModel.getBooker());
-        bankCredential.setCreateUser(updateBankCredentialModel.getCreator());
+        bankCredential.setBillCreator(updateBankCredentialModel.getCreator());
         bankCredential.setOrgLeader(updateBankCredentialModel.getOrgLeader());
         bankCredential.setReviewer(updateBankCredentialModel.getReviewer());
         Modifier modifier = new Modifier();
@@ -977,7 +977,7 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
     private ExcelExportObject exportBillMoth(List<BalanceAccountBill> balanceAccountBills,String currentOrgId,Integer year){
         Map<Integer, List<BalanceAccountBill>> billGroupByMoth = balanceAccountBills.stream().collect(Collectors.groupingBy(x->x.getCreateTime().getMonth()+1));
         Calendar start = Calendar.getInstance();
-        start.set(year-1,11,31,0,0,0);
+        start.set(year-1,0,1,0,0,0);
         Calendar end = Calendar.getInstance();
         end.set(year-1,11,31,23,59,59);
         List<BalanceAccountBill> lastYearBill = balanceAccountApplicationService.listBills(currentOrgId, start.getTime(), end.getTime(), null, null);
@@ -991,7 +991,7 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
             object.setLastTimeBalance("0.00");
             if (i==1){
                 if (CollectionUtils.isNotEmpty(lastYearBill)){
-                    lastYearBill.stream().sorted(Comparator.comparing(BalanceAccountBill::getCreateTime).reversed()).findFirst().ifPresent(x->lastBalance.set(Double.toString(x.getAmount().getAmount().doubleValue())));
+                    lastYearBill.stream().sorted(Comparator.comparing(BalanceAccountBill::getCreateTime).reversed()).findFirst().ifPresent(x->lastBalance.set(Double.toString(x.getBalance().getAmount().doubleValue())));
                     object.setLastTimeBalance(lastBalance.get());
                 }
             }
@@ -1198,6 +1198,7 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
             ExcelDownload.download(excel, valueName, response, request);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
