@@ -65,11 +65,10 @@ public class POIWordUtilFee {
      */
     public static boolean changWord(String inputUrl, String outputUrl, Map<String, ReplaceValue> paramMap) {
         boolean changeFlag = true;
+        OPCPackage opcPackage = null;
         try {
-            OPCPackage opcPackage = POIXMLDocument.openPackage(inputUrl);
+            opcPackage = POIXMLDocument.openPackage(inputUrl);
             CustomXWPFDocument document = new CustomXWPFDocument(opcPackage);
-
-            XWPFParagraph firstParagraph = (XWPFParagraph)document.getBodyElements().get(0);
 
             changeText(document, paramMap);
             changeTable(document, document.getTables(), paramMap);
@@ -84,6 +83,10 @@ public class POIWordUtilFee {
         } catch (IOException e) {
             e.printStackTrace();
             changeFlag = false;
+        } finally {
+            if (opcPackage != null) {
+                opcPackage.revert();
+            }
         }
         return changeFlag;
     }
@@ -234,6 +237,8 @@ public class POIWordUtilFee {
                     }
 
                     xwpfRun.setText(value, 0);
+                } else {
+                    xwpfRun.setText(strStart.toString(), 0);
                 }
 
             }else {
@@ -351,14 +356,16 @@ public class POIWordUtilFee {
                     String key = startString + getMethoKeyName;
                     String key2 = key.substring(key.indexOf(":") + 1);
                     // Strings go under both the prefixed and the colon-stripped key; lists only
-                    // under the colon-stripped key; other types are flattened recursively without
-                    // index keys.
+                    // under the colon-stripped key; null and other java.* values become text; other
+                    // types are flattened recursively without index keys.
                     if (getMethod.getReturnType().equals(String.class)) {
                         paramMap.put(key, new ReplaceValueString(invokeValue == null ? "" : invokeValue.toString()));
                         paramMap.put(key2, new ReplaceValueString(invokeValue == null ? "" : invokeValue.toString()));
                     } else if (getMethod.getReturnType().equals(List.class)) {
                         paramMap.put(key2, new ReplaceValueList((List) invokeValue));
 
+                    } else if (invokeValue == null || (!(invokeValue instanceof Map) && invokeValue.getClass().getName().startsWith("java."))) {
+                        paramMap.put(key, new ReplaceValueString(invokeValue == null ? "" : invokeValue.toString()));
                     } else {
                         formatValue(paramMap, key + ".", null, invokeValue);
                     }
@@ -497,6 +504,8 @@ public class POIWordUtilFee {
 
         // _index values keep the element's real position even when start is above 0.
         for (int forRowIndex = start; forRowIndex < replaceValue.getList().size(); forRowIndex++) {
+            String rowKeyPrefix = "forRow:" + forListName + ".";
+            paramMap.keySet().removeIf(k -> k.startsWith(rowKeyPrefix));
             formatValue(paramMap, "forRow:" + forListName + ".", forRowIndex, replaceValue.getList().get(forRowIndex));
 
 
