@@ -100,6 +100,14 @@ class ActivityApprovalTest {
     }
 
     @Test
+    void anEmptyStateFilterListsThePlans() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        String planId = submit(data, "unfiltered " + data.p);
+        mvc.perform(as(get("/activity/activityList"), data.branch).param("currentOrgId", data.branch).param("activityState", ""))
+                .andExpect(jsonPath("$.data[0].activityPlanId").value(planId));
+    }
+
+    @Test
     void rejectionAtTheFirstApprovalReleasesTheFrozenBudget() throws Exception {
         PartyfeeTestData data = new PartyfeeTestData(jdbc);
         String planId = submit(data, "rejected " + data.p);

@@ -45,6 +45,7 @@ import com.calrenor.pd.dj.partyfee.domain.service.LeaveMarkService;
 import com.google.common.collect.Lists;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -84,7 +85,7 @@ public class ActivityControllerProxyImpl implements ActivityControllerProxy {
         condition.setActivityApplyTimeStart(activityApplyTimeStart);
         condition.setActivityApplyTimeEnd(activityApplyTimeEnd);
         condition.setActivityPlanName(activityPlanName);
-        if (activityState!=null&&ActivityState.valueOf(activityState)!=null){
+        if (StringUtils.hasText(activityState)&&Arrays.stream(ActivityState.values()).anyMatch(s -> s.name().equals(activityState))){
             condition.setActivityState(ActivityState.valueOf(activityState));
         }
         condition.setOrgId(currentOrgId);
@@ -162,7 +163,7 @@ public class ActivityControllerProxyImpl implements ActivityControllerProxy {
         condition.setActivityApplyTimeStart(activityApplyTimeStart);
         condition.setActivityApplyTimeEnd(activityApplyTimeEnd);
         condition.setActivityPlanName(activityPlanName);
-        if (StringUtils.hasText(activityState)){
+        if (StringUtils.hasText(activityState)&&Arrays.stream(ActivityState.values()).anyMatch(s -> s.name().equals(activityState))){
             condition.setActivityState(ActivityState.valueOf(activityState));
         }
 
