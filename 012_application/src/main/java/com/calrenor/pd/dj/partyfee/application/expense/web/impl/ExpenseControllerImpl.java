@@ -373,14 +373,13 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
 
         List<com.calrenor.pd.dj.partyfee.application.expense.web.model.FileTypeObjectData> fileTypeObject = addExpenseItemModel.getFileTypeObject();
         if (!CollectionUtils.isEmpty(fileTypeObject)) {
-            String applyTempId = applyId;
             // 设置附件
             List<ExpenseFiles> expenseFilesList = Lists.newArrayListWithCapacity(fileTypeObject.size());
             fileTypeObject.forEach(fileTypeObjectData -> {
                 ExpenseFiles expenseFiles = new ExpenseFiles();
                 expenseFiles.setFileType(fileTypeObjectData.getFileType());
                 expenseFiles.setFileGroupId(fileTypeObjectData.getFileGroupId());
-                expenseFiles.setExpenseItemId(applyTempId);
+                expenseFiles.setExpenseItemId(item.getExpenseItemId());
                 expenseFilesList.add(expenseFiles);
             });
             item.setExpenseFilesList(expenseFilesList);
@@ -393,6 +392,9 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
             } else {
                 items = getExpenseItemList(addExpenseItemModel.getExpenseApplyId());
             }
+        }
+        if (items == null) {
+            items = new ArrayList<>();
         }
         items.add(item);
 
@@ -439,6 +441,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
         } else {
             items = getExpenseItemList(EXPENSE_APPLY_PREFIX + updateExpenseItemModel.getExpenseApplyId());
         }
+        Assert.notNull(items, "报销条目不存在");
         Optional<FeeExpenseItem> item = items.stream().filter(x -> updateExpenseItemModel.getExpenseItemId().equals(x.getExpenseItemId())).findFirst();
         Assert.isTrue(item.isPresent(), "报销条目不存在");
         FeeExpenseItem updItem = item.get();
@@ -612,6 +615,9 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
         //传入条目id
         if (StringUtils.hasText(expenseItemId)) {
             List<FeeExpenseItem> items = getExpenseItemList(expenseApplyId);
+            if (items == null) {
+                return null;
+            }
             Iterator<FeeExpenseItem> iterator = items.iterator();
             while (iterator.hasNext()) {
                 FeeExpenseItem next = iterator.next();
@@ -726,7 +732,9 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
         creator.setCreateOrgName(orgName);
         expenseApplicationService.saveFeeExpenseApply(apply, creator, saveExpenseApplyModel.getSubmitWay());
         // 删除缓存
-        deleteExpenseItem(null, saveExpenseApplyModel.getExpenseApplyId());
+        if (StringUtils.hasText(saveExpenseApplyModel.getExpenseApplyId())) {
+            deleteExpenseItem(null, saveExpenseApplyModel.getExpenseApplyId());
+        }
         return null;
     }
 
@@ -965,7 +973,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
             // 排除自身
             expenseItemList = expenseItemList.stream().filter(x -> !x.getExpenseItemId().equals(expenseItemId)).collect(Collectors.toList());
             //如果是活动计划
-            if (activityPlanId != null) {
+            if (StringUtils.hasText(activityPlanId)) {
                 expenseItemList = expenseItemList.stream().filter(x -> activityPlanId.equals(x.getLinkBizId())).collect(Collectors.toList());
             } else {
                 expenseItemList = expenseItemList.stream().filter(x -> x.getItemCode().equals(itemCode)).collect(Collectors.toList());
@@ -1046,6 +1054,9 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
                 expenseApplyId = EXPENSE_APPLY_PREFIX + expenseApplyId;
             }
             List<FeeExpenseItem> expenseItemList = getExpenseItemList(expenseApplyId);
+            if (expenseItemList == null) {
+                return result;
+            }
             expenseFilesList = expenseItemList.stream().filter(x -> !CollectionUtils.isEmpty(x.getExpenseFilesList()))
                     .flatMap(x -> x.getExpenseFilesList().stream())
                     .filter(x -> fileType.equals(x.getFileType())).collect(Collectors.toList());
@@ -1110,6 +1121,9 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
         }
 
         List<FeeExpenseItem> expenseItemList = getExpenseItemList(expenseApplyId);
+        if (expenseItemList == null) {
+            return null;
+        }
         Optional<FeeExpenseItem> first = expenseItemList.stream().filter(x -> x.getExpenseItemId().equals(expenseItemId)).findFirst();
         if (first.isPresent()) {
             FeeExpenseItem item = first.get();
@@ -1230,7 +1244,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
                 sos.close();
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
 
             if (isBatch) {
@@ -1267,7 +1281,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
             zipOutputStream.closeEntry();
             is.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
