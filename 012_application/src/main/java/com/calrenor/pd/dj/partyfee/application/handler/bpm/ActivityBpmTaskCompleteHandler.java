@@ -131,8 +131,8 @@ public class ActivityBpmTaskCompleteHandler implements CompleteTaskHandler {
             Date activityApplyTime = null;
             if (activityApplyTimeObj != null){
                 String s = activityApplyTimeObj.toString();
-                // Expects year-month-day text. An unparseable value is only printed and leaves the
-                // date null, so the plan is saved without it. Parsing is lenient, so out-of-range
+                // Expects year-month-day text. An unparseable value throws and rolls the
+                // transaction back. Parsing is lenient, so out-of-range
                 // parts roll over into the next month or year.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 Date parse = null;
@@ -140,7 +140,7 @@ public class ActivityBpmTaskCompleteHandler implements CompleteTaskHandler {
                     parse = format.parse(s);
                     activityApplyTime = parse;
                 } catch (ParseException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException("activityApplyTime: " + s, e);
                 }
             }
 
@@ -184,10 +184,10 @@ public class ActivityBpmTaskCompleteHandler implements CompleteTaskHandler {
                 Date parse = null;
                 try {
                     parse = format.parse(s);
-                    // Same rule as activityApplyTime: bad text leaves activityTime null.
+                    // Same rule as activityApplyTime: bad text throws and rolls back.
                     activityTime = parse;
                 } catch (ParseException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException("activityTime: " + s, e);
                 }
             }
             ActivityPlan activityPlan = new ActivityPlan();
