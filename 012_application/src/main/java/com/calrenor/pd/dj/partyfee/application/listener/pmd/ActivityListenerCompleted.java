@@ -56,11 +56,11 @@ public class ActivityListenerCompleted implements CustomListenerNotify {
         queryLeaveMark.setLmarkState(LmarkState.PENDING);
         List<LeaveMark> leaveMarks = leaveMarkService.listLeaveMark(queryLeaveMark);
         if(!CollectionUtils.isEmpty(leaveMarks)){
-            // Only the first PENDING leave mark is approved. Any further pending marks for this
-            // business key stay PENDING.
-            LeaveMark leaveMark = leaveMarks.get(0);
-            leaveMark.setLmarkState(LmarkState.APPROVED);
-            leaveMarkService.updateLeaveMark(leaveMark);
+            // Every PENDING leave mark for this business key is approved.
+            for (LeaveMark leaveMark : leaveMarks) {
+                leaveMark.setLmarkState(LmarkState.APPROVED);
+                leaveMarkService.updateLeaveMark(leaveMark);
+            }
         }
     }
 }
