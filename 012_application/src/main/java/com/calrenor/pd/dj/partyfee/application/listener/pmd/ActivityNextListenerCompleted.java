@@ -3,12 +3,14 @@ package com.calrenor.pd.dj.partyfee.application.listener.pmd;
 import com.calrenor.kduck.base.core.util.jodamoney.CNYMoney;
 import com.calrenor.kduck.bpm.application.common.listener.custom.CustomListenerNotify;
 import com.calrenor.kduck.bpm.application.common.listener.custom.CustomListenerParam;
+import com.calrenor.pd.base.ouser.api.entity.OrganizationAbs;
 import com.calrenor.pd.base.ouser.api.service.OuserService;
 import com.calrenor.pd.dj.partyfee.application.activity.web.json.pack11.CalculateAdditiveResponse;
 import com.calrenor.pd.dj.partyfee.application.activity.web.model.CalculateAdditiveModel;
 import com.calrenor.pd.dj.partyfee.application.activity.web.model.CalculateAmountDataData;
 import com.calrenor.pd.dj.partyfee.application.service.ActivityPlanApplicationService;
 import com.calrenor.pd.dj.partyfee.application.service.BudgetApplyApplicationService;
+import com.calrenor.pd.dj.partyfee.application.service.constant.SubjectType;
 import com.calrenor.pd.dj.partyfee.application.utils.GetCreatorAndModifyUtils;
 import com.calrenor.pd.dj.partyfee.domain.entity.ActivityBudgetItem;
 import com.calrenor.pd.dj.partyfee.domain.entity.ActivityPlan;
@@ -65,9 +67,9 @@ public class ActivityNextListenerCompleted implements CustomListenerNotify {
                 //需要提取财政专款
                 Money moneyCount = CNYMoney.zero();
                 //修改申请预算，需要重新计算该活动需要的专款
-                List<ActivityBudgetItem> activityBudgetItemList = activityBudgetItems.stream().filter(activityBudgetItem -> ApprovalState.INITIALIZE.name().equals(
+                List<ActivityBudgetItem> activityBudgetItemList = activityBudgetItems.stream().filter(activityBudgetItem -> activityBudgetItem.getApprovalState() != null && (ApprovalState.INITIALIZE.name().equals(
                         activityBudgetItem.getApprovalState().name()) || ApprovalState.OVERRULE.name().equals(activityBudgetItem.getApprovalState().name()
-                )).collect(Collectors.toList());
+                ))).collect(Collectors.toList());
                 for (ActivityBudgetItem activityBudgetItem : activityBudgetItemList) {
                     moneyCount = moneyCount.plus(activityBudgetItem.getItemMoney());
                 }
@@ -101,21 +103,27 @@ public class ActivityNextListenerCompleted implements CustomListenerNotify {
             }
             //取出党支部的缴纳费用
             List<BudgetItem> budgetItemList = budgetApplyApplicationService.listBudgetItem(activityPlan.getFinancialYear(), activityPlan.getOrgId());
+            // As on creation, only the item of the org type's subject takes the freeze.
+            OrganizationAbs applyOrganization = ouserService.getOrganization(activityPlan.getOrgId());
+            String itemCode = "党委".equals(applyOrganization.getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+            budgetItemList = budgetItemList.stream().filter(budgetItem -> itemCode.equals(budgetItem.getItemCode())).collect(Collectors.toList());
             // With no budget row and a positive amount, nothing is frozen and the plan state is
             // left as it was.
             if(CollectionUtils.isEmpty(budgetItemList) && newMoney.getAmount().doubleValue() > 0){
                 return;
             }
             //逻辑一期只有一条记录
-            BudgetItem budgetItem = budgetItemList.get(0);
-            //申请专款金额
-            Money freezeQuota = budgetItem.getFreezeQuota();
-            // For example, a freeze quota of 1000 plus 500 gives 1500. The rejection branch below
-            // subtracts the same kind of sum.
-            freezeQuota = freezeQuota.plus(newMoney);
-            budgetItem.setFreezeQuota(freezeQuota);
-            budgetDomainService.updateBudgetItem(budgetItem);
-            // The plan enters INAPPROVAL only after the freeze has been saved.
+            if(!CollectionUtils.isEmpty(budgetItemList)){
+                BudgetItem budgetItem = budgetItemList.get(0);
+                //申请专款金额
+                Money freezeQuota = budgetItem.getFreezeQuota();
+                // For example, a freeze quota of 1000 plus 500 gives 1500. The rejection branch below
+                // subtracts the same kind of sum.
+                freezeQuota = freezeQuota.plus(newMoney);
+                budgetItem.setFreezeQuota(freezeQuota);
+                budgetDomainService.updateBudgetItem(budgetItem);
+            }
+            // The plan enters INAPPROVAL only after any freeze has been saved.
             activityPlan.setActivityState(ActivityState.INAPPROVAL);
             activityPlanDomainService.updateActivityPlan(activityPlan.getActivityPlanId(), activityPlan, GetCreatorAndModifyUtils.getModifier());
 
@@ -152,13 +160,17 @@ public class ActivityNextListenerCompleted implements CustomListenerNotify {
                       return;
                   }
                   //逻辑一期只有一条记录
-                  BudgetItem budgetItem = budgetItemList.get(0);
-                  //申请专款金额
-                  Money freezeQuota = budgetItem.getFreezeQuota();
-                  // For example, a freeze quota of 1500 minus 500 gives 1000.
-                  freezeQuota = freezeQuota.minus(newMoney);
-                  budgetItem.setFreezeQuota(freezeQuota);
-                  budgetDomainService.updateBudgetItem(budgetItem);
+                  if(!CollectionUtils.isEmpty(budgetItemList)){
+                      // Released from the item of the org type's subject, which took the freeze.
+                      String itemCode = "党委".equals(ouserService.getOrganization(activityPlan.getOrgId()).getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+                      BudgetItem budgetItem = budgetItemList.stream().filter(item -> itemCode.equals(item.getItemCode())).findFirst().orElse(budgetItemList.get(0));
+                      //申请专款金额
+                      Money freezeQuota = budgetItem.getFreezeQuota();
+                      // For example, a freeze quota of 1500 minus 500 gives 1000.
+                      freezeQuota = freezeQuota.minus(newMoney);
+                      budgetItem.setFreezeQuota(freezeQuota);
+                      budgetDomainService.updateBudgetItem(budgetItem);
+                  }
 
                   // This repeats the enclosing condition, so a release always ends with the plan
                   // set to REJECTED.
