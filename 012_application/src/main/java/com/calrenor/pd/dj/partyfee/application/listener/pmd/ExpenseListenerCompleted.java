@@ -34,7 +34,7 @@ public class ExpenseListenerCompleted implements CustomListenerNotify {
         //状态改为通过状态
         feeExpenseApply.setApplyState("3");
         expenseDomainService.updateFeeExpenseApply(feeExpenseApply, GetCreatorAndModifyUtils.getModifier());
-        // A JsonException from the expenditure call is only printed. The "3" state stays saved
+        // A JsonException from the expenditure call is rethrown to the caller. The "3" state stays saved
         // even when the expenditure fails.
         try {
             ExpenditureModel expenditureModel = new ExpenditureModel();
@@ -46,6 +46,7 @@ public class ExpenseListenerCompleted implements CustomListenerNotify {
             expenseControllerProxy.expenditure(expenditureModel);
         } catch (JsonException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
