@@ -38,7 +38,7 @@ public class ExpenseApplyHandler extends StepByStepAbstractHandler {
     public String nextApprovalUser(DelegateExecution execution, String applyUserId, String preApprovalUserId) {
 
         if (applyUserId.equals("-1")){
-            if(StringUtils.isBlank("preApprovalUserId")) {
+            if(StringUtils.isBlank(preApprovalUserId)) {
                 return null;
             }else {
                 return "-1";
