@@ -108,6 +108,19 @@ class ActivityApprovalTest {
     }
 
     @Test
+    void aPlanOfAYearWithoutBudgetIsNotKept() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        String name = "next year " + data.p;
+        mvc.perform(as(post("/activity/addActivity"), data.branch).param("orgId", data.branch).param("orgName", "branch")
+                        .param("activityApplyTime", (data.year + 1) + "-05-01").param("activityApplyName", name)
+                        .param("activityState", "INAPPROVAL").param("items[0].itemCode", "EVENT_EXPENSE")
+                        .param("items[0].itemMoney", "500").param("items[0].activityItemType", "APPLY"))
+                .andExpect(jsonPath("$.data.success").value(false));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM FEE_ACTIVITY_PLAN WHERE ACTIVITY_PLAN_NAME = ?",
+                Integer.class, name));
+    }
+
+    @Test
     void rejectionAtTheFirstApprovalReleasesTheFrozenBudget() throws Exception {
         PartyfeeTestData data = new PartyfeeTestData(jdbc);
         String planId = submit(data, "rejected " + data.p);
@@ -133,6 +146,35 @@ class ActivityApprovalTest {
         mvc.perform(as(get("/activity/seeActivities"), data.branch).param("activityPlanId", planId).param("orgId", data.branch))
                 .andExpect(jsonPath("$.data.activityState").value("REJECTED"))
                 .andExpect(jsonPath("$.data.items[0].approvalState").value("OVERRULE"));
+    }
+
+    @Test
+    void rejectionReleasesTheSubjectItemThatTookTheFreeze() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        jdbc.update("UPDATE FEE_BUDGET_ITEM SET ITEM_CODE = 'SUPERIOR_INCOME' WHERE BUDGET_ITEM_ID = ?", "bi" + data.p);
+        jdbc.update("INSERT INTO FEE_BUDGET_ITEM (BUDGET_ITEM_ID, SEQ_NUM, BUDGET_TYPE, ITEM_CODE, BUDGET_QUOTA, FREEZE_QUOTA,"
+                + " USED_QUOTA, ALLOCATED_QUOTA, BUDGET_ID) VALUES (?, 2, 'PAY', 'EVENT_EXPENSE', 1000000, 0, 0, 0, ?)", "be" + data.p, "b" + data.p);
+        String atTaskPage = submit(data, "task page " + data.p);
+        String byApprove = submit(data, "approve " + data.p);
+
+        Map<String, Object> item = new HashMap<>();
+        item.put("activityBudgetItemId", jdbc.queryForObject(
+                "SELECT ACTIVITY_BUDGET_ITEM_ID FROM FEE_ACTIVITY_BUDGET_ITEM WHERE ACTIVITY_PLAN_ID = ?", String.class, atTaskPage));
+        item.put("itemCode", "EVENT_EXPENSE");
+        item.put("itemMoney", 500);
+        item.put("activityItemType", "APPLY");
+        Map<String, Object> form = new HashMap<>();
+        form.put("activityPlanId", atTaskPage);
+        form.put("orgId", data.branch);
+        form.put("activityState", "INAPPROVAL");
+        form.put("itemList", Collections.singletonList(item));
+        data.decideOnTaskPage(bpm, atTaskPage, false, form);
+        mvc.perform(as(put("/activity/approve"), data.committee).param("activityPlanId", byApprove)
+                .param("activityState", "REJECTED").param("orgId", data.committee));
+
+        assertEquals(0, BigDecimal.ZERO.compareTo(data.budget("FREEZE_QUOTA")));
+        assertEquals(0, BigDecimal.ZERO.compareTo(jdbc.queryForObject(
+                "SELECT FREEZE_QUOTA FROM FEE_BUDGET_ITEM WHERE BUDGET_ITEM_ID = ?", BigDecimal.class, "be" + data.p)));
     }
 
     @Test

@@ -60,6 +60,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 
 @Service
@@ -155,10 +156,11 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
             }
 
             // 计算总预算金额
-            double sum = items.stream().mapToDouble(ItemsData::getItemMoney).sum();
+            double sum = items.stream().mapToDouble(item -> item.getItemMoney() == null ? 0d : item.getItemMoney()).sum();
             // 申请金额大于零时必须已有预算
             List<BudgetItem> budgetItemList = budgetApplyApplicationService.listBudgetItem(financialYear, addActivityModel.getOrgId());
             if (CollectionUtils.isEmpty(budgetItemList) && sum > 0) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return new AddActivityResponse(false);
             }
 
@@ -173,6 +175,7 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
             }
             List<BudgetItem> collect = budgetItemList.stream().filter(budgetItem -> itemCode.equals(budgetItem.getItemCode())).collect(Collectors.toList());
             if (CollectionUtils.isEmpty(collect) && sum > 0) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return new AddActivityResponse(false);
             }
 
@@ -181,7 +184,7 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
                 BudgetItem budgetItem = collect.get(0);
                 Money freezeQuota = budgetItem.getFreezeQuota();
                 for (ItemsData item : items) {
-                    Double itemMoney = item.getItemMoney();
+                    Double itemMoney = item.getItemMoney() == null ? 0d : item.getItemMoney();
                     freezeQuota = freezeQuota.plus(Money.of(CNYMoney.currencyUnit(), itemMoney));
                 }
                 budgetItem.setFreezeQuota(freezeQuota);
@@ -294,8 +297,11 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
             }
             List<BudgetItem> budgetItemList = budgetApplyApplicationService.listBudgetItem(activityPlan.getFinancialYear(), activityPlan.getOrgId());
             //重新计算上游冻结金额
-            if (!CollectionUtils.isEmpty(budgetItemList)) {
-                BudgetItem budgetItem = budgetItemList.get(0);
+            OrganizationAbs applyOrganization = ouserService.getOrganization(activityPlan.getOrgId());
+            String itemCode = DW.equals(applyOrganization.getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+            List<BudgetItem> matchedBudgetItems = CollectionUtils.isEmpty(budgetItemList) ? Collections.emptyList() : budgetItemList.stream().filter(budgetItem -> itemCode.equals(budgetItem.getItemCode())).collect(Collectors.toList());
+            if (!CollectionUtils.isEmpty(matchedBudgetItems)) {
+                BudgetItem budgetItem = matchedBudgetItems.get(0);
                 Money freezeQuota = budgetItem.getFreezeQuota();
                 freezeQuota = freezeQuota.plus(newMoney);
                 budgetItem.setFreezeQuota(freezeQuota);
@@ -343,7 +349,8 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
         String finallOrgId = split[0];
         Budget budget = budgetDomainService.getBudget(activityPlan.getOrgId(), activityPlan.getFinancialYear());
 
-        if (budget == null) {
+        if (budget == null && ActivityState.REJECTED.name().equals(activityState.name())) {
+            activityPlanDomainService.updateActivityState(activityPlanId, activityState);
             return;
         }
         //如果是驳回，释放冻结金额并更新状态
@@ -352,7 +359,9 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
             if (CollectionUtils.isEmpty(items)) {
                 return;
             }
-            BudgetItem budgetItem = items.get(0);
+            //释放创建时冻结的组织类型科目
+            String itemCode = DW.equals(organization.getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+            BudgetItem budgetItem = items.stream().filter(item -> itemCode.equals(item.getItemCode())).findFirst().orElse(items.get(0));
             Money freezeQuota = budgetItem.getFreezeQuota();
             List<ActivityBudgetItem> itemList = activityPlan.getItemList();
             Money newMoney = CNYMoney.zero();
@@ -439,7 +448,7 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
           上级单位批复总金额
           补充申请下级单位总额
          */
-        List<BudgetItem> budgetItems = budget.getItems();
+        List<BudgetItem> budgetItems = budget == null ? Collections.emptyList() : budget.getItems();
         List<ActivityBudgetItem> activityBudgetItems = activityPlan.getItemList();
         //批复总金额
         Money budgetQuota = CNYMoney.zero();
@@ -579,7 +588,7 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
         Money budgetQuota = budgetItem.getBudgetQuota();
         Money freezeQuota = budgetItem.getFreezeQuota();
         Money usedQuota = budgetItem.getUsedQuota();
-        budgetQuota = budgetQuota.minus(freezeQuota).minus(usedQuota);
+        budgetQuota = budgetQuota.minus(freezeQuota).minus(usedQuota).minus(budgetItem.getAllocatedQuota());
         budgetQuota = budgetQuota.minus(newMoney);
         if (budgetQuota.getAmount().doubleValue() >= 0d) {
             return true;
@@ -610,7 +619,9 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
         if (!CollectionUtils.isEmpty(collect)) {
             Money supplementaryActivityAmount = CNYMoney.zero();
             for (CalculateAmountDataData calculateAmountDataData : collect) {
-                supplementaryActivityAmount = supplementaryActivityAmount.plus(Money.of(CNYMoney.currencyUnit(), calculateAmountDataData.getMoney()));
+                if (calculateAmountDataData.getMoney() != null) {
+                    supplementaryActivityAmount = supplementaryActivityAmount.plus(Money.of(CNYMoney.currencyUnit(), calculateAmountDataData.getMoney()));
+                }
             }
             result.setSupplementaryActivityAmount(supplementaryActivityAmount.getAmount().doubleValue());
         } else {
@@ -665,7 +676,8 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
         }
 
         //释放冻结金额并记录已用金额
-        BudgetItem budgetItem = items.get(0);
+        String itemCode = DW.equals(ouserService.getOrganization(orgId).getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+        BudgetItem budgetItem = items.stream().filter(item -> itemCode.equals(item.getItemCode())).findFirst().orElse(items.get(0));
         Money freezeQuota = budgetItem.getFreezeQuota();
         freezeQuota = freezeQuota.minus(frozenAmount);
         budgetItem.setFreezeQuota(freezeQuota);
