@@ -137,8 +137,11 @@ public class BalanceAccountApplicationServiceImpl implements BalanceAccountAppli
                     for (BalanceAccountBill bill : bills) {
                         Money balance = bill.getBillType().calcBalance(account.getBalance(), bill.getAmount());
                         account.setBalance(balance);
-
+                        bill.setBalance(balance);
+                        bill.setLastCalcTime(new Date());
+                        domainService.updateBill(bill.getBillId(), bill);
                     }
+                    domainService.updateBalance(account.getBalanceAccountId(), account.getBalance(), new Date());
                 }
             }
         }
