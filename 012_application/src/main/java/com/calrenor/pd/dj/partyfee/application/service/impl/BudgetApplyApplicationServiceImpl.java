@@ -120,7 +120,7 @@ public class BudgetApplyApplicationServiceImpl implements BudgetApplyApplication
         condition.setApplyOrgId(budgetApply.getApplyOrgId());
         condition.setApplyState(BudgetApplyState.REGISTERED.toString());
         List<BudgetApply> budgetApplies = budgetDomainService.listBudgetApply(condition, null);
-        Money allBudgetQuota = Money.total(budgetApplies.stream().map(BudgetApply::getApplyQuota).collect(Collectors.toList()));
+        Money allBudgetQuota = budgetApplies.isEmpty() ? CNYMoney.zero() : Money.total(budgetApplies.stream().map(BudgetApply::getApplyQuota).collect(Collectors.toList()));
 
         Map<String,Money> itemCodeMoney = new HashMap<>();
         // Quotas of the same item code from different applies and items are summed. For example,
@@ -324,7 +324,7 @@ public class BudgetApplyApplicationServiceImpl implements BudgetApplyApplication
                 List<BudgetItem> budgetItems = budget.getItems();
 
                 //系统存在的项目
-                Map<String, BudgetItem> budgetItemMap = budgetItems.stream().collect(Collectors.toMap(BudgetItem::getItemCode, Function.identity()));
+                Map<String, List<BudgetItem>> budgetItemMap = budgetItems.stream().collect(Collectors.groupingBy(BudgetItem::getItemCode));
                 Map<String, BudgetItem> budgetItemMapId = budgetItems.stream().collect(Collectors.toMap(BudgetItem::getBudgetItemId, Function.identity()));
 
                 //当前申请记录的所有项目
@@ -333,10 +333,10 @@ public class BudgetApplyApplicationServiceImpl implements BudgetApplyApplication
                 List<String> budgetItemId = new ArrayList<>();
 
                 //找到申请的时候没有的项目
-                budgetItemMap.forEach((itemCode,budgetItem1)->{
+                budgetItemMap.forEach((itemCode,budgetItemList)->{
                     // These are budget item codes that the edited apply no longer lists.
                     if (!itemCodeList.contains(itemCode)){
-                        budgetItemId.add(budgetItem1.getBudgetItemId());
+                        budgetItemList.forEach(budgetItem1 -> budgetItemId.add(budgetItem1.getBudgetItemId()));
                     }
                 });
 
@@ -357,6 +357,9 @@ public class BudgetApplyApplicationServiceImpl implements BudgetApplyApplication
 
                        Money budgetQuota = CNYMoney.zero();
                        for (BudgetApplyItem applyItem : budgetApplyItem) {
+                            if (applyItem.getBudgetType() != null && !applyItem.getBudgetType().equals(budgetItem.getBudgetType())){
+                                continue;
+                            }
                             budgetQuota = budgetQuota.plus(applyItem.getBudgetQuota());
                        }
                        // The old apply's quota for this code is subtracted from the budget item.
