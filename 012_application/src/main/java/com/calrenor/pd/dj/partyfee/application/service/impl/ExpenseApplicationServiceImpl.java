@@ -43,6 +43,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -149,7 +150,7 @@ public class ExpenseApplicationServiceImpl implements ExpenseApplicationService 
             feeExpenseApplies.forEach(x->{
                 x.setIsExpenditure(false);
                 BpmTask businessKey = todoTasks.stream().filter(todoTask -> todoTask.getProcessVariables() != null&& x.getExpenseApplyId()
-                        .equals(todoTask.getProcessVariables().get("businessKey").toString())).findFirst().orElse(null);
+                        .equals(Objects.toString(todoTask.getProcessVariables().get("businessKey"), null))).findFirst().orElse(null);
                 if (businessKey!=null) {
                     if ("党委经办确认".equals(businessKey.getName()))
                         x.setIsExpenditure(true);
@@ -158,7 +159,7 @@ public class ExpenseApplicationServiceImpl implements ExpenseApplicationService 
          feeExpenseApplies.forEach(x->{
                     x.setIsApprove(false);
              BpmTask businessKey = todoTasks.stream().filter(todoTask -> todoTask.getProcessVariables() != null&& x.getExpenseApplyId()
-                    .equals(todoTask.getProcessVariables().get("businessKey").toString())).findFirst().orElse(null);
+                    .equals(Objects.toString(todoTask.getProcessVariables().get("businessKey"), null))).findFirst().orElse(null);
              // When the user's open task is "修改报销信息", the lambda returns early and isApprove stays
              // false.
              if (businessKey!=null)
