@@ -118,6 +118,9 @@ public class BalanceAccountDomainServiceImpl extends DefaultService implements B
         Assert.isTrue(!StringUtils.isEmpty(balanceAccountId)||!StringUtils.isEmpty(owner), "accountId与owner不能同时为空");
         if(StringUtils.isEmpty(balanceAccountId)){
             BalanceAccount balanceAccount = getBalanceAccount(owner);
+            if (balanceAccount == null) {
+                return Collections.emptyList();
+            }
             balanceAccountId=balanceAccount.getBalanceAccountId();
         }
         // Null times or item codes are passed along as is. filterNull turns a list of only blank
