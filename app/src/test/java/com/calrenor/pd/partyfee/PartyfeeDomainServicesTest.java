@@ -3,10 +3,13 @@ package com.calrenor.pd.partyfee;
 import com.calrenor.kduck.base.core.entity.valueobject.Creator;
 import com.calrenor.kduck.base.core.entity.valueobject.Modifier;
 import com.calrenor.kduck.base.core.util.jodamoney.CNYMoney;
+import com.calrenor.kduck.dao.ParamMap;
 import com.calrenor.kduck.service.Page;
 import com.calrenor.pd.dj.partyfee.domain.entity.ActivityBudgetItem;
 import com.calrenor.pd.dj.partyfee.domain.entity.ActivityPlan;
 import com.calrenor.pd.dj.partyfee.domain.entity.BalanceAccount;
+import com.calrenor.pd.dj.partyfee.domain.entity.BankCredential;
+import com.calrenor.pd.dj.partyfee.domain.entity.BankCredentialItem;
 import com.calrenor.pd.dj.partyfee.domain.entity.BudgetApply;
 import com.calrenor.pd.dj.partyfee.domain.entity.BudgetApplyItem;
 import com.calrenor.pd.dj.partyfee.domain.entity.FeeExpenseApply;
@@ -19,6 +22,7 @@ import com.calrenor.pd.dj.partyfee.domain.entity.valueobject.BudgetApplyState;
 import com.calrenor.pd.dj.partyfee.domain.entity.valueobject.OwnerType;
 import com.calrenor.pd.dj.partyfee.domain.service.ActivityPlanDomainService;
 import com.calrenor.pd.dj.partyfee.domain.service.BalanceAccountDomainService;
+import com.calrenor.pd.dj.partyfee.domain.service.BankCredentialDomainService;
 import com.calrenor.pd.dj.partyfee.domain.service.BudgetDomainService;
 import com.calrenor.pd.dj.partyfee.domain.service.ExpenseDomainService;
 import com.calrenor.pd.dj.partyfee.domain.service.IBankNum;
@@ -55,6 +59,8 @@ class PartyfeeDomainServicesTest {
     private PartyfeeConfigDomainService partyfeeConfigDomainService;
     @Autowired
     private IBankNum bankNum;
+    @Autowired
+    private BankCredentialDomainService bankCredentialDomainService;
     @Autowired
     private ActivityPlanDomainService activityPlanDomainService;
 
@@ -96,6 +102,21 @@ class PartyfeeDomainServicesTest {
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "001", first);
         assertEquals(String.valueOf(Integer.parseInt(first) + 1), bankNum.getNextBankNum(orgId));
         assertThrows(RuntimeException.class, () -> bankNum.getNextBankNum(""));
+    }
+
+    @Test
+    void bankCredentialsAreListedAPageAtATime() {
+        String orgId = UUID.randomUUID().toString();
+        for (int i = 0; i < 2; i++) {
+            BankCredential credential = new BankCredential();
+            credential.setOrgId(orgId);
+            credential.setItems(Collections.singletonList(new BankCredentialItem()));
+            bankCredentialDomainService.addBankCredential(credential, creator);
+        }
+        Page page = new Page();
+        page.setPageSize(1);
+        assertEquals(1, bankCredentialDomainService.listBankCredential(ParamMap.create("orgId", orgId).toMap(), page).size());
+        assertEquals(2, page.getCount());
     }
 
     @Test

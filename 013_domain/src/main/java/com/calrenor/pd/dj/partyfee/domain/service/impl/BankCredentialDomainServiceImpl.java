@@ -274,7 +274,7 @@ public class BankCredentialDomainServiceImpl extends DefaultService implements B
 				.and("i.BANK_CREDENTIAL_ITEM_ID",ConditionBuilder.ConditionType.IN,"bankCredentialItemIds")
 				.orderBy().desc("financial_year").desc("bank_num");
 
-		ValueMapList list = this.list(builder.build());
+		ValueMapList list = this.list(builder.build(), page);
 
 		// 统计条目金额
 		SelectBuilder selectBuilder = new SelectBuilder(paramMap);
