@@ -8,6 +8,7 @@ import com.calrenor.pd.dj.partyfee.domain.service.IBankNum;
 
 import java.util.Calendar;
 
+import org.springframework.dao.DuplicateKeyException;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
@@ -36,6 +37,7 @@ public class BankNumDefaultImpl extends DefaultService implements IBankNum {
 				number = getNumber(orgId);
 			}
 			catch (Exception e){
+				throw e;
 
 			}
 		}
@@ -76,9 +78,12 @@ public class BankNumDefaultImpl extends DefaultService implements IBankNum {
 				return null;
 			}
 			return number+"";
+		} catch (DuplicateKeyException e){
+			// another caller added the org's first number at the same time, so getNextBankNum tries again
+			return null;
 		} catch (Exception e){
 			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		}
 
 
