@@ -292,7 +292,8 @@ public class BudgetDomainServiceImpl extends DefaultService implements BudgetDom
 
         Map<String, Object> param = ParamMap.create("budgetId", budgetId).set("itemCode",itemCode).toMap();
         SelectBuilder selectBuilder = new SelectBuilder(getEntityDef("fee_budget_item"), param);
-        selectBuilder.where("budget_id", ConditionBuilder.ConditionType.EQUALS, "budgetId");
+        selectBuilder.where("budget_id", ConditionBuilder.ConditionType.EQUALS, "budgetId")
+                .and("item_code", ConditionBuilder.ConditionType.EQUALS, "itemCode");
         ValueMapList valueMapList = list(selectBuilder.build());
         if (!CollectionUtils.isEmpty(valueMapList)) {
             return valueMapList.stream().map(v -> {
