@@ -117,6 +117,9 @@ public class ExpenseFilesDomainServiceImpl extends DefaultService implements Exp
     public List<ExpenseFiles> listExpenseFilesByItemIds(String[] expenseItemIds) {
         // A single IN query loads the files of many items, so callers can group them without a
         // query per item.
+        if (expenseItemIds == null || expenseItemIds.length == 0) {
+            return Collections.emptyList();
+        }
         SelectBuilder builder = new SelectBuilder(super.getEntityDef("fee_expense_files"), ParamMap.create("expenseItemIds", expenseItemIds).toMapBean(ValueMap::new));
         builder.where("expense_item_id", ConditionBuilder.ConditionType.IN,"expenseItemIds");
         ValueMapList list = super.list(builder.build());
