@@ -59,7 +59,7 @@ public class ItextPdfUtils {
 				baseFont = BaseFont.createFont(src + "STXINGKA.TTF",
 						BaseFont.IDENTITY_H, BaseFont.NOT_EMBEDDED);
 			} else if ("华文楷体".equals(fontType)) {
-				baseFont = BaseFont.createFont(src + "STXINGKA.TTF",
+				baseFont = BaseFont.createFont(src + "STKAITI.TTF",
 						BaseFont.IDENTITY_H, BaseFont.NOT_EMBEDDED);
 			} else if ("新宋体".equals(fontType)) {
 				// The ",1" suffix picks the font at index 1 inside the TrueType collection file
