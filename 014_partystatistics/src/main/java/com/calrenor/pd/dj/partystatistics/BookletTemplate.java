@@ -108,12 +108,13 @@ public class BookletTemplate {
     private static String getJsonStringFromFile(File file) throws IOException {
         // Reads with the platform default charset. Every line, including the last, is rejoined
         // with "\r\n".
-        BufferedReader strReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-        StringBuilder jsonContext = new StringBuilder();
-        String line = null;
-        while ((line = strReader.readLine()) != null) {
-            jsonContext.append(line + "\r\n");
+        try (BufferedReader strReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
+            StringBuilder jsonContext = new StringBuilder();
+            String line = null;
+            while ((line = strReader.readLine()) != null) {
+                jsonContext.append(line + "\r\n");
+            }
+            return jsonContext.toString();
         }
-        return jsonContext.toString();
     }
 }
