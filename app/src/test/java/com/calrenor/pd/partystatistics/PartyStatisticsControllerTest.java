@@ -170,6 +170,48 @@ class PartyStatisticsControllerTest {
                 .andExpect(jsonPath("$.data.reportData.sheets.s1.data.dataTable.0.1.value").value("kept"));
     }
 
+    @Test
+    void reportDataImportedBeforeItsSetIsKeptWhenImportedAgain() throws Exception {
+        String reportId = report1Of2019();
+        String org = "org" + UUID.randomUUID().toString().replace("-", "");
+        String set = "set" + UUID.randomUUID().toString().replace("-", "");
+        String data = "<Row><F_TJBID>" + reportId + "</F_TJBID><F_REPMAKEID>" + set + "</F_REPMAKEID><F_REPDATA>"
+                + values(1) + "</F_REPDATA></Row>";
+
+        importXml("REPTJBDATA", data);
+        importXml("REPREPMAKE", "<Row><F_REPMAKEID>" + set + "</F_REPMAKEID><F_DZZID>" + org + "</F_DZZID><F_YEAR>2019</F_YEAR>"
+                + "<F_REPMAKENAME>2019</F_REPMAKENAME></Row>");
+        importXml("REPTJBDATA", data);
+
+        mockMvc.perform(get("/reportData/byReportNum/get").param("reportNum", "1").param("orgId", org).param("year", "2019"))
+                .andExpect(jsonPath("$.data.1.A1").value(1))
+                .andExpect(jsonPath("$.data.1.I2").value(17));
+    }
+
+    /** The values from..17 as "[n|0]", e.g. 1 gives all 17 cells of report 1 (a row of 8, then a row of 9). */
+    private static String values(int from) {
+        StringBuilder values = new StringBuilder();
+        for (int i = from; i <= 17; i++) {
+            values.append('[').append(i).append("|0]");
+        }
+        return values.toString();
+    }
+
+    /** Report 1 of the one 2019 table set, made by the first test that needs it. */
+    private String report1Of2019() throws Exception {
+        String tableSetId = null;
+        for (JsonNode set : json(mockMvc.perform(get("/tableset/list").param("type", "1").param("pageSize", "1000"))).get("data")) {
+            if (set.get("tableSetYear").asInt() == 2019) {
+                tableSetId = set.get("tableSetId").asText();
+            }
+        }
+        if (tableSetId == null) {
+            tableSetId = addTableSet("data-2019-" + UUID.randomUUID(), 2019);
+            addExcelReport(tableSetId, "first", "{}");
+        }
+        return reports(tableSetId).get(0).get("reportId").asText();
+    }
+
     private void importXml(String table, String rows) throws Exception {
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Table name=\"" + table + "\">" + rows + "</Table>";
         mockMvc.perform(multipart("/rawdata/import").file(new MockMultipartFile("xmlFile", table + ".xml", "text/xml",

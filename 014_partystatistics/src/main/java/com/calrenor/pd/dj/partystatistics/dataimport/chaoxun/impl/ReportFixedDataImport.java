@@ -37,8 +37,8 @@ public class ReportFixedDataImport extends DefaultService implements ChaoXunTabl
     private Pattern pattern = Pattern.compile("\\[(.+?)\\]");
 
     /**
-     * Remembers per report set id whether an active set was found, so each id is queried once per
-     * instance. Spring components are singletons by default, so entries outlive a single import.
+     * Remembers report set ids for which an active set was found, so each such id is queried once
+     * per instance. Spring components are singletons by default, so entries outlive a single import.
      */
     private Map<String, Boolean> existReportSetCache = new HashMap<>();
 
@@ -58,7 +58,9 @@ public class ReportFixedDataImport extends DefaultService implements ChaoXunTabl
                 QuerySupport query = super.getQuery(ActiveReportSetInfoQuery.class, paramMap);
                 ValueMap reportSet = super.get(query);
                 exist = reportSet != null;
-                existReportSetCache.put(repmakeid, exist);
+                if (exist) {
+                    existReportSetCache.put(repmakeid, exist);
+                }
             } catch (Exception e) {
                 // Any lookup failure aborts the import, with the query parameters as the message.
                 throw new RuntimeException("" + paramMap, e);
