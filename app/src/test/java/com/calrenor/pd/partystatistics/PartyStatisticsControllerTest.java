@@ -136,6 +136,36 @@ class PartyStatisticsControllerTest {
     }
 
     @Test
+    void aMappedCellReadsADecimalOfAnotherReport() throws Exception {
+        String reportId = report1Of2019();
+        String org = "org" + UUID.randomUUID().toString().replace("-", "");
+        String set = "set" + UUID.randomUUID().toString().replace("-", "");
+        importXml("REPREPMAKE", "<Row><F_REPMAKEID>" + set + "</F_REPMAKEID><F_DZZID>" + org + "</F_DZZID><F_YEAR>2019</F_YEAR>"
+                + "<F_REPMAKENAME>2019</F_REPMAKENAME></Row>");
+        importXml("REPTJBDATA", "<Row><F_TJBID>" + reportId + "</F_TJBID><F_REPMAKEID>" + set + "</F_REPMAKEID><F_REPDATA>[12.5|0]"
+                + values(2) + "</F_REPDATA></Row>");
+
+        String name = "mapped-" + UUID.randomUUID();
+        mockMvc.perform(post("/tableset/add").param("tableSetName", name).param("tableSetYear", "2019")
+                .param("tableSetType", "2")).andExpect(jsonPath("$.code").value(0));
+        String mappedSetId = null;
+        for (JsonNode tableSet : json(mockMvc.perform(get("/tableset/list").param("type", "2").param("pageSize", "1000"))).get("data")) {
+            if (name.equals(tableSet.get("tableSetName").asText())) {
+                mappedSetId = tableSet.get("tableSetId").asText();
+            }
+        }
+        addExcelReport(mappedSetId, "mapped", "{\"sheets\":{\"s1\":{\"isSelected\":true,\"data\":{\"dataTable\":"
+                + "{\"0\":{\"0\":{\"tag\":{\"reportCellName\":\"A1\"}}}}}}}}");
+        String mappedId = reports(mappedSetId).get(0).get("reportId").asText();
+        mockMvc.perform(multipart("/mapping/import").file(new MockMultipartFile("configFile", "m.txt", "text/plain",
+                "{1}\n[A1]=[$GetData.byReport(1,A1)]\n".getBytes(StandardCharsets.UTF_8))).param("reportId", mappedId))
+                .andExpect(jsonPath("$.code").value(0));
+
+        mockMvc.perform(get("/reportData/get").param("reportId", mappedId).param("orgId", org))
+                .andExpect(jsonPath("$.data.reportData.sheets.s1.data.dataTable.0.0.value").value(12.5));
+    }
+
+    @Test
     void importedOrgsReportSetsAndDataAreReadBackByReportNumber() throws Exception {
         String tableSetId = addTableSet("import-" + UUID.randomUUID(), 2020);
         addExcelReport(tableSetId, "cover", "{\"sheets\":{\"s1\":{\"isSelected\":true,\"data\":{\"dataTable\":"

@@ -80,9 +80,12 @@ public class ReportDataFunctionImpl extends AbstractDataFunction {
             resolveValueMap = dataValueParser.resolve(fixedData.getDataContent());
             CacheHelper.put(ReportOrgDataFunctionImpl.CACHE_NAME_REPORT_DATA, keyName, resolveValueMap);
         }
-        // The value is returned as parsed. Unlike ReportOrgDataFunctionImpl, strings are not
-        // converted to Double here.
-        return resolveValueMap.get(getCellName(args));
+        // As in ReportOrgDataFunctionImpl, a string value is converted to Double here.
+        Object value = resolveValueMap.get(getCellName(args));
+        if (value instanceof String) {
+            return Double.valueOf((String) value);
+        }
+        return value;
     }
 
     /**
