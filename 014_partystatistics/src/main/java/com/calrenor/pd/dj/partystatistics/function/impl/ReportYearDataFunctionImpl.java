@@ -131,8 +131,12 @@ public class ReportYearDataFunctionImpl extends AbstractDataFunction {
             resolveValueMap = dataValueParser.resolve(fixedData.getDataContent());
             CacheHelper.put(ReportOrgDataFunctionImpl.CACHE_NAME_REPORT_DATA, keyName, resolveValueMap);
         }
-        // The value is returned as parsed, without the String-to-Double step used by byOrg.
-        return resolveValueMap.get(getCellName(args));
+        // A string value is converted to Double, as in byOrg.
+        Object value = resolveValueMap.get(getCellName(args));
+        if (value instanceof String) {
+            return Double.valueOf((String) value);
+        }
+        return value;
     }
 
     /**
