@@ -59,16 +59,21 @@ public class DelegateMappingCellValueFiller extends DefaultService implements Ce
 
         // Type 1 copies the whole report and gets no cell mappings. Other types receive their
         // mappings before ready.
-        if (mappingType != 1) {
-            List<ReportCellMapping> cellMappingList = reportMappingService.listCellMapping(reportMapping.getMappingId());
-            hitCellValueFiller.cellMappings(cellMappingList);
+        try {
+            if (mappingType != 1) {
+                List<ReportCellMapping> cellMappingList = reportMappingService.listCellMapping(reportMapping.getMappingId());
+                hitCellValueFiller.cellMappings(cellMappingList);
+            }
+
+            //获取被映射报表的信息，交由命中的填充类准备数据
+            ReportInfo mappingReportInfo = super.getForBean("S_REPORT_INFO", reportMapping.getMappingReportId(), ReportInfo::new);
+
+            // The chosen filler loads data for the mapped report, not for the report being built.
+            hitCellValueFiller.ready(orgId, mappingReportInfo);
+        } catch (RuntimeException e) {
+            hitCellValueFiller.complete();
+            throw e;
         }
-
-        //获取被映射报表的信息，交由命中的填充类准备数据
-        ReportInfo mappingReportInfo = super.getForBean("S_REPORT_INFO", reportMapping.getMappingReportId(), ReportInfo::new);
-
-        // The chosen filler loads data for the mapped report, not for the report being built.
-        hitCellValueFiller.ready(orgId, mappingReportInfo);
 
         // This is set last, so if any earlier step throws, complete does nothing.
         activeCellValueFillerThreadLocal.set(hitCellValueFiller);
