@@ -128,7 +128,10 @@ public class LoopAssignMappingCellValueFiller extends AssignMappingCellValueFill
     @Override
     public void complete() {
         super.complete();
-        orgReportDataMapThreadLocal.get().clear();
+        List<Map<String, Object>> orgReportList = orgReportDataMapThreadLocal.get();
+        if (orgReportList != null) {
+            orgReportList.clear();
+        }
         orgReportDataMapThreadLocal.remove();
     }
 }
