@@ -218,6 +218,21 @@ class PartyStatisticsControllerTest {
                 .andExpect(jsonPath("$.data.1.I2").value(17));
     }
 
+    @Test
+    void reportDataWithAnEmptyCellIsReadBack() throws Exception {
+        String reportId = report1Of2019();
+        String org = "org" + UUID.randomUUID().toString().replace("-", "");
+        String set = "set" + UUID.randomUUID().toString().replace("-", "");
+        importXml("REPREPMAKE", "<Row><F_REPMAKEID>" + set + "</F_REPMAKEID><F_DZZID>" + org + "</F_DZZID><F_YEAR>2019</F_YEAR>"
+                + "<F_REPMAKENAME>2019</F_REPMAKENAME></Row>");
+        importXml("REPTJBDATA", "<Row><F_TJBID>" + reportId + "</F_TJBID><F_REPMAKEID>" + set + "</F_REPMAKEID><F_REPDATA>[|0]"
+                + values(2) + "</F_REPDATA></Row>");
+
+        mockMvc.perform(get("/reportData/byReportNum/get").param("reportNum", "1").param("orgId", org).param("year", "2019"))
+                .andExpect(jsonPath("$.data.1.A1").value(""))
+                .andExpect(jsonPath("$.data.1.B1").value(2));
+    }
+
     /** The values from..17 as "[n|0]", e.g. 1 gives all 17 cells of report 1 (a row of 8, then a row of 9). */
     private static String values(int from) {
         StringBuilder values = new StringBuilder();

@@ -27,8 +27,11 @@ public class DefaultDataValueParser implements DataValueParser<String, Map> {
             Map<String, Object> cellValueMap = new HashMap(dataSplit.length);
 
             for(String cellData : dataSplit) {
+                if (cellData.isEmpty()) {
+                    continue;
+                }
                 String cellName = cellData.split("[,]")[0];
-                String cellValue = cellData.split("[=]")[1];
+                String cellValue = cellData.split("[=]", -1)[1];
                 try {
                     int number = Integer.parseInt(cellValue);
                     // A repeated cell name keeps the last value seen.
