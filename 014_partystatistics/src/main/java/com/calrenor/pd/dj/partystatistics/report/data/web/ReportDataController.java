@@ -153,22 +153,36 @@ public class ReportDataController {
         response.setHeader("Content-disposition",
                 "attachment;filename="+ URLEncoder.encode("陕西省党组织、党员统计资料.docx","UTF-8"));
         // Builds the replacement values from the first template stream.
-        Map<String, ReplaceValue> repmap = bookletUtils.getBooklet(inputStream);
+        Map<String, ReplaceValue> repmap;
+        try {
+            repmap = bookletUtils.getBooklet(inputStream);
+        } finally {
+            closeQuietly(inputStream);
+        }
 
 
         ServletOutputStream outs = null;
-        try {
-            // Opens the template a second time rather than reusing inputStream, which has already
-            // been handed to getBooklet.
-            ByteArrayOutputStream output = POIWordUtil.generateWord(storage.getFile(fileEntity), repmap);
+        // Opens the template a second time rather than reusing inputStream, which has already
+        // been handed to getBooklet.
+        try (InputStream templateStream = storage.getFile(fileEntity)) {
+            ByteArrayOutputStream output = POIWordUtil.generateWord(templateStream, repmap);
             outs = response.getOutputStream();
             outs.write(output.toByteArray());
             outs.flush();
 
         } catch (IOException e) {
-            // The IOException is printed, not rethrown, so the caller only receives what was
-            // written before the failure.
-            e.printStackTrace();
+            // The IOException is rethrown so the request fails instead of completing with a
+            // partial document.
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
