@@ -173,14 +173,16 @@ public class ReportInfoServiceImpl extends DefaultService implements ReportInfoS
             };
         }
 
-        Map<String, Object> paramMap = ParamMap.create("firstReportNum", firstReportNum).set("lastReportNum", lastReportNum).toMap();
+        Map<String, Object> paramMap = ParamMap.create("firstReportNum", firstReportNum).set("lastReportNum", lastReportNum)
+                .set("tableSetId", reportInfo.getTableSetId()).toMap();
 
         UpdateBuilder updateBuilder = new UpdateBuilder(super.getEntityDef("S_REPORT_INFO"), paramMap, fieldTemplate);
 
         // Both bounds are inclusive, so the moved report is shifted along with the others and
         // briefly holds a wrong number.
         updateBuilder.where().and("REPORT_NUM", ConditionBuilder.ConditionType.GREATER_OR_EQUALS, "firstReportNum")
-                .and("REPORT_NUM", ConditionBuilder.ConditionType.LESS_OR_EQUALS, "lastReportNum");
+                .and("REPORT_NUM", ConditionBuilder.ConditionType.LESS_OR_EQUALS, "lastReportNum")
+                .and("TABLE_SET_ID", ConditionBuilder.ConditionType.EQUALS, "tableSetId");
         super.executeUpdate(updateBuilder.build());
 
         // This write must come after the range shift, since the shift also changed the moved row.
@@ -192,6 +194,7 @@ public class ReportInfoServiceImpl extends DefaultService implements ReportInfoS
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void deleteReportInfoByReportSetId(String reportSetId) {
         List<ReportInfo> reportInfos = listReportInfo(reportSetId);
         // The ids are collected first; each delete then renumbers the remaining reports.
@@ -364,6 +367,14 @@ public class ReportInfoServiceImpl extends DefaultService implements ReportInfoS
                 } catch (Exception e) {
                     // A failing report is only logged, so the rest are still zipped.
                     e.printStackTrace();
+                } finally {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
