@@ -233,6 +233,16 @@ class PartyStatisticsControllerTest {
                 .andExpect(jsonPath("$.data.1.B1").value(2));
     }
 
+    @Test
+    void aReportAddedWithAFileButNoTemplateTypeIsSaved() throws Exception {
+        String tableSetId = addTableSet("untyped-" + UUID.randomUUID(), 2036);
+        mockMvc.perform(multipart("/reportInfo/add").file(new MockMultipartFile("file", "plain.txt", "text/plain",
+                        "text".getBytes(StandardCharsets.UTF_8)))
+                .param("reportName", "plain").param("tableSetId", tableSetId))
+                .andExpect(jsonPath("$.data.code").value(0));
+        assertEquals("plain", reports(tableSetId).get(0).get("reportName").asText());
+    }
+
     /** The values from..17 as "[n|0]", e.g. 1 gives all 17 cells of report 1 (a row of 8, then a row of 9). */
     private static String values(int from) {
         StringBuilder values = new StringBuilder();

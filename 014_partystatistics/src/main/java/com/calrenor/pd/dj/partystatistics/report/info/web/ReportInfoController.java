@@ -109,7 +109,7 @@ public class ReportInfoController {
             // A Word template is stored through FileService under a freshly generated group ID.
             // The file ID that comes back, not that group ID, is what goes into the report's
             // groupId.
-            if (configType == 1) {  // word对应的格式
+            if (Integer.valueOf(1).equals(configType)) {  // word对应的格式
                 String userId = "";
                 String groupId = UUID.randomUUID().toString();
                 FileEntity fileEntity = fileService.addFile(groupId, userId, new MultipartFile[]{file}, false, false);
@@ -117,13 +117,12 @@ public class ReportInfoController {
                 reportInfo.setGroupId(fileId);
 
 
-            } else if (configType == 2) {  // excel对应的格式
+            } else if (Integer.valueOf(2).equals(configType)) {  // excel对应的格式
 
-                try {
-                    // An Excel upload is read as text, not parsed as a spreadsheet. Lines are
-                    // joined with no separator and decoded with the platform default charset, so
-                    // the content must be JSON where line breaks do not matter.
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(file.getInputStream()));
+                // An Excel upload is read as text, not parsed as a spreadsheet. Lines are
+                // joined with no separator and decoded with the platform default charset, so
+                // the content must be JSON where line breaks do not matter.
+                try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(file.getInputStream()))) {
                     StringBuilder jsonData = new StringBuilder();
                     String line;
                     while ((line = bufferedReader.readLine()) != null) {
