@@ -108,6 +108,7 @@ public class ReportMappingServiceImpl extends DefaultService implements ReportMa
         return reportCellMappings;
     }
 
+    @Transactional
     @Override
     public void importCellMapping(String reportId, InputStream inputStream) {
         ReportInfo reportInfo = super.getForBean("S_REPORT_INFO", reportId, ReportInfo::new);
@@ -126,20 +127,21 @@ public class ReportMappingServiceImpl extends DefaultService implements ReportMa
 
         // 表达式
         String expression = null;
-        // rowNum is not increased for skipped lines. The row in error messages counts only header
-        // and mapping lines.
+        // rowNum counts every line read, including skipped ones, so error messages give the file's
+        // line number.
         int rowNum = 1;
         try {
             while ((expression = bufferedReader.readLine()) != null) {
                 // The "//" test trims the line, but the header test below does not. A header with
                 // leading spaces is therefore parsed as a mapping line.
                 if (!StringUtils.hasText(expression) || expression.trim().startsWith("//")) {
+                    rowNum++;
                     continue;
                 }
                 // 一个表格映射结束
                 if (expression.startsWith("{") && expression.endsWith("}")) {
-                    // Lines before the first header are not cleared here. They stay in the lists
-                    // and become part of the first block.
+                    // Mapping lines before the first header are rejected below, so the lists only
+                    // hold lines of the current block.
                     if (mappingConfig != null) {
                         mappingConfig.setSourceCell(sourceCell);
                         mappingConfig.setTargetCell(targetCell);
@@ -166,6 +168,9 @@ public class ReportMappingServiceImpl extends DefaultService implements ReportMa
                     mappingConfig = new MappingConfig(targetTableNum, year);
                 } else {
                     // 解析映射式数据
+                    if (mappingConfig == null) {
+                        throw new IllegalArgumentException("映射式之前缺少表头配置：" + expression);
+                    }
                     String[] expValue = resolveExpressionValue(expression);
                     sourceCell.addAll(resolveAreaPoints(expValue[0]));
                     targetCell.addAll(resolveAreaPoints(expValue[1]));
@@ -336,9 +341,8 @@ public class ReportMappingServiceImpl extends DefaultService implements ReportMa
             int eChar = endCell.toCharArray()[0];
             int startRow = CellNameUtils.resolveRowNum(startCellName);
             int endRow = CellNameUtils.resolveRowNum(endCellName);
-            // When the start column is before the end column, rows are not compared. A reversed
-            // row range then yields no cells.
-            if (sChar > eChar || (sChar == eChar && startRow > endRow)) {
+            // Both the columns and the rows of a range must be in ascending order.
+            if (sChar > eChar || startRow > endRow) {
                 throw new IllegalArgumentException("单元格值配置错误，请检查区域映射的单元格名称是否正确 " + startCellName + ":" + endCellName);
             }
             // Cells are listed row by row: "A1:B2" gives A1, B1, A2, B2. This order decides how
