@@ -47,7 +47,7 @@ public class CellMappingController {
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.setData(ParamMap.create("code", 0).toMap());
-        return JsonObject.SUCCESS;
+        return jsonObject;
     }
 
     @GetMapping("/byReportId/list")
