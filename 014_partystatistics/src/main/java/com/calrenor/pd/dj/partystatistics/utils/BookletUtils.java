@@ -84,16 +84,18 @@ public class BookletUtils {
                         //这里是属于当前的表，查询最新年份
                         tableset.add(table);
                     } else if (!StringUtils.isEmpty(p) && p.toUpperCase().contains("YEAR")) {
-                        // A year operand is expected as cell_year_..._YEAR, matching the key
-                        // getYearData builds, so the second "_" part is the year. Tables are
-                        // grouped per year so each year costs one query.
-                        Set<String> strings = yearTable.get(p.split("_")[1]);
+                        // A year operand is expected as cell_year_YEAR, matching the key
+                        // getYearData builds, so the last "_" part before YEAR is the year.
+                        // Tables are grouped per year so each year costs one query.
+                        String[] parts = p.split("_");
+                        String yearPart = parts[parts.length - 2];
+                        Set<String> strings = yearTable.get(yearPart);
                         if (strings == null) {
                             HashSet<String> set = new HashSet<>();
                             set.add(table);
-                            yearTable.put(p.split("_")[1], set);
+                            yearTable.put(yearPart, set);
                         } else {
-                            Set<String> set = yearTable.get(p.split("_")[1]);
+                            Set<String> set = yearTable.get(yearPart);
                             set.add(table);
                         }
                     }
@@ -214,9 +216,10 @@ public class BookletUtils {
                         stringBuffer.append(endStrs[1]);
                         value = endStrs[0] + "{" + keyList.get(keyList.size() - 1) + "}";
                     }
-                    // The key is the whole collected text, which may hold more than one
-                    // placeholder.
-                    map.put(value, "");
+                    // Each placeholder found in the collected text becomes a key.
+                    for (String key : keyList) {
+                        map.put("{" + key + "}", "");
+                    }
                 }
             }
         }
