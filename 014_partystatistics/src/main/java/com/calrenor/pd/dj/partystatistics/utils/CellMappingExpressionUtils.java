@@ -48,7 +48,7 @@ public final class CellMappingExpressionUtils {
             return null;
         }
         int index = expression.lastIndexOf("@");
-        if (index > 0) {
+        if (index >= 0) {
             return expression.substring(index + 1);
         }
         return expression;
