@@ -262,8 +262,10 @@ public class ClassUserMessageReceiver implements FsmInsStateTransferSync {
                         // executor is given.
                         if (StringUtils.isNotEmpty(executorID)) {
                             User user = (User) this.userFeignClient.getUserInfo(executorID).getData();
-                            todoItemService.completeTodoItem("DB-ZXXX01-2", businessID, user
-                                    .getUserCode(), user.getName());
+                            // An executor the user service can't resolve still completes the
+                            // to-do, with no processor.
+                            todoItemService.completeTodoItem("DB-ZXXX01-2", businessID, user == null ? null : user
+                                    .getUserCode(), user == null ? null : user.getName());
                         }
                     } else if (trainingClass.getClassState().intValue() == 1) {
 // 待办删除
