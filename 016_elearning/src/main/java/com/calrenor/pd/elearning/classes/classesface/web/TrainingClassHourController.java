@@ -101,7 +101,10 @@ public class TrainingClassHourController extends ClassUserController {
     public JsonObject<Object> updateClassUser(@ApiIgnore ClassUser classUser) {
         // The new value may equal the class's configured hours but not exceed them.
         Double defLearning = trainingClassBasicService.getTrainingClass(classUser.getClassID()).getLearningHour();
-        if (defLearning < classUser.getLearningHour()) {
+        if (classUser.getLearningHour() == null) {
+            return new JsonErrorObject("请输入学时");
+        }
+        if (defLearning != null && defLearning < classUser.getLearningHour()) {
             return new JsonErrorObject("输入的学时不能大于培训学时");
         }
         classUserService.updateClassUser(classUser);
@@ -193,7 +196,7 @@ public class TrainingClassHourController extends ClassUserController {
             }
             // Depends on the ClassUserProbability created in listUserLearningHour. A rate of 0.5
             // becomes "50.0%".
-            e.setDiscussContent(item.getClassUserProbability().getAttendencePro().doubleValue()*100+"%");
+            e.setDiscussContent(item.getClassUserProbability().getAttendencePro() == null ? "" : item.getClassUserProbability().getAttendencePro().doubleValue()*100+"%");
             e.setCertAwardState(item.getCertAwardState());
             if (item.getScore() != null){
                 e.setScore(item.getScore().toString());
@@ -283,14 +286,15 @@ public class TrainingClassHourController extends ClassUserController {
             response.setHeader("Content-Disposition", "attachment;filename=\"" + new String(fileName.getBytes("gb2312"), "iso8859-1") + ".xls\"");
             response.setContentType("application/vnd.ms-excel");
             workbook.write(response.getOutputStream());
+            response.getOutputStream().flush();
+            response.getOutputStream().close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (is != null) {
                 is.close();
             }
-            response.getOutputStream().flush();
-            response.getOutputStream().close();
         }
     }
 
