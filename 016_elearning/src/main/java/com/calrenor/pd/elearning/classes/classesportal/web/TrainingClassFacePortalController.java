@@ -53,6 +53,7 @@ import io.swagger.annotations.ApiParam;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -160,7 +161,7 @@ public class TrainingClassFacePortalController {
             @ApiImplicitParam(name = "searchClassUserStates", value = "学员报名状态数组，已报名1，审核中3、6，审核未通过2、7", paramType = "query", allowMultiple = true)
     })
     public JsonQueryObject<TrainingClass> listTrainingClass(@ApiIgnore TrainingClassQuery<TrainingClass> query,
-                                                            @ApiParam(name = "authService.USERID", value = "用户ID", required = false) @RequestHeader(name = "authService.USERID") String userID) {
+                                                            @ApiParam(name = "authService.USERID", value = "用户ID", required = false) @RequestHeader(name = "authService.USERID", required = false) String userID) {
         // The user header is optional here. Without it, the list is not narrowed to one user.
         if (StringUtils.isNotBlank(userID)){
             query.setSearchUserID(userID);
@@ -226,7 +227,7 @@ public class TrainingClassFacePortalController {
             @ApiImplicitParam(name = "classID", value = "班级信息ID", paramType = "path")
     })
     @GetMapping("/{classID}")
-    public JsonObject<TrainingClass> getTrainingClass(@PathVariable("classID") String classID, @ApiParam(name = "authService.USERID", value = "用户ID", required = false) @RequestHeader(name = "authService.USERID") String userID) throws Exception {
+    public JsonObject<TrainingClass> getTrainingClass(@PathVariable("classID") String classID, @ApiParam(name = "authService.USERID", value = "用户ID", required = false) @RequestHeader(name = "authService.USERID", required = false) String userID) throws Exception {
         TrainingClass trainingClass = trainingClassBasicService.getTrainingClass(classID);
         Map<String, Object> classAssessment = new HashMap();
         // Everything user-specific is skipped when the header is blank. The class data, org names,
@@ -514,9 +515,12 @@ public class TrainingClassFacePortalController {
             //按教师ID汇总所授课程名称
             for (FaceCourseTeacher faceCourseTeacher : courseTeacherList) {
                 for (CourseArrangement courseArrangement : courseArrangementList) {
-                    if(StringUtils.isNotBlank(faceCourseTeacher.getFaceCourseID()) && faceCourseTeacher.getFaceCourseID().equals(courseArrangement.getFaceCourseID())){
+                    if(StringUtils.isNotBlank(faceCourseTeacher.getTeacherID()) && faceCourseTeacher.getTeacherID().equals(courseArrangement.getTeacherID())){
                         if(courseMap.get(faceCourseTeacher.getTeacherID()) != null){
                             String[] courseNames = courseMap.get(faceCourseTeacher.getTeacherID());
+                            if (Arrays.asList(courseNames).contains(courseArrangement.getFaceCourseName())) {
+                                continue;
+                            }
 
                             // Grows the name array by one through copying, because the map holds a
                             // fixed-size String[] rather than a list.
