@@ -141,7 +141,11 @@ public class ClassExamPortalController {
             //查询考生的成绩
             FeignDate<ClassUser> classUserByIDs = msClassesFeignClient.getClassUserByIDs(userID, classID);
             ClassUser classUser = classUserByIDs.getData();
-            String assessmentProgress = classUser.getAssessmentProgress();
+            if (classUser == null) {
+                return new JsonSuccessObject<Object>(false);
+            }
+            // No progress recorded yet counts as no hours learnt.
+            String assessmentProgress = classUser.getAssessmentProgress() == null ? "{}" : classUser.getAssessmentProgress();
             ObjectMapper objectMapper = new ObjectMapper();
             // Progress is parsed as a JSON object of string values; malformed JSON throws
             // IOException, which sets the result to false.
