@@ -11,6 +11,7 @@ import com.calrenor.pd.elearning.classes.onlinecourse.service.OnlineCourseServic
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -91,6 +92,9 @@ public class OnlineCourseServiceImpl implements OnlineCourseService {
             // order 5 to 2 gives it 2.
             List<OnlineCourse> endOnlineCourses = onlineCourseDao.listOnlineCourseByOrder(endOnline.getOrderNum(), beginOnline.getOrderNum());
             for (OnlineCourse online : endOnlineCourses) {
+                if (!Objects.equals(online.getClassID(), beginOnline.getClassID())) {
+                    continue;
+                }
                 online.setOrderNum(online.getOrderNum() + 1);
                 onlineCourseDao.updateOnlineCourse(online);
             }
@@ -103,6 +107,9 @@ public class OnlineCourseServiceImpl implements OnlineCourseService {
             // course takes the target's number, e.g. moving 2 to 5 gives it 5.
             List<OnlineCourse> endOnlineCourses = onlineCourseDao.listOnlineCourseByOrder(beginOnline.getOrderNum(), endOnline.getOrderNum());
             for (OnlineCourse online : endOnlineCourses) {
+                if (!Objects.equals(online.getClassID(), beginOnline.getClassID())) {
+                    continue;
+                }
                 online.setOrderNum(online.getOrderNum() - 1);
                 onlineCourseDao.updateOnlineCourse(online);
             }
