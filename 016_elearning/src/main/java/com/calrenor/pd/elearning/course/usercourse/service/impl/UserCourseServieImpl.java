@@ -378,7 +378,7 @@ public class UserCourseServieImpl implements UserCourseService {
             userCourseDao.updateUserCourse(userCourse);
         }
 
-        List<String> examIds = coursewareExamDao.getExamIDByCourseID(userCourse.getCourseID());
+        List<String> examIds = coursewareExamDao.getExamIDByCourseID(courseID);
         // Blank exam IDs are skipped. Each remaining exam gets the user added as an examinee.
         for (String examId : examIds) {
             if (StringUtils.isNotBlank(examId)) {
