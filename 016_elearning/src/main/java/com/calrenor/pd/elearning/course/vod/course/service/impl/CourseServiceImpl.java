@@ -89,6 +89,7 @@ public class CourseServiceImpl implements CourseService {
     }
 
     @Override
+    @Transactional(rollbackFor = CustomCourseException.class)
     public void batchUpdateCourse(CourseModel courseModel) throws CustomCourseException {
         if (courseModel.getCourseIDs() == null || courseModel.getCourseIDs().length == 0) {
             throw new CustomCourseException("请选择要修改的课程");
