@@ -207,6 +207,7 @@ public class CourseController {
                 throw new Exception(fsmInstanceData.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
+                return new JsonErrorObject(e.getMessage());
             }
         }
 
@@ -587,7 +588,8 @@ public class CourseController {
             String path = "/template/courselist.xls";
             ExcelTempletExport.downloadExcelXls(path, courseList, "课程信息", response);
         } catch (Exception e) {
-            logger.info(e.getMessage());
+            logger.error(e.getMessage(), e);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
     }
 
@@ -646,6 +648,9 @@ public class CourseController {
     })
     public JsonObject<Object> getCourseInfo(@RequestParam("courseID") String courseID) {
         Course course = courseService.getCourse(courseID);
+        if (course == null) {
+            return new JsonErrorObject("课程不存在");
+        }
         return new JsonSuccessObject<>(course.getCourseDuration());
     }
 
