@@ -126,6 +126,7 @@ public class ExamServiceImpl implements ExamService, ApplicationContextAware {
     }
 
     @Override
+    @Transactional
     public void deleteExam(final String id) {
         Integer examState = this.examDao.getExamState(id);
         // A missing exam (null state) is rejected along with every state other than 1 and 5.
@@ -341,6 +342,7 @@ public class ExamServiceImpl implements ExamService, ApplicationContextAware {
         // 复制报考人员
         List<Examinee> examineeList = new ArrayList<>();
         ExamineeQuery<Examinee> query = new ExamineeQuery<>();
+        query.setPageSize(-1);
         List<Examinee> listExaminee = this.examineeService.listExaminee(myExamID, query);
         if(listExaminee!=null && listExaminee.size()>0){
             for (Examinee user:listExaminee){
