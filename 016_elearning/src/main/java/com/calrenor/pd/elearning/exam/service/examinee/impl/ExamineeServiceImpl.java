@@ -594,7 +594,7 @@ public class ExamineeServiceImpl implements ExamineeService, ApplicationContextA
                 i++;
                 String examId = examIdMap.get(template.getExamName());
                 List<User> users = userMap.get(template.getUserName());
-                if (users.isEmpty()) {
+                if (users == null || users.isEmpty()) {
                     throw new ImportExamUserException("行员号" + template.getUserName() + "不存在");
                 } else {
                     User user = users.get(0);
@@ -631,12 +631,13 @@ public class ExamineeServiceImpl implements ExamineeService, ApplicationContextA
             List<AdminModel> list = orgUserFeignClient.listOrgUser(userIds).getData();
             //把远程调用得到的组织信息赋值进入examineeList
             for (ExamRankModel model : examineeList) {
-                // When no organization record matches, an empty AdminModel is copied.
-                // BeanUtils.copyProperties copies null values too, so the shared properties of the
-                // ranking row are overwritten with nulls.
+                // When no organization record matches, nothing is copied and the ranking row
+                // keeps its own data.
                 AdminModel adminModel = list.stream().filter(item -> item.getUserId().equals(model.getUserId()))
-                        .findFirst().orElse(new AdminModel());
-                BeanUtils.copyProperties(adminModel, model);
+                        .findFirst().orElse(null);
+                if (adminModel != null) {
+                    BeanUtils.copyProperties(adminModel, model);
+                }
             }
         }
         return examineeList;
