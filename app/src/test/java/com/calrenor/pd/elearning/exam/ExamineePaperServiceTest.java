@@ -99,6 +99,28 @@ class ExamineePaperServiceTest {
         assertThat(examineePaperService.listExamineeAnswer(examineePaperID)).hasSize(1);
     }
 
+    @Test
+    void aFormalExamWithoutPauseHasItsWholeDurationLeftWhenOpened() {
+        String examineePaperID = open();
+
+        assertThat(examineePaperService.getRemainingTime(examineePaperID)).isEqualTo(3600);
+    }
+
+    @Test
+    void aForcedSubmissionKeepsTheWrittenAnswers() {
+        String written = question("SHORT_ANSWER", 3);
+        String examineePaperID = examineePaperService.openExamPagper(examineeID, paperID).getExamineePaperID();
+        ExamineeAnswerItem text = new ExamineeAnswerItem();
+        text.setAnswerContent("先断电再施救");
+        examineePaperService.saveExamineePaper(examineePaperID, Arrays.asList(answer(written, text)));
+
+        examineePaperService.forceSubmit(paperID, new String[]{examineeID});
+
+        assertThat(jdbc.queryForList("SELECT I.ANSWER_CONTENT FROM EXAMINEE_ANSWER A JOIN EXAMINEE_ANSWER_ITEM I"
+                + " ON I.EXAMINEE_ANSWER_ID = A.EXAMINEE_ANSWER_ID WHERE A.EXAMINEE_PAPER_ID = ? AND A.QUESTION_ID = ?",
+                String.class, examineePaperID, written)).containsExactly("先断电再施救");
+    }
+
     private String open() {
         ExamPaperCacheObject paper = examineePaperService.openExamPagper(examineeID, paperID);
         assertThat(paper.getQuestionMap().values().stream().mapToInt(List::size).sum()).isEqualTo(2);

@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -354,7 +355,7 @@ public class ExamineePaperServiceImpl implements ExamineePaperService, Applicati
 		//防止修改系统时间
 		currentRemainingSeconds = currentRemainingSeconds > totalSeconds ? totalSeconds : currentRemainingSeconds;
 		//剩余考试时长与距结束日期的时间，选用小的
-		int remainingSeconds = 0;
+		int remainingSeconds = currentRemainingSeconds;
 		// In pause mode the result is the smaller of duration left and time to the end date.
 		// Example: 3600 - 3000 = 600 left, end in 300 s, gives 300.
 		if (properties.isSavePause()) {
@@ -861,6 +862,12 @@ public class ExamineePaperServiceImpl implements ExamineePaperService, Applicati
 			ExamPaperCacheObject examPaper = this.examPaperCacheDao.getExamPaper(cacheCode);
 			Map<QuestionType, List<Question>> questionMap = examPaper.getQuestionMap();
 			List<ExamineeAnswer> addNullAnswer = this.addNullAnswer(questionMap);
+			//已保存的答案保留
+			for (Iterator<ExamineeAnswer> it = addNullAnswer.iterator(); it.hasNext();) {
+				if (examPaper.getAnswerMap().containsKey(it.next().getQuestionID())) {
+					it.remove();
+				}
+			}
 		
 			//调用手动提交
 			this.submitExamineePaperEnd(epIDs[i], addNullAnswer);
