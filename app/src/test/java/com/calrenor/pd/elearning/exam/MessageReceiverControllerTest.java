@@ -69,6 +69,20 @@ class MessageReceiverControllerTest {
     }
 
     @Test
+    void anApprovalByAnExecutorTheUserServiceDoesNotKnowStillCompletesTheTodo() throws Exception {
+        String id = UUID.randomUUID().toString().substring(0, 8);
+        BoeRows.organization(jdbc, id);
+        String examID = "exam-" + id;
+        jdbc.update("INSERT INTO EXAM (EXAM_ID, EXAM_NAME, EXAM_KIND, EXAM_STATE, ENTER_TYPE, SCOPE_CODE, CREATE_USER_ID) VALUES (?, '年考', 2, 5, 1, ?, ?)",
+                examID, BoeRows.scope(id), "creator-" + id);
+
+        examState(examID, "5", "6", "creator-" + id);
+        examState(examID, "6", "7", "gone-" + id);
+
+        assertThat(BoeRows.uumTodos(jdbc, examID)).isEqualTo("DB-ZXXX01-3:DONE:-");
+    }
+
+    @Test
     void anExamWithdrawnFromAuditRevokesItsTodo() throws Exception {
         String id = UUID.randomUUID().toString().substring(0, 8);
         BoeRows.organization(jdbc, id);

@@ -159,7 +159,7 @@ public class MessageReceiverController {
                 examinees.forEach(examinee -> {
                     com.calrenor.pd.elearning.classes.feignclient.User user = msOuserFeignClient.getUserInfo(examinee.getExamineeAssociateID()).getData();
                     com.calrenor.pd.elearning.classes.feignclient.User createUser = msOuserFeignClient.getUserInfo(exam.getCreateUserID()).getData();
-                    if (user != null) {
+                    if (user != null && createUser != null) {
                         todoItemService.addTodoItem("DB-ZXXX01-6", examinee.getExamineeID(), createUser.getUserCode(),
                             createUser.getName(), paramMap, new String[]{user.getUserCode()});
                     }
@@ -198,7 +198,9 @@ public class MessageReceiverController {
                 }
                 if (StringUtils.isNotEmpty(executorID)) {
                     com.calrenor.pd.elearning.classes.feignclient.User user = msOuserFeignClient.getUserInfo(executorID).getData();
-                    todoItemService.completeTodoItem("DB-ZXXX01-3", businessID, user.getUserCode(), user.getName());
+                    // An executor the user service can't resolve still completes the to-do, with no processor.
+                    todoItemService.completeTodoItem("DB-ZXXX01-3", businessID, user == null ? null : user.getUserCode(),
+                        user == null ? null : user.getName());
                 }
             } else if (toState == 1) {
                 //撤回
@@ -212,6 +214,9 @@ public class MessageReceiverController {
             //查这些单位的组织信息
             List<Organization> organizationList = organizationFeignClient.findOrgByScopeCode(
                 examOrgApplyList.stream().map(item -> item.getScopeCode()).toArray(String[]::new)).getData();
+            if (organizationList == null) {
+                return new JsonSuccessObject();
+            }
             organizationList.forEach(organization -> {
                 if (StrUtil.isNotEmpty(organization.getBelongModule())) {
                     Map<String, String> paramMap = new LinkedHashMap<>();
