@@ -230,7 +230,7 @@ public class PortalController {
         for (Exam exam : examList) {
             if (exam.getAssignOrgination() == 2) {
                 // 考试种类为2时只保留本范围的考试
-                if (exam.getExamKind() == 2 && !scopeCode.contains(exam.getScopeCode())) {
+                if (exam.getExamKind() == 2 && (scopeCode == null || !scopeCode.contains(exam.getScopeCode()))) {
                     continue;
                 }
                 ExamModel model = new ExamModel(exam);
@@ -291,6 +291,9 @@ public class PortalController {
             Integer count = (int) query.getCount();
             if (end > count) {
                 end = count;
+            }
+            if (start > end) {
+                start = end;
             }
             resultList = resultList.subList(start, end);
         }
