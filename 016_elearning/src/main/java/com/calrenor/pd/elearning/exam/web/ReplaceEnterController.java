@@ -196,6 +196,9 @@ public class ReplaceEnterController {
             if (end > count) {
                 end = count;
             }
+            if (start > end) {
+                start = end;
+            }
             ReplaceEnterExamModellist = ReplaceEnterExamModellist.subList(start, end);
         }
         query.setResultList(ReplaceEnterExamModellist);
