@@ -46,7 +46,7 @@ public class StringUtils {
 		String[] strArray = param.split("&");
 		Map<String, String> map = new HashMap<>();
 		for (String str : strArray) {
-			String[] split = str.split("=");
+			String[] split = str.split("=", -1);
 			// A pair without "=" throws; a repeated key keeps its last value.
 			map.put(split[0], split[1]);
 		}
