@@ -1,5 +1,6 @@
 package com.calrenor.pd.elearning.basic.dj.web;
 
+import com.calrenor.kcloud.core.json.JsonErrorObject;
 import com.calrenor.kcloud.core.json.JsonObject;
 import com.calrenor.kcloud.core.json.JsonSuccessObject;
 import com.calrenor.pd.elearning.basic.dj.client.DjClientConfiguration;
@@ -93,6 +94,7 @@ public class DjController {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return new JsonErrorObject(e.getMessage());
         }
 
         if (menulist != null && !menulist.isEmpty()) {
