@@ -68,6 +68,19 @@ class OrgUserTaskTest {
         assertEquals(0, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM K_ORGANIZATION WHERE ORG_ID = ?", Integer.class, committee));
     }
 
+    @Test
+    void aNameChangedOnThePlatformReachesTheDjModule() throws Exception {
+        String key = UUID.randomUUID().toString().substring(0, 8);
+        partyOrg("pr-" + key, "-1", 1);
+        orgUserTask.syncOrgUser(null);
+
+        jdbcTemplate.update("UPDATE K_ORGANIZATION SET ORG_NAME = ?, LAST_MODIFY_DATE = CURRENT_TIMESTAMP WHERE ORG_ID = ?", "Renamed " + key, "pr-" + key);
+        orgUserTask.syncOrgUser(null);
+
+        assertEquals("Renamed " + key, jdbcTemplate.queryForObject(
+                "SELECT ORG_NAME FROM K_ORGANIZATION WHERE BOE_ORG_ID = ? AND BELONG_MODULE = 'dj'", String.class, "pr-" + key));
+    }
+
     /** the user's links to organizations of the dj module */
     private List<String> djLinks(String userId) {
         return jdbcTemplate.queryForList("SELECT OU.ORG_ID FROM K_ORGANIZATION_USER OU JOIN K_ORGANIZATION O ON O.ORG_ID = OU.ORG_ID"

@@ -40,6 +40,7 @@ public class OrganizationServiceImpl implements OrganizationService, Application
 
     @Override
     public void saveOrganization(Organization org) throws CustomerOrgException {
+        checkOrgInfo(org);
         if (org.getOrganizationId() == null || "".equals(org.getOrganizationId())) {
             org.setCreateDate(new Date());
             org.setIsEnable(true);//默认启用
@@ -50,27 +51,27 @@ public class OrganizationServiceImpl implements OrganizationService, Application
             Integer maxTreeValue = 0;
             synchronized (this) {
                 maxTreeValue = orgDao.getMaxTreeValue();
-            }
-            // getMaxTreeValue takes no parent, so tree values are numbered across the whole table,
-            // not per parent. The next value is one above the current maximum (41 gives 42), or 1
-            // when the table has no value yet.
-            org.setTreeValue(maxTreeValue == null ? 1 : (maxTreeValue + 1));
-            // 范围码scopeCode： = 父节点的 scopeCode ＋ 自身treeValue + "/"
-            org.setScopeCode((organization.getScopeCode().endsWith("/") ? organization.getScopeCode() : (organization.getScopeCode() + "/")) + org.getTreeValue() + "/");
+                // getMaxTreeValue takes no parent, so tree values are numbered across the whole table,
+                // not per parent. The next value is one above the current maximum (41 gives 42), or 1
+                // when the table has no value yet.
+                org.setTreeValue(maxTreeValue == null ? 1 : (maxTreeValue + 1));
+                // 范围码scopeCode： = 父节点的 scopeCode ＋ 自身treeValue + "/"
+                org.setScopeCode((organization.getScopeCode().endsWith("/") ? organization.getScopeCode() : (organization.getScopeCode() + "/")) + org.getTreeValue() + "/");
 
-            // 是否需要初始排序号
-            boolean initOrder = false;
-            if (org.getOrderNum() == null) {
-                initOrder = true;
-            }
-            // A missing order number is stored as 0 on insert. The parent's children are then
-            // renumbered after addOrganization, so the new row is included in that renumbering.
-            if (initOrder) {
-                org.setOrderNum(0);
-            }
-            orgDao.addOrganization(org);
-            if (initOrder) {
-                orgDao.updateOrderNumByParent(org.getParentId());
+                // 是否需要初始排序号
+                boolean initOrder = false;
+                if (org.getOrderNum() == null) {
+                    initOrder = true;
+                }
+                // A missing order number is stored as 0 on insert. The parent's children are then
+                // renumbered after addOrganization, so the new row is included in that renumbering.
+                if (initOrder) {
+                    org.setOrderNum(0);
+                }
+                orgDao.addOrganization(org);
+                if (initOrder) {
+                    orgDao.updateOrderNumByParent(org.getParentId());
+                }
             }
             //获取父级范围码并写回缓存
             Integer scopeCode = scopeCodeCacheDao.getScopeCode(parentId);
@@ -126,17 +127,23 @@ public class OrganizationServiceImpl implements OrganizationService, Application
     /**
      * Names must be unique among siblings under the same parent, while codes must be unique across
      * all organizations. On update, a check applies only when the value differs from the stored
-     * one. A null or blank name or code skips its check.
+     * one. A null or blank name or code skips its check, and so does the name of an organization
+     * without a parent.
      */
     private void checkOrgInfo(Organization org) throws CustomerOrgException {
         String orgId = org.getOrganizationId();
         String newName = org.getOrganizationName();
         String newCode = org.getOrganizationCode();
 
+        String parentId = org.getParentId();
+        if ((parentId == null || "".equals(parentId)) && orgId != null && !"".equals(orgId)) {
+            // An update that names no parent keeps the stored one.
+            parentId = orgDao.getOrganization(orgId).getParentId();
+        }
         OrganizationQuery query = new OrganizationQuery();
         query.setSearchOrgFullName(newName);
-        query.setSearchParentId(org.getParentId());
-        List<Organization> namelist = orgDao.listOrganization(query);
+        query.setSearchParentId(parentId);
+        List<Organization> namelist = parentId == null || "".equals(parentId) ? new ArrayList<>() : orgDao.listOrganization(query);
 
         OrganizationQuery cquery = new OrganizationQuery();
         cquery.setSearchOrgCode(newCode);
@@ -365,16 +372,16 @@ public class OrganizationServiceImpl implements OrganizationService, Application
         Integer maxTreeValue = 0;
         synchronized (this) {
             maxTreeValue = orgDao.getMaxTreeValue();
+            for (Organization organization : organizationList) {
+                organization.setOrganizationId(UUID.randomUUID().toString());
+                organization.setCreateDate(new Date());
+                organization.setIsEnable(true);
+                // Tree values continue from the current maximum, one per item in list order. A maximum
+                // of 10 with three items gives 11, 12 and 13. Any incoming organizationId is replaced
+                // by a new random UUID. Scope code and order number are not set here.
+                organization.setTreeValue(maxTreeValue = maxTreeValue + 1);
+            }
+            orgDao.batchAddOrg(organizationList);
         }
-        for (Organization organization : organizationList) {
-            organization.setOrganizationId(UUID.randomUUID().toString());
-            organization.setCreateDate(new Date());
-            organization.setIsEnable(true);
-            // Tree values continue from the current maximum, one per item in list order. A maximum
-            // of 10 with three items gives 11, 12 and 13. Any incoming organizationId is replaced
-            // by a new random UUID. Scope code and order number are not set here.
-            organization.setTreeValue(maxTreeValue = maxTreeValue + 1);
-        }
-        orgDao.batchAddOrg(organizationList);
     }
 }
