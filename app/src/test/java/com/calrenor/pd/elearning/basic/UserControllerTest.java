@@ -144,6 +144,20 @@ class UserControllerTest {
     }
 
     @Test
+    void aUserMovedToAnotherOrganizationBelongsToIt() throws Exception {
+        String userId = addUser("m" + UUID.randomUUID().toString().substring(0, 8));
+        mockMvc.perform(post("/workbench/orguser").param("organizationId", "BASIC_ROOT").param("userId", userId));
+        String orgId = UUID.randomUUID().toString();
+        jdbcTemplate.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME) VALUES (?, '调入单位')", orgId);
+
+        mockMvc.perform(put("/workbench/orguser/updateOrgUser").param("orgUserIds", userId).param("newOrgId", orgId))
+                .andExpect(jsonPath("$.code").value("2000"));
+
+        assertEquals(orgId, jdbcTemplate.queryForObject("SELECT ORG_ID FROM K_ORGANIZATION_USER WHERE USER_ID = ? AND IS_ENABLE = TRUE",
+                String.class, userId));
+    }
+
+    @Test
     void aUsersContactIsAddedChangedListedAndDeleted() throws Exception {
         String userId = "cu-" + UUID.randomUUID();
         String contactId = JsonPath.read(mockMvc.perform(post("/workbench/user/contacts").param("userId", userId)

@@ -128,6 +128,7 @@ public class OrgUserServiceImpl implements OrgUserService {
                 orgUser.setOrganizationId(newOrgId);
                 orgUser.setState(state);      //状态改回原有状态
                 orgUser.setIsEnable(true);
+                orgUser.setOrganizationUserId(UUID.randomUUID().toString());
                 orgUserDao.addOrgUser(orgUser);
             }
         }
