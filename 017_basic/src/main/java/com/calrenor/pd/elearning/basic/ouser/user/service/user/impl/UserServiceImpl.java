@@ -644,7 +644,7 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
     public void addOrgUser(OrgUserModel orgUser) {
         // An organization is required. saveUser runs first so the model carries the user id before
         // the membership is created remotely.
-        if (orgUser.getOrganizationId() != null && orgUser.getOrganizationId() != "") {
+        if (orgUser.getOrganizationId() != null && !"".equals(orgUser.getOrganizationId())) {
             //添加用户
             saveUser(orgUser);
             String userId = orgUser.getUserId();
@@ -865,10 +865,9 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
             byte[] finalBytes = mess.getBytes();
             String fileByte = Base64.getEncoder().encodeToString(finalBytes);
 
-            // The size passed is the character count of the JSON, not the byte count; a query with
-            // multi-byte text gives a number smaller than the encoded length. getBytes uses the
-            // platform default charset.
-            FileRequest fileRequest = new FileRequest(fileByte, "listUserOrg", "log", Long.valueOf(String.valueOf(mess.length())), "log");
+            // The size passed is the byte count of the JSON. getBytes uses the platform default
+            // charset.
+            FileRequest fileRequest = new FileRequest(fileByte, "listUserOrg", "log", Long.valueOf(finalBytes.length), "log");
             FileInfo fileInfo = (FileInfo) fileFeignClientNew.saveToServerByByte(fileRequest).getData();
 
             return fileInfo.getFileID();
@@ -1043,7 +1042,7 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
         try {
             orgUserModel.setIdCard(IDCardAES.encrypt(userInfoVo.getCertNo()));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("实名认证绑定失败", e);
         }
         orgUserModel.setGender(userInfoVo.getSex());
         orgUserModel.setNationality(userInfoVo.getEthnicity());
