@@ -383,7 +383,7 @@ public class MenuController {
     @ApiOperation(value = "删除菜单操作")
     @ApiImplicitParams({
             @ApiImplicitParam(name = "operationIDs", value = "菜单操作Id", paramType = "query", required = true,allowMultiple = true)})
-    public JsonObject<Object> deleteMenuOperation(String[] menuIDs) {
+    public JsonObject<Object> deleteMenuOperation(@RequestParam("operationIDs") String[] menuIDs) {
         menuService.deleteMenuOperation(menuIDs);
         return new JsonSuccessObject();
     }
