@@ -13,6 +13,7 @@ import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -104,10 +105,14 @@ public class CbAdvertBasicController {
             @ApiImplicitParam(name = "searchCbAdvertRange", value = "查询客户端", paramType = "query")
     })
     public JsonQueryObject<CbAdvert> listCbAdvertByCode(@ApiIgnore CbAdvertQuery query, HttpServletRequest request) {
-        // searchHasChild is sent as text and defaults to "2" when absent. At least one category
-        // must come back for the code, because get(0) throws on an empty list.
+        // searchHasChild is sent as text and defaults to "2" when absent. If no category comes
+        // back for the code, an empty result is returned.
         List<Category> categoryList = msBasicFeignClient.listCategory(query.getSearchHasChild() != null ? query.getSearchHasChild().toString() : "2",
                 query.getSearchCategoryCode(), "informationCategory").getData();
+        if (categoryList.isEmpty()) {
+            query.setResultList(Collections.emptyList());
+            return new JsonQueryObject(query);
+        }
         // Only the first category's ID becomes the filter. listCbAdvert then widens it to that
         // category's children.
         String cateID = categoryList.get(0).getCategoryID();
