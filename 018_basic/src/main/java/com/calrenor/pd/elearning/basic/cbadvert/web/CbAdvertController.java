@@ -18,10 +18,12 @@ import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -107,7 +109,7 @@ public class CbAdvertController extends CbAdvertBasicController {
         if (userName != null && !"".equals(userName)) {
             Base64.Decoder decoder = Base64.getDecoder();
             byte[] buffer = decoder.decode(userName);
-            userName = new String(buffer);
+            userName = new String(buffer, StandardCharsets.UTF_8);
         }
         /** 校验标题的唯一性 */
         boolean flag = true;
@@ -441,7 +443,7 @@ public class CbAdvertController extends CbAdvertBasicController {
 
     public boolean checkUserIsOneLevel(String roleIds) {
         Role role = roleService.getRoleByRoleCode(oneLevelRoleCode);
-        return roleIds.contains(role.getRoleID());
+        return Pattern.compile("(?<![\\w-])" + Pattern.quote(role.getRoleID()) + "(?![\\w-])").matcher(roleIds).find();
     }
 
     @GetMapping("/submitList")
