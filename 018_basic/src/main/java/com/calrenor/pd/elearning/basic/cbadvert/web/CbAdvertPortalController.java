@@ -100,7 +100,7 @@ public class CbAdvertPortalController {
     @ApiImplicitParams({
             @ApiImplicitParam(name = "informationID", value = "广告位主键", paramType = "query")
     })
-    public JsonObject getStar(String informationID) {
+    public synchronized JsonObject getStar(String informationID) {
 
 
         CbAdvert star = cbAdvertService.getCbAdvert(informationID);
