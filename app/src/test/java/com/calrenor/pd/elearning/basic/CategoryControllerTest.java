@@ -89,4 +89,16 @@ class CategoryControllerTest {
         mockMvc.perform(get("/portal/open/category/getCategoryCrumb").param("categoryID", ids[1]))
                 .andExpect(jsonPath("$.data[*].categoryID", contains("ROOT", ids[0], ids[1])));
     }
+
+    @Test
+    void theTreeMarksTheWayDownToACategorySelectedTwoLevelsBelowItsTop() throws Exception {
+        String code = "T" + UUID.randomUUID().toString().substring(0, 8);
+        String[] ids = family(code);
+        String treePath = JsonPath.read(mockMvc.perform(get("/workbench/category/" + ids[1])).andReturn().getResponse().getContentAsString(), "$.data.treePath");
+        String selected = JsonPath.read(add(ids[1], treePath, code + "c", code + "丙").andReturn().getResponse().getContentAsString(), "$.data.categoryID");
+
+        mockMvc.perform(get("/portal/open/category/tree").param("categoryCode", code).param("categoryID", selected))
+                .andExpect(jsonPath("$.data[0].children[?(@.id == '" + ids[1] + "')].isSelect", contains(1)))
+                .andExpect(jsonPath("$.data[0].children[?(@.id == '" + ids[1] + "')].children[0].isSelect", contains(1)));
+    }
 }

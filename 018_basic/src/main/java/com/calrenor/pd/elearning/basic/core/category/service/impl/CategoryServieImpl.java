@@ -25,7 +25,7 @@ public class CategoryServieImpl implements CategoryService {
 	private CategoryDao categoryDao;
 	
 	@Override
-	public void saveCategory(Category category) {
+	public synchronized void saveCategory(Category category) {
 		if (category.getCategoryID() != null && !"".equals(category.getCategoryID())) {
 			Category dbCategory = this.getCategory(category.getCategoryID());
 			if (dbCategory != null) {
@@ -131,7 +131,8 @@ public class CategoryServieImpl implements CategoryService {
 		List<Category> categoryList = getAllCategoryByTree(category.getTreePath());
 		List<Node<Category>> formatTreeNode = this.formatTreeNode(categoryList);
 		if (categoryID != null && !"".equals(categoryID)) {
-			listSelect(formatTreeNode, category.getTreePath(), categoryID);
+			Category selected = this.categoryDao.getCategory(categoryID);
+			listSelect(formatTreeNode, selected != null ? selected.getTreePath() : category.getTreePath(), categoryID);
 			return formatTreeNode;
 		}
 		return formatTreeNode;
@@ -393,7 +394,8 @@ public class CategoryServieImpl implements CategoryService {
 		List<Category> categoryList = this.categoryDao.getAllCategoryPortalByTree(category.getTreePath());
 		List<Node<Category>> formatTreeNode = this.formatTreeNode(categoryList);
 		if (categoryID != null && !"".equals(categoryID)) {
-			listSelect(formatTreeNode, category.getTreePath(), categoryID);
+			Category selected = this.categoryDao.getCategory(categoryID);
+			listSelect(formatTreeNode, selected != null ? selected.getTreePath() : category.getTreePath(), categoryID);
 			return formatTreeNode;
 		}
 		return formatTreeNode;
