@@ -65,7 +65,7 @@ public class PcCategoryController extends CategoryController{
 	})
 	public JsonObject<Object> categoryTree(@RequestParam(required = false, name = "categoryCode") String categoryCode, @RequestParam(required = false, name = "categoryID") String categoryID, @RequestParam(required = false, name = "categoryNoID") String categoryNoID, @ApiParam(name = "authService.USERID", value = "用户ID", required = true) @RequestHeader(name = "authService.USERID") String userId) {
 		List<Node<Category>> listCategoryTree = categoryService.listCategoryTree(categoryCode, categoryID);
-		if (categoryNoID != null && categoryNoID != "") {
+		if (categoryNoID != null && !categoryNoID.isEmpty()) {
 			handleCategory(listCategoryTree, categoryNoID);
 		}
 
@@ -188,7 +188,7 @@ public class PcCategoryController extends CategoryController{
 	})
 	public JsonObject<Object> categoryTree(@RequestParam(required = false, name = "categoryCode") String categoryCode, @RequestParam(required = false, name = "categoryID") String categoryID, @RequestParam(required = false, name = "categoryNoID") String categoryNoID) {
 		List<Node<Category>> listCategoryTree = categoryService.listPortalCategoryTree(categoryCode, categoryID);
-		if (categoryNoID != null && categoryNoID != "") {
+		if (categoryNoID != null && !categoryNoID.isEmpty()) {
 			handleCategory(listCategoryTree, categoryNoID);
 		}
 		return new JsonSuccessObject(listCategoryTree);
