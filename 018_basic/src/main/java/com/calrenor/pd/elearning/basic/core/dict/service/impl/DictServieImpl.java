@@ -6,10 +6,13 @@ import com.calrenor.pd.elearning.basic.core.dict.service.Dict;
 import com.calrenor.pd.elearning.basic.core.dict.service.DictQuery;
 import com.calrenor.pd.elearning.basic.core.dict.service.DictService;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -41,7 +44,7 @@ public class DictServieImpl implements DictService {
         Dict dicTemp = getDict(dic.getDictID());
         if(dicTemp != null){
             //修改
-            BeanUtils.copyProperties(dic, dicTemp, new String[] {"dictID"});
+            BeanUtils.copyProperties(dic, dicTemp, ignoredOnUpdate(dic));
             dictDao.updateDict(dicTemp);
             dictCacheHelper.buildCache();
             return;
@@ -53,6 +56,18 @@ public class DictServieImpl implements DictService {
         dictDao.addDict(dic);
         moveToRow(-1, new String[] {dic.getDictID()}, dic.getDictTypeID());
         dictCacheHelper.buildCache();
+    }
+
+    private static String[] ignoredOnUpdate(Dict dic) {
+        List<String> ignored = new ArrayList<String>();
+        ignored.add("dictID");
+        BeanWrapper src = new BeanWrapperImpl(dic);
+        for (String name : new String[] {"createDate", "isEnable", "orderNum"}) {
+            if (src.isReadableProperty(name) && src.getPropertyValue(name) == null) {
+                ignored.add(name);
+            }
+        }
+        return ignored.toArray(new String[0]);
     }
 
     @Override
@@ -106,5 +121,6 @@ public class DictServieImpl implements DictService {
         for(int i=0;i<ids.length;i++) {
             dictDao.updateOrderNum(ids[i], row+i);
         }
+        dictCacheHelper.buildCache();
     }
 }
