@@ -154,8 +154,8 @@ public class DictTypeController {
     public JsonObject<Object> exportRedisData(String[] typeCodes) {
         List<DictType> dictlist = dictTypeService.findDictList(typeCodes);
         // Only the first returned type is used, so any further typeCodes are ignored. If no type
-        // matches, get(0) throws instead of returning an empty list.
-        List<Dict> dicts = dictlist.get(0).getDicts();
+        // matches, an empty list is returned.
+        List<Dict> dicts = dictlist.isEmpty() ? new ArrayList<Dict>() : dictlist.get(0).getDicts();
         return new JsonSuccessObject<Object>(dicts);
     }
 
