@@ -13,6 +13,7 @@ import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -23,6 +24,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.servlet.HandlerMapping;
 
 import springfox.documentation.annotations.ApiIgnore;
 
@@ -58,9 +60,9 @@ public class ElearningStarBasicController {
     })
     public JsonQueryObject<ElearningStar> listElearningStar(HttpServletRequest request,
                                                             @ApiIgnore ElearningStarQuery query) {
-        // Requests whose URI does not contain "workbench" are limited to state "5". Workbench URIs
-        // keep whatever state filter the caller sent.
-        String requestURI = request.getRequestURI();
+        // Requests whose matched route pattern does not contain "workbench" are limited to state "5".
+        // Workbench routes keep whatever state filter the caller sent.
+        String requestURI = String.valueOf(request.getAttribute(HandlerMapping.BEST_MATCHING_PATTERN_ATTRIBUTE));
         if(!requestURI.contains("workbench")){
             query.setSearchState("5");
         }
@@ -133,9 +135,13 @@ public class ElearningStarBasicController {
                     paramType = "query")
     })
     public JsonQueryObject<ElearningStar> listElearningStarByCode(@ApiIgnore ElearningStarQuery query, HttpServletRequest request) {
-        // searchHasChild defaults to "2" when absent. At least one category must match the code,
-        // and the first one's ID becomes the filter.
+        // searchHasChild defaults to "2" when absent. If no category matches the code the result is
+        // empty; otherwise the first one's ID becomes the filter.
         List<Category> categoryList = msBasicFeignClient.listCategory(query.getSearchHasChild() != null ? query.getSearchHasChild().toString() : "2", query.getSearchCategoryCode(), "informationCategory").getData();
+        if (categoryList == null || categoryList.isEmpty()) {
+            query.setResultList(Collections.emptyList());
+            return new JsonQueryObject(query);
+        }
         String cateID = categoryList.get(0).getCategoryID();
         query.setSearchCategoryID(cateID);
         // State "5" is forced whatever the caller sends.
