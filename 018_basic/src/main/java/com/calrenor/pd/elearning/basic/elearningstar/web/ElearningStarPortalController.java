@@ -79,7 +79,7 @@ public class ElearningStarPortalController {
             @ApiImplicitParam(name = "informationID", value = "学习之星主键",
                     paramType = "query")
     })
-    public JsonObject getStar(String informationID) {
+    public synchronized JsonObject getStar(String informationID) {
         // Every detail view adds one to the view count, with null treated as 0 (for example, 4
         // becomes 5). Only the ID and the count are written through a fresh entity, and the full
         // record with the new count is returned.
