@@ -155,9 +155,9 @@ public abstract class AbstractImportDataService {
     private File createTempDir() {
         Date date = new Date();
         String outPath = getUnZipPath();
-        // The folder name is the current time in epoch milliseconds, so each import extracts into
-        // its own subfolder under the configured unzip path.
-        outPath = outPath + "/" + date.getTime();
+        // The folder name is the current time in epoch milliseconds plus a random UUID, so each
+        // import extracts into its own subfolder under the configured unzip path.
+        outPath = outPath + "/" + date.getTime() + "-" + UUID.randomUUID().toString().replace("-", "");
         File ret = new File(outPath);
         if (!ret.exists()) {
             ret.mkdirs();
@@ -269,7 +269,7 @@ public abstract class AbstractImportDataService {
             FileInfo data = (FileInfo) fileFeignClient.saveToServerByByte(new FileRequest(fileByte, file.getName(), FilenameUtils.getExtension(file.getName()), Long.valueOf(file.length()), contentType)).getData();
             return data.getFileID();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             if (outputStream != null) {
                 try {
@@ -287,8 +287,6 @@ public abstract class AbstractImportDataService {
                 }
             }
         }
-
-        return null;
     }
 
     public Map<String, String> getDictMap(String dictTypeId) {
