@@ -29,6 +29,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 @SpringBootTest
@@ -66,6 +67,16 @@ class ImportDataControllerTest {
                 assertEquals(column.getName(), titles.getCell(column.getColumn()).getStringCellValue());
             }
             return book;
+        }
+    }
+
+    @Test
+    void aTemplateIsDownloadedUnderItsOwnNameWhenNoNameIsGiven() throws Exception {
+        byte[] zip = mockMvc.perform(get("/workbench/importdata/downloadTemple").param("template", "teacherTemplate.zip"))
+                .andExpect(header().string("Content-Disposition", "attachment;fileName=teacherTemplate.zip"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            assertThat(in.getNextEntry()).isNotNull();
         }
     }
 

@@ -156,7 +156,7 @@ public class ImportDataController {
             ServletOutputStream out = response.getOutputStream()) {
 
             //中文文件名下载
-            String fileName1 = new String(name.getBytes("GB2312"), "ISO-8859-1");
+            String fileName1 = new String((name != null ? name : template).getBytes("GB2312"), "ISO-8859-1");
             // reset clears any headers and buffer already set, so it must run before the headers
             // below are written.
             response.reset();
