@@ -1,5 +1,6 @@
 package com.calrenor.pd.elearning.basic.information.basic.information.feign;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.calrenor.kcloud.core.message.KMessage;
@@ -43,8 +44,12 @@ public class InfoMessageReceiver extends MessageReceiver {
                 informationService.updateInformationRecommendState(informationID, toState);
             }
         } catch (Exception e) {
-            // Any parse or update failure is printed here and not rethrown.
+            // Any parse or update failure is printed here. A failed update is rethrown, so the message is not
+            // treated as handled; a payload that cannot be parsed is not, as no retry can parse it.
             e.printStackTrace();
+            if (!(e instanceof JsonProcessingException)) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
