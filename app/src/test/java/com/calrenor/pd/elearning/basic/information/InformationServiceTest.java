@@ -20,6 +20,7 @@ import com.jayway.jsonpath.JsonPath;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.endsWith;
+import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -90,6 +91,12 @@ class InformationServiceTest {
 
         mockMvc.perform(get("/mobile/open/information/getSpecificCategory").param("searchCategoryCode", code))
                 .andExpect(jsonPath("$.data[*].title", contains(title)));
+    }
+
+    @Test
+    void theMobileListsNothingForACategoryCodeThatMatchesNoCategory() throws Exception {
+        mockMvc.perform(get("/mobile/open/information/getSpecificCategory").param("searchCategoryCode", "info-none-" + UUID.randomUUID()))
+                .andExpect(jsonPath("$.code").value("2000")).andExpect(jsonPath("$.data", hasSize(0)));
     }
 
     @Test

@@ -17,6 +17,7 @@ import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -138,6 +139,10 @@ public class InformationBasicController {
                 , query.getSearchCategoryCode()
                 , "informationCategory").getData();
 
+        if (categoryList == null || categoryList.isEmpty()) {
+            query.setResultList(new ArrayList<>());
+            return new JsonQueryObject<>(query);
+        }
         String cateID = categoryList.get(0).getCategoryID();
         query.setSearchCategoryID(cateID);
 
@@ -183,6 +188,10 @@ public class InformationBasicController {
                 , query.getSearchCategoryCode()
                 , "informationCategory").getData();
 
+        if (categoryList == null || categoryList.isEmpty()) {
+            query.setResultList(new ArrayList<>());
+            return new JsonQueryObject<>(query);
+        }
         String cateID = categoryList.get(0).getCategoryID();
         query.setSearchCategoryID(cateID);
 
