@@ -129,12 +129,9 @@ public class InformationController extends InformationBasicController {
 			FsmInstanceData fsmInstanceData = msFsmFeignClient.fsmInstance("infoaudit", information.getInformationID(), information.getTitle(), userID, userName, roles);
 
 			if (!fsmInstanceData.getCode().equals("2000")) {
-				try {
-					throw new Exception(fsmInstanceData.getMessage());
-				} catch (Exception e) {
-					// 流程启动异常
-					e.printStackTrace();
-				}
+				// 流程启动异常
+				this.informationService.deleteInformation(new String[] { information.getInformationID() });
+				return new JsonErrorObject(fsmInstanceData.getMessage());
 			}
 
 			return new JsonSuccessObject(information);
