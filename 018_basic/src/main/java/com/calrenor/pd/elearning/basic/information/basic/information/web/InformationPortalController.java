@@ -18,6 +18,7 @@ import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
@@ -171,6 +172,10 @@ public class InformationPortalController {
 				, query.getSearchCategoryCode()
 				, "informationCategory").getData();
 
+		if (categoryList.isEmpty()) {
+			query.setResultList(Collections.emptyList());
+			return new JsonQueryObject<>(query);
+		}
 		String cateID = categoryList.get(0).getCategoryID();
 		query.setSearchCategoryID(cateID);
 		query.setSearchState("5");
@@ -206,6 +211,10 @@ public class InformationPortalController {
 				, query.getSearchCategoryCode()
 				, "informationCategory").getData();
 
+		if (categoryList.isEmpty()) {
+			query.setResultList(Collections.emptyList());
+			return new JsonQueryObject<>(query);
+		}
 		String cateID = categoryList.get(0).getCategoryID();
 		query.setSearchCategoryID(cateID);
 		query.setSearchState("5");
