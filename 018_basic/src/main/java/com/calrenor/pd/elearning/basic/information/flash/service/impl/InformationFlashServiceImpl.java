@@ -104,6 +104,9 @@ public class InformationFlashServiceImpl implements InformationFlashService {
 
         InformationFlash current = getInfoFlash(currentId);
         InformationFlash target = getInfoFlash(targetId);
+        if (current == null || target == null) {
+            throw new RuntimeException("InformationFlash not found");
+        }
         if (!current.getInformationId().equals(target.getInformationId())) {
             throw new RuntimeException("不属于同一个的父节点");
         }
