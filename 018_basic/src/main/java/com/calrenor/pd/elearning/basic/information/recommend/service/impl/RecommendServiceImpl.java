@@ -106,6 +106,7 @@ public class RecommendServiceImpl implements RecommendService
 		// The row number is turned into an ID first. The ID-based overload calls equals on it, so
 		// it must not be null.
 		String id = recommendDao.getIdByRow(parentID, targetRow);
+		if (id == null) return;
 		this.moveToRow(parentID, id, sourceID);
 	}
 	
