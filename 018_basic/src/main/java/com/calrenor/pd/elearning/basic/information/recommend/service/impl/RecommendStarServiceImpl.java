@@ -56,6 +56,8 @@ public class RecommendStarServiceImpl implements RecommendBusinessService
 		// If two stars share an information ID, the later one is kept.
 		Map<String, ElearningStar> collect = information.stream().collect(Collectors.toMap(k->k.getInformationID(),v->v,(k1,k2)->k2));
 		
+		listRecommend = listRecommend.stream().filter(item->collect.get(item.getBusinessID())!=null).collect(Collectors.toList());
+		
 		listRecommend.stream().forEach(item->{
 			Information info = new Information();
 			// Properties are copied onto a fresh Information, so each item holds its own object
