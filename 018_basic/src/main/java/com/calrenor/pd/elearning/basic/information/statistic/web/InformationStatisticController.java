@@ -63,7 +63,7 @@ public class InformationStatisticController {
             // The share uses double division. E.g. 1 out of a total of 3 gives 0.3333, formatted
             // as "33.33%". The percent format multiplies by 100, and its separators follow the
             // default locale.
-            Double num = informationStatisticBeanList.get(i).getInformationNum() * 1.0 / (double)sum;
+            Double num = sum == 0 ? 0.0 : informationStatisticBeanList.get(i).getInformationNum() * 1.0 / (double)sum;
             String result = format.format(num);
             informationStatisticBeanList.get(i).setProportion(result);
         }
