@@ -157,7 +157,7 @@ public class MenuPermissionsController {
     public JsonObject checkPermissions(String menuID, @ApiParam(name = "authService.USERID", value = "用户ID", required = false) @RequestHeader(name = "authService.USERID", required = false) String userId){
         List<Menu> menulist = menuService.findMyMenuList(userId);
         if(menulist==null||menulist.isEmpty()){
-            return new JsonObject(Collections.emptyList());
+            return new JsonObject(false);
         }
         List<Menu> alllist = new ArrayList<>();
         for (Menu menu : menulist) {
