@@ -6,12 +6,16 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.UUID;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 @SpringBootTest
@@ -40,5 +44,18 @@ class SmsSenderControllerTest {
                         .param("phone", phone).param("pcode", captcha.toLowerCase()))
                 .andExpect(jsonPath("$.code").value("2000"));
         assertThat((String) CacheHolder.get("vcode_" + phone)).matches("\\d{6},\\d{12}");
+    }
+
+    @Test
+    void aPhoneCodeSentAMinuteAgoIsValidWhenCodesLastFiveMinutes() throws Exception {
+        mockMvc.perform(put("/workbench/systemconfig/updateLoginConfig").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"loginMode\":{\"enablePasswordLogin\":1,\"passwordLoginUseAccount\":[1],\"smsValidCodeExpiredMinutes\":5}}"))
+                .andExpect(jsonPath("$.code").value(0));
+        String phone = "138" + String.valueOf(System.nanoTime()).substring(0, 8);
+        CacheHolder.put("phoneNum_" + phone, phone);
+        CacheHolder.put("vcode_" + phone, "123456," + new SimpleDateFormat("yyyyMMddHHmm").format(new Date(System.currentTimeMillis() - 60_000)));
+
+        mockMvc.perform(get("/portal/sms/open/validPhoneCode").param("phone", phone).param("pvcode", "123456"))
+                .andExpect(jsonPath("$.code").value("2000"));
     }
 }

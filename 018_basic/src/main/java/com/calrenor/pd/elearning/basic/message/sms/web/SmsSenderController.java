@@ -174,9 +174,10 @@ public class SmsSenderController {
 				Date now = new Date();
 				Long timedifference = Long.valueOf(0);
 				try {
-					timedifference = now.getTime() - sdf.parse(vcodes[1]).getTime();
+					timedifference = now.getTime() - ((SimpleDateFormat) sdf.clone()).parse(vcodes[1]).getTime();
 				} catch (ParseException e) {
 					e.printStackTrace();
+					timedifference = Long.MAX_VALUE;
 				}
 				if ((timedifference / 1000) / 60 < 1) {
 					return new JsonSuccessObject();
@@ -184,7 +185,7 @@ public class SmsSenderController {
 			}
 			// 重新发送短信
 			CacheHolder.put("phoneNum_" + phone, phone);
-			String vcode1 = randomNum(6) + "," + sdf.format(new Date());
+			String vcode1 = randomNum(6) + "," + ((SimpleDateFormat) sdf.clone()).format(new Date());
 			CacheHolder.put("vcode_" + phone, vcode1);
 			// 增加短信发送
 			smsSender.send(phone, "示例学习平台", "SMS_188636284", "{\"code\":\"" + vcode1.split(",")[0] + "\"}");
@@ -206,7 +207,7 @@ public class SmsSenderController {
 	public JsonObject<Object> sendPhoneCode(HttpServletRequest request, @Param("phone") String phone
 			,Integer timeout) {
 		// 校验手机号
-		if (phone == null || phone == "") {
+		if (phone == null || phone.isEmpty()) {
 			return new JsonErrorObject("手机号不能为空");
 		}
 
@@ -233,7 +234,7 @@ public class SmsSenderController {
 	@GetMapping("/sendPhoneMessage")
 	public JsonObject<Object> sendPhoneMessage(HttpServletRequest request, @Param("phone") String phone,String message) {
 		// 校验手机号
-		if (phone == null || phone == "") {
+		if (phone == null || phone.isEmpty()) {
 			return new JsonErrorObject("手机号不能为空");
 		}
 
@@ -301,7 +302,7 @@ public class SmsSenderController {
 			Date now = new Date();
 			Long timedifference = Long.valueOf(0);
 			try {
-				timedifference = now.getTime() - sdf.parse(vcodes[1]).getTime();
+				timedifference = now.getTime() - ((SimpleDateFormat) sdf.clone()).parse(vcodes[1]).getTime();
 			} catch (ParseException e) {
 				return new JsonErrorObject("验证码格式化失败！请刷新页面重试");
 			}
@@ -309,9 +310,9 @@ public class SmsSenderController {
 			LoginConfig loginConfig = systemConfigService.loadConfig("LOGIN_CONFIG", LoginConfig.class);
 			Integer captchaTimeout = loginConfig.getLoginMode().getSmsValidCodeExpiredMinutes();
 			if (captchaTimeout == null) {
-				captchaTimeout = 600;
+				captchaTimeout = 10;
 			}
-			if ((timedifference / 1000) >= captchaTimeout) {
+			if ((timedifference / 1000) / 60 >= captchaTimeout) {
 				return new JsonErrorObject("验证码已过期，请重新点击发送");
 			}
 			// 验证码正确
@@ -363,7 +364,7 @@ public class SmsSenderController {
 			Date now = new Date();
 			Long timedifference = Long.valueOf(0);
 			try {
-				timedifference = now.getTime() - sdf.parse(vcodes[1]).getTime();
+				timedifference = now.getTime() - ((SimpleDateFormat) sdf.clone()).parse(vcodes[1]).getTime();
 			} catch (ParseException e) {
 				return new JsonErrorObject("验证码格式化失败！请刷新页面重试");
 			}
@@ -415,7 +416,7 @@ public class SmsSenderController {
 			Date now = new Date();
 			Long timedifference = Long.valueOf(0);
 			try {
-				timedifference = now.getTime() - sdf.parse(vcodes[1]).getTime();
+				timedifference = now.getTime() - ((SimpleDateFormat) sdf.clone()).parse(vcodes[1]).getTime();
 			} catch (ParseException e) {
 				return new JsonErrorObject("验证码格式化失败！请刷新页面重试");
 			}
