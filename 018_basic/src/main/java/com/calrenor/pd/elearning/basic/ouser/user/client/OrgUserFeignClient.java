@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * OrganizationFeignClient uses the same name and property.
  */
 @Component
-@FeignClient(name = "ms-ouser", url = "${client.ms-ouser}")
+@FeignClient(name = "ms-ouser", contextId = "orgUserFeignClient", url = "${client.ms-ouser}")
 public interface OrgUserFeignClient {
 
     /**
