@@ -94,7 +94,7 @@ public class TeacherServiceImpl implements TeacherService {
 			if(item.getTeacherType()!=null)
 				item.setTeacherTypeStr(dictMap.get(item.getTeacherType()));
 		});
-		if(userID!=null&&userID!="") {
+		if(userID!=null&&!"".equals(userID)) {
 			if(teacherQuery.getSearchIsCollection()==null) {
 				teacherIDs = teacherFeignClient.listCollectionTeacherID(userID).getData();
 			}
