@@ -125,10 +125,11 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
         User u = new User();
         try {
             // Commons BeanUtils copies from the second argument into the first. A copy failure is
-            // only logged, and the method continues with whatever was copied.
+            // logged and rethrown, so nothing is written.
             BeanUtils.copyProperties(u, user);
         } catch (Exception e) {
             logger.info(e.getMessage());
+            throw new RuntimeException(e);
         }
         // A null or empty userId means insert; any other value means update of that id.
         if (user.getUserId() == null || "".equals(user.getUserId())) {
@@ -641,9 +642,10 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
         return query;
     }
 
+    @Transactional
     @Override
     public void addOrgUser(OrgUserModel orgUser) {
-        if (orgUser.getOrganizationId() == null || orgUser.getOrganizationId() == "") {
+        if (orgUser.getOrganizationId() == null || "".equals(orgUser.getOrganizationId())) {
             throw new CustomerUserException("未选中机构");
         }
         // saveUser runs the checks and the insert or update first. The organization link is added
