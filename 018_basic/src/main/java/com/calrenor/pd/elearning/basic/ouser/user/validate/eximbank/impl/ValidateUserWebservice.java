@@ -70,7 +70,7 @@ public class ValidateUserWebservice {
         JAXBContext context = JAXBContext.newInstance(cls);
         XMLInputFactory xif = XMLInputFactory.newInstance();
         xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-        xif.setProperty(XMLInputFactory.SUPPORT_DTD, true);
+        xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
         XMLStreamReader xsr = null;
         //去掉换行符和制表符
         xml = xml.replace("\n", "").replace("\t", "");
