@@ -108,6 +108,7 @@ public class PcUserController extends UserController {
 			if (user.getCreateUser() == null || "".equals(user.getCreateUser().trim())) {
 				user.setCreateUser("-1");
 			}
+			user.setUserId(null);
 			userService.saveUser(user);
 		}catch (CustomerUserException e) {
 			return new JsonErrorObject(e.getMessage());
@@ -158,7 +159,9 @@ public class PcUserController extends UserController {
 		String sessionCaptcha = (String) request.getSession().getAttribute("_session_captcha_");
 		String generateTime =  (String) request.getSession().getAttribute("_captcha_generateTime_");
 		if(getValiaCode(requestCaptcha, sessionCaptcha, generateTime)==false) {
-    		return new JsonSuccessObject(LocaleMessageHolder.getMessage("valid.captcha.fail"));    		
+    		request.getSession().removeAttribute("_session_captcha_");// 移除session中验证码
+            request.getSession().removeAttribute("_captcha_generateTime_");// 移除session中验证码
+    		return new JsonErrorObject(LocaleMessageHolder.getMessage("valid.captcha.fail"));
     	}else {
     		request.getSession().removeAttribute("_session_captcha_");// 移除session中验证码
             request.getSession().removeAttribute("_captcha_generateTime_");// 移除session中验证码
@@ -198,6 +201,9 @@ public class PcUserController extends UserController {
     @ApiImplicitParam(name="newPassword",value="新密码", paramType="query",required = false)})
     public JsonObject<Object> resetPasswd(@RequestParam("loginID") String loginID,@RequestParam("newPassword") String newPassword) {
         LoginUser loginUser = loginUserService.getLoginUserByUserName(loginID);
+        if(loginUser==null) {
+        	return new JsonErrorObject(LocaleMessageHolder.getMessage("user.not.exist"));
+        }
         Boolean updateLock=false;
         AccountSafe accountSafe = accountService.getAccountSafe(loginUser.getAccountID(), BindingType.MOBILE.name());
         if(accountSafe != null) {
@@ -217,6 +223,8 @@ public class PcUserController extends UserController {
             	
             	CacheHolder.remove("phoneStatus_" + phone);
             }
+        } else {
+        	return new JsonErrorObject(LocaleMessageHolder.getMessage("user.not.bindphone"));
         }
         
     	return new JsonSuccessObject(true);
@@ -229,6 +237,9 @@ public class PcUserController extends UserController {
     	@ApiImplicitParam(name="loginID",value="账号id", paramType="query",required = false)})
     public JsonObject<Object>  checkWeakPasswd(@RequestParam("loginID") String loginID) {
     	LoginUser loginUser = loginUserService.getLoginUserByUserName(loginID);
+    	if(loginUser==null) {
+    		return new JsonErrorObject(LocaleMessageHolder.getMessage("user.not.exist"));
+    	}
     	String defaultPassword =authServerProperties.getDefaultPasswd();
     	
     	if(!encoder.matches(DigestUtils.md5Hex(defaultPassword), loginUser.getPasswd())) {
@@ -307,6 +318,9 @@ public class PcUserController extends UserController {
 			return new JsonSuccessObject(false);
 		}
 		Account account = accountService.listAccountByUserId(userId);
+		if(account == null){
+			return new JsonSuccessObject(false);
+		}
         return new JsonSuccessObject(Boolean.valueOf(StringUtils.hasText(account.getZhengtoonToonNo())));
 	}
 
@@ -317,6 +331,9 @@ public class PcUserController extends UserController {
 			return new JsonSuccessObject(false);
 		}
 		Account account = accountService.listAccountByUserId(userId);
+		if(account == null){
+			return new JsonSuccessObject(false);
+		}
 		Map<String,Object> map = new HashMap<>();
 		map.put("toon", StringUtils.hasText(account.getZhengToon()));
 		AccountSafe wx = abService.getAccountSafe(account.getAccountId(), BindingType.WEIXIN.name());
