@@ -423,7 +423,8 @@ public class TeacherController {
             }
 
         } catch (Exception e) {
-            logger.info(e.getMessage());
+            logger.error(e.getMessage(), e);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
     }
 
@@ -479,6 +480,9 @@ public class TeacherController {
             Integer count = (int) query.getCount();
             if (end > count) {
                 end = count;
+            }
+            if (start > end) {
+                start = end;
             }
             modelList = modelList.subList(start, end);
         }
