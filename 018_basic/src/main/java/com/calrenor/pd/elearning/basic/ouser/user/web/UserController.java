@@ -478,7 +478,7 @@ public class UserController {
 						Date now = new Date();
 						Long timedifference = 0l;
 						try {
-							timedifference = now.getTime() - sdf.parse(vcodes[1]).getTime();
+							timedifference = now.getTime() - ((SimpleDateFormat) sdf.clone()).parse(vcodes[1]).getTime();
 						} catch (ParseException e) {
 							return new JsonErrorObject("验证码格式化失败！请刷新页面重试");
 						}
@@ -487,9 +487,9 @@ public class UserController {
 						Integer captchaTimeout = loginConfig.getLoginMode().getSmsValidCodeExpiredMinutes();
 						//如果验证参数为空 默认为十分钟
 						if (captchaTimeout == null) {
-							captchaTimeout = 10 * 60;
+							captchaTimeout = 10;
 						}
-						if(timedifference/1000 >= captchaTimeout){
+						if(timedifference/1000 >= captchaTimeout * 60){
 							return new JsonErrorObject("验证码已过期，请重新点击发送");
 						}
 						//验证成功，清空缓存
@@ -786,7 +786,10 @@ public class UserController {
 			List<OrgUserModel> resultList = this.userService.listOrgUser(equery).getResultList();
 			ExcelTempletExport.downloadExcel("/template/orgUserExportModel.xlsx",resultList,"机构用户",response);
 		} catch (Exception e) {
-			this.logger.info(e.getMessage());
+			this.logger.error(e.getMessage(), e);
+			if (!response.isCommitted()) {
+				response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+			}
 		}
 	}
 
@@ -1120,7 +1123,7 @@ public class UserController {
 			query.setSearchName(searchName);
 		}
 		if(searchUserName!=null&&!"".equals(searchUserName)){
-			query.setSearchName(searchUserName);
+			query.setSearchUserName(searchUserName);
 		}
 		query.setPageSize(-1);
 		List<OrgUserModel> orgUserList = userService.listUserOrg(query);
@@ -1169,6 +1172,11 @@ public class UserController {
 		return user != null && phone.equals(user.getMobileNumber());
 	}
 
+	private boolean isAdminRole(String roles) {
+		List<String> roleList = Arrays.asList(roles.split("[^0-9A-Za-z\\-]+"));
+		return roleList.contains("-1") || roleList.contains("c25e4f01-e2a9-11e8-8d6f-0242ac140003") || roleList.contains("434d88ba-e351-11e8-ae02-0242ac140003");
+	}
+
 	private List<UserAndProfessions> handleStr(String str) {
 		JSONArray jArray = JSONArray.fromObject(str);
 		Collection<UserAndProfessions> collection = JSONArray.toCollection(jArray, UserAndProfessions.class);
@@ -1205,7 +1213,7 @@ public class UserController {
     		}
     		//验证用户权限
     		Account account = accountService.getAccount(as.getAccountID());
-    		if (roles.contains("-1") || roles.contains("c25e4f01-e2a9-11e8-8d6f-0242ac140003") || roles.contains("434d88ba-e351-11e8-ae02-0242ac140003")) {//管理员可为任意账号绑定
+    		if (isAdminRole(roles)) {//管理员可为任意账号绑定
     			this.abService.binding(as.getAccountID(), BindingType.valueOf(as.getBindType()), as.getBindAccount());
 			} else {
 				if(account ==null || !account.getUserId().equals(userID)) {
@@ -1241,7 +1249,7 @@ public class UserController {
 		//校验短信验证码
 		FeignDate<String> msValidPhoneCode = messageFeignClient.msValidPhoneCode(phone, pvcode);
 		String code = msValidPhoneCode.getCode();
-		if(code != null && !code.equals("2000")){
+		if(!"2000".equals(code)){
 			return new JsonErrorObject(msValidPhoneCode.getMessage());
 		}
 		try {
@@ -1254,9 +1262,12 @@ public class UserController {
 			if(as.getBindAccount() == null || "".equals(as.getBindAccount().trim())) {
 				return new JsonErrorObject("绑定账号不能为空");
 			}
+			if (BindingType.MOBILE.name().equals(as.getBindType()) && !phone.equals(as.getBindAccount())) {
+				return new JsonErrorObject("验证手机号与绑定账号不一致");
+			}
 			//验证用户权限
 			Account account = accountService.getAccount(as.getAccountID());
-			if (roles.contains("-1") || roles.contains("c25e4f01-e2a9-11e8-8d6f-0242ac140003") || roles.contains("434d88ba-e351-11e8-ae02-0242ac140003")) {//管理员可为任意账号绑定
+			if (isAdminRole(roles)) {//管理员可为任意账号绑定
 				this.abService.binding(as.getAccountID(), BindingType.valueOf(as.getBindType()), as.getBindAccount());
 			} else {
 				if(account ==null || !account.getUserId().equals(userID)) {
