@@ -56,6 +56,7 @@ public class DocUploadServiceImpl implements ResourceUploadService {
 
         //循环判断缓存看是否存在异步上传结果
         FileInfo data = null;
+        Exception failure = null;
         ObjectMapper objectMapper = new ObjectMapper();
         //反序列化不需要的字段屏蔽
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -74,12 +75,16 @@ public class DocUploadServiceImpl implements ResourceUploadService {
         } catch (Exception e) {
             // Parse errors and interruption end the wait here, and are turned into a failure
             // below.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            failure = e;
             e.printStackTrace();
         } finally {
             // This runs whether the wait timed out or failed with an exception. Either way, no
             // data means the resource is never saved.
             if (data == null) {
-                throw new RuntimeException("上传资源失败"); //http超时或线程中断
+                throw new RuntimeException("上传资源失败", failure); //http超时或线程中断
             }
         }
 
