@@ -330,7 +330,7 @@ public class ResourceServiceImpl implements ResourceService {
     }
 
     @Override
-    public void updateDownload(String resourceID) {
+    public synchronized void updateDownload(String resourceID) {
         Resource resource = resourceDao.getResource(resourceID);
         // A missing count counts as 0. The resource must exist.
         Integer downloadNum = resource.getDownloadNum() != null ? resource.getDownloadNum() : 0;
