@@ -186,4 +186,11 @@ class ResourceControllerTest {
         mockMvc.perform(get(BASE).header("authService.SCOPECODE", scope).param("searchCategoryID", category))
                 .andExpect(jsonPath("$.data[*].resourceID", contains(third, first, second)));
     }
+
+    @Test
+    void aStatisticsPageBeyondTheLastIsEmpty() throws Exception {
+        mockMvc.perform(get(BASE + "/listResourceStatistic").param("currentPage", "100000").param("pageSize", "10"))
+                .andExpect(jsonPath("$.code").value("2000"))
+                .andExpect(jsonPath("$.data.length()").value(0));
+    }
 }

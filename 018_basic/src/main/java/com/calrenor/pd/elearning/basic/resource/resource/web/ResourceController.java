@@ -376,7 +376,8 @@ public class ResourceController {
         base.setFileName(paramMap.get("fileName")[0]);
         base.setPath(paramMap.get("path")[0]);
         base.setCategoryID(paramMap.get("categoryID")[0]);
-        base.setClassID(paramMap.get("classID")[0]);
+        String[] classID = paramMap.containsKey("classID") ? paramMap.get("classID") : paramMap.get("calssID");
+        base.setClassID(classID[0]);
         base.setUseScope(Integer.parseInt(paramMap.get("useScope")[0]));
         return base;
     }
@@ -437,10 +438,10 @@ public class ResourceController {
                 }
             }
         }
-        list = list.subList((query.getCurrentPage()-1)<0?0:(query.getCurrentPage()-1)*pageSize,query.getCurrentPage()*pageSize>list.size()?list.size():query.getCurrentPage()*pageSize);
+        list = list.subList(Math.min((query.getCurrentPage()-1)<0?0:(query.getCurrentPage()-1)*pageSize, list.size()),query.getCurrentPage()*pageSize>list.size()?list.size():query.getCurrentPage()*pageSize);
         list.forEach(item->{
                 if(item.getPreviewNum() == null) {
-                    if (item.getResourceType() == 2 || item.getResourceType() == 5 || "mp4,pdf".contains(item.getResourceSuffix().toLowerCase())) {
+                    if (item.getResourceType() == 2 || item.getResourceType() == 5 || Arrays.asList("mp4", "pdf").contains(item.getResourceSuffix().toLowerCase())) {
                         item.setPreviewNum(0);
                     } else {
                         item.setPreviewNum(-1);
