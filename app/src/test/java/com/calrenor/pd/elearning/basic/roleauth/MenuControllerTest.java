@@ -11,6 +11,7 @@ import org.springframework.test.web.servlet.MockMvc;
 
 import com.jayway.jsonpath.JsonPath;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
@@ -62,5 +63,17 @@ class MenuControllerTest {
         mockMvc.perform(get(BASE + "/listMenuByParentID").param("searchParentMenuId", group).param("searchRoleID", key))
                 .andExpect(jsonPath("$.data.length()").value(1))
                 .andExpect(jsonPath("$.data[0].menuID").value(second));
+    }
+
+    @Test
+    void aMenuOperationIsDeletedByItsOperationId() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String operation = JsonPath.read(mockMvc.perform(post(BASE + "/addMenuOperation").param("menuID", "menu-" + key)
+                        .param("opName", "op-" + key).param("opCode", "OP-" + key).param("reqMethod", "GET").param("reqUrl", "/op/" + key))
+                .andReturn().getResponse().getContentAsString(), "$.data.operationID");
+
+        mockMvc.perform(delete(BASE + "/deleteMenuOperation").param("operationIDs", operation))
+                .andExpect(jsonPath("$.code").value("2000"));
+        mockMvc.perform(get(BASE + "/getMenuOperation/" + operation)).andExpect(jsonPath("$.data").doesNotExist());
     }
 }

@@ -370,7 +370,7 @@ public class MenuController {
     @ApiImplicitParams(value = {
             @ApiImplicitParam(name = "operationIDs", value = "菜单操作Id", paramType = "query", required = true, allowMultiple = true),
     })
-    public JsonObject<Object> deleteMenuOperation( String[] menuIDs) {
+    public JsonObject<Object> deleteMenuOperation(@RequestParam(name = "operationIDs", required = false) String[] menuIDs) {
         this.menuService.deleteMenuOperation(menuIDs);
         return new JsonSuccessObject();
     }
