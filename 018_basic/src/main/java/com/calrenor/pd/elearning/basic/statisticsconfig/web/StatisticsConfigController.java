@@ -52,9 +52,9 @@ public class StatisticsConfigController {
                                                     "bb_sjtj","bb_sttj","bb_kscjtj","bb_xkqktj","bb_kcpjtj",
                                                     "bb_bjcjtj","bb_xxzytj","bb_kcbqtj","bb_zybqtj","bb_grpxqktj"};
         String dataSource = "172.16.140.109";
-        String[] statementSqls = new String[]{"SELECT b.CATEGORY_NAME as categoryName,COUNT(c.COURSE_ID) as courseNum from k_basic_category b LEFT JOIN k_course_category c ON b.CATEGORY_ID = c.CATEGORY_ID and b.IS_ENABLE = 1",
+        String[] statementSqls = new String[]{"SELECT b.CATEGORY_NAME as categoryName,COUNT(c.COURSE_ID) as courseNum from k_basic_category b LEFT JOIN k_course_category c ON b.CATEGORY_ID = c.CATEGORY_ID where b.IS_ENABLE = 1 GROUP BY b.CATEGORY_ID,b.CATEGORY_NAME",
                                                 null,null,
-                "SELECT b.CATEGORY_NAME as categoryName,COUNT(c.INFORMATION_ID) as informationNum,sum(i.BROWSER_NUM) as browserNum from k_basic_category b LEFT JOIN k_information_category c   ON b.CATEGORY_ID = c.CATEGORY_ID LEFT JOIN k_information i on c.INFORMATION_ID = i.INFORMATION_ID and b.IS_ENABLE = 1",
+                "SELECT b.CATEGORY_NAME as categoryName,COUNT(c.INFORMATION_ID) as informationNum,sum(i.BROWSER_NUM) as browserNum from k_basic_category b LEFT JOIN k_information_category c   ON b.CATEGORY_ID = c.CATEGORY_ID LEFT JOIN k_information i on c.INFORMATION_ID = i.INFORMATION_ID where b.IS_ENABLE = 1 GROUP BY b.CATEGORY_ID,b.CATEGORY_NAME",
                                                 null,"SELECT EXAMINEE_ID from exam_examinee_paper",
                                                 null,null,"select C.COURSE_ID,C.COURSE_NAME,(select COUNT(*) from K_USER_COURSE U where U.COURSE_ID in (select kc.COURSE_ID from K_COURSE kc where kc.COURSE_NAME = c.COURSE_NAME)) COURSE_NUM,kcc.CATEGORY_ID,C.IS_ENABLE,C.STATE,GROUP_CONCAT(CT.TEACHER_NAME) TEACHER_NAME from K_COURSE C RIGHT JOIN K_COURSE_CATEGORY kcc ON kcc.COURSE_ID = C.COURSE_ID LEFT JOIN K_COURSE_TEACHER CT ON CT.COURSE_ID = C.COURSE_ID GROUP BY C.COURSE_NAME having C.IS_ENABLE = 1 and C.STATE=#{query.searchState}",
                                             "SELECT c.COURSE_NAME as 'courseName',round(AVG(e.SCORE),1) as 'score',COUNT(e.USER_ID) as 'statisticNum' from k_course c LEFT JOIN k_course_evaluate e on c.COURSE_ID = e.COURSE_ID where c.STATE = 5 and c.IS_ENABLE = 1 GROUP BY c.COURSE_ID ORDER BY e.SCORE DESC",
@@ -174,6 +174,11 @@ public class StatisticsConfigController {
             @ApiImplicitParam(name="statementSql",value="参数(SQL)",paramType="query"),
     })
     public JsonObject<Object> updateStatisticsConfig(@RequestBody List<StatementConfig> statementConfigs) throws IOException {
+        for(StatementConfig statementConfig: statementConfigs){
+            if(statisticsConfigService.getStatisticsConfig(statementConfig.getStatementNumber()) == null){
+                throw new IllegalArgumentException("statementNumber not found: " + statementConfig.getStatementNumber());
+            }
+        }
         for(StatementConfig statementConfig: statementConfigs){
             StatisticsConfig statisticsConfig = statisticsConfigService.getStatisticsConfig(statementConfig.getStatementNumber());
             ObjectMapper objectMapper=new ObjectMapper();
