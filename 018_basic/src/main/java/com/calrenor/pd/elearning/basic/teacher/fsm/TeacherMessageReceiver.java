@@ -9,6 +9,7 @@ import com.calrenor.pd.elearning.basic.teacher.teacherrecommend.service.TeacherR
 
 import java.util.List;
 
+import org.springframework.amqp.AmqpRejectAndDontRequeueException;
 import org.springframework.amqp.rabbit.annotation.RabbitHandler;
 import org.springframework.amqp.rabbit.annotation.RabbitListener;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,6 +49,7 @@ public class TeacherMessageReceiver extends MessageReceiver {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw new AmqpRejectAndDontRequeueException(e);
     }
   }
 }
