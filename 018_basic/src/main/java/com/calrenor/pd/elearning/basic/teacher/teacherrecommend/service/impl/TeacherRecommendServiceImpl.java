@@ -85,16 +85,15 @@ public class TeacherRecommendServiceImpl implements TeacherRecommendService {
     @Override
     public List<String> auditRecommend(String[] recommendIDs, Integer state) {
         List<String> messages = new ArrayList<>();
-        if (Integer.valueOf(3).equals(state)) {
-            List<String> data = userFeignClient.addTeacherByRecommend(recommendIDs).getData();
-            if (data != null) {
-                messages.addAll(data);
+        for (String recommendID : recommendIDs) {
+            if (Integer.valueOf(3).equals(state)) {
+                List<String> data = userFeignClient.addTeacherByRecommend(new String[] {recommendID}).getData();
+                if (data != null && !data.isEmpty()) {
+                    messages.addAll(data);
+                    continue;
+                }
             }
-        }
-        if (messages.isEmpty()) {
-            for (String recommendID : recommendIDs) {
-                teacherRecommendDao.updateTeacherRecommendState(recommendID, state);
-            }
+            teacherRecommendDao.updateTeacherRecommendState(recommendID, state);
         }
         return messages;
     }
