@@ -58,7 +58,8 @@ public class PCTeacherRecommendController extends TeacherRecommendController {
             ids[i] = vtRecommends.get(i).getSysIdentityId();
         }
         if (ids.length < 1) {
-            query.setResultList(new ArrayList<>());
+            BeanUtils.copyProperties(query, result);
+            result.setResultList(new ArrayList<>());
         } else {
             query.setSearchTeacherIDs(ids);
             List<TeacherModel> list = teacherService.listTeacher(query);
