@@ -84,7 +84,7 @@ public class TeacherMessageReciverController {
                 systemMsgSender.send(new SystemMsgMessage("TeacherRecommendAudit", notifyRecord));
             }
         } catch (Exception e) {
-            throw new RuntimeException("消息发送失败", e);
+            e.printStackTrace();
         }
         return new JsonSuccessObject();
     }
