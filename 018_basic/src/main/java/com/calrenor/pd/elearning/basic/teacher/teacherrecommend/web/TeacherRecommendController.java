@@ -16,6 +16,7 @@ import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class TeacherRecommendController {
                                                   @ApiParam(name = "authService.USERNAME", value = "用户姓名", required = true) @RequestHeader(name = "authService.USERNAME") String userName,
                                                   @ApiParam(name = "authService.DEPARTID", value = "单位ID", required = true) @RequestHeader(name = "authService.DEPARTID") String deptID) {
         teacherRecommend.setRecommendUserID(userID);
-        teacherRecommend.setRecommendUserName(new String(Base64.getDecoder().decode(userName)));
+        teacherRecommend.setRecommendUserName(new String(Base64.getDecoder().decode(userName), StandardCharsets.UTF_8));
         teacherRecommend.setRecommendOrgID(deptID);
         teacherRecommendService.addTeacherRecommend(teacherRecommend);
         return new JsonSuccessObject(teacherRecommend);
