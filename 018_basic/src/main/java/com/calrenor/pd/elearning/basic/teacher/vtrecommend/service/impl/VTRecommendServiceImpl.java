@@ -52,13 +52,15 @@ public class VTRecommendServiceImpl implements VTRecommendService {
 			throw new RuntimeException("缺少目标参数");
 		}
 		// swap the ranks of the current and the target record
-		if(targetID!=null){
+		if(StringUtils.isNotEmpty(targetID)){
 			// Both ranks are read before either write, so the second update still uses the old
 			// value: target 3 and current 5 end as 5 and 3.
 			Integer tnum = vTRecommendDao.getVTRecommend(targetID).getRank();
 			Integer cnum = vTRecommendDao.getVTRecommend(currentID).getRank();
 			vTRecommendDao.updateOrderNum(targetID, cnum);
 			vTRecommendDao.updateOrderNum(currentID, tnum);
+		}else{
+			vTRecommendDao.updateOrderNum(currentID, rank);
 		}
 	}
 
