@@ -59,7 +59,7 @@ public class WxMessageController {
         try {
             wxMpService.getKefuService().sendKefuMessage(message);
         } catch (WxErrorException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return new JsonSuccessObject("发送成功");
     }
