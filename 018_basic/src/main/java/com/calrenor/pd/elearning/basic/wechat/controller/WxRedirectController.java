@@ -74,6 +74,7 @@ public class WxRedirectController {
             wxJsapiSignature = wxService.createJsapiSignature(url);
         } catch (WxErrorException e) {
             e.printStackTrace();
+            return (JsonObject) new JsonErrorObject("获取信息失败");
         }
         return new JsonSuccessObject(wxJsapiSignature);
     }
