@@ -51,16 +51,17 @@ public class ModelManagerImpl implements IModelManager {
 	}
 
 	/**
-	 * Results are cached under the code with the version appended, e.g. "leave" and 2 give
-	 * "leave2", and the default load gives "leave-1". A code with no matching process still caches
+	 * Results are cached under the code and the version joined by a colon, e.g. "leave" and 2 give
+	 * "leave:2", and the default load gives "leave:-1". A code with no matching process still caches
 	 * an empty model.
 	 */
 	@Override
 	public ModelProcess loadProcessModel(String processCode, int ver) {
 
 		// 查缓存
-		if (CacheHolder.exist(processCode + ver)) {
-			return (ModelProcess) CacheHolder.get(processCode + ver);
+		String cacheKey = processCode + ":" + ver;
+		if (CacheHolder.exist(cacheKey)) {
+			return (ModelProcess) CacheHolder.get(cacheKey);
 		} else {
 			// 实例化
 			ModelProcess mp = new ModelProcess();
@@ -159,7 +160,7 @@ public class ModelManagerImpl implements IModelManager {
 				
 			}
 
-			CacheHolder.put(processCode + ver, mp);
+			CacheHolder.put(cacheKey, mp);
 			return mp;
 		}
 
