@@ -26,7 +26,7 @@ public class CategoryServieImpl implements CategoryService {
     private CategoryDao categoryDao;
 
     @Override
-    public void saveCategory(Category category) {
+    public synchronized void saveCategory(Category category) {
         // With a non-empty id that already exists, every property except categoryID is copied onto
         // the stored row. Null fields in the input therefore overwrite stored values.
         if (category.getCategoryID() != null && !"".equals(category.getCategoryID())) {
@@ -41,8 +41,8 @@ public class CategoryServieImpl implements CategoryService {
         String parentID = category.getParentID();
         //同步锁
         Integer maxTreeValue = 0;
-        // The lock is held on this service instance and covers only the max read, not the insert
-        // below.
+        // The lock is held on this service instance. The method holds it too, so it also covers
+        // the insert below.
         synchronized (this) {
             maxTreeValue = categoryDao.getMaxTreeValue();
         }
@@ -133,7 +133,8 @@ public class CategoryServieImpl implements CategoryService {
         List<Category> categoryList = getAllCategoryByTree(category.getTreePath());
         List<Node<Category>> formatTreeNode = formatTreeNode(categoryList);
         if (null != categoryID && !"".equals(categoryID)) {
-            listSelect(formatTreeNode, category.getTreePath(), categoryID);
+            Category selected = categoryDao.getCategory(categoryID);
+            listSelect(formatTreeNode, selected == null ? category.getTreePath() : selected.getTreePath(), categoryID);
             return formatTreeNode;
         }
         return formatTreeNode;
@@ -393,7 +394,8 @@ public class CategoryServieImpl implements CategoryService {
 		List<Category> categoryList = categoryDao.getAllCategoryPortalByTree(category.getTreePath());
 		List<Node<Category>> formatTreeNode = formatTreeNode(categoryList);
 		if (null != categoryID && !"".equals(categoryID)) {
-			listSelect(formatTreeNode, category.getTreePath(), categoryID);
+			Category selected = categoryDao.getCategory(categoryID);
+			listSelect(formatTreeNode, selected == null ? category.getTreePath() : selected.getTreePath(), categoryID);
 			return formatTreeNode;
 		}
 		return formatTreeNode;
