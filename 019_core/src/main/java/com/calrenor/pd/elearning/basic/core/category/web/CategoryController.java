@@ -439,6 +439,9 @@ public class CategoryController {
 	public JsonObject<Object> getCategoryNameByID(@RequestParam(value="categoryID") String categoryID) {
 		// The response payload is the bare name string rather than the category object.
 		Category category = categoryService.getCategory(categoryID);
+		if (category == null) {
+			return new JsonErrorObject("分类不存在");
+		}
 		return new JsonSuccessObject(category.getCategoryName());
 	}
 	
