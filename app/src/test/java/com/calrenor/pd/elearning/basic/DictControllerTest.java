@@ -15,6 +15,7 @@ import java.util.UUID;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -87,6 +88,19 @@ class DictControllerTest {
                 .andExpect(jsonPath("$.data[0].dictCode").value(code + "C"))
                 .andExpect(jsonPath("$.data[1].dictCode").value(code + "A")).andExpect(jsonPath("$.data[1].orderNum").value(2))
                 .andExpect(jsonPath("$.data[2].orderNum").value(3));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void renamingADictRefreshesTheCache() throws Exception {
+        String code = "T" + UUID.randomUUID().toString().substring(0, 8);
+        String id = addDict(addType(code), code + "A");
+
+        mockMvc.perform(put("/workbench/dict").param("dictID", id).param("dictCode", code + "A").param("dictName", "新名"))
+                .andExpect(jsonPath("$.code").value("2000"));
+
+        Map<String, Map<String, String>> cache = (Map<String, Map<String, String>>) CacheHolder.get("CACHE_DICT_CODE");
+        assertEquals("新名", cache.get(code).get(code + "A"));
     }
 
     @Test

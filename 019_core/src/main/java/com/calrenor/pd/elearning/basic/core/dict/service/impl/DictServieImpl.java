@@ -31,6 +31,7 @@ public class DictServieImpl implements DictService {
 				// so empty request fields overwrite stored values.
 				BeanUtils.copyProperties(dict, dbDict, new String[]{"dictID"});
 				this.dictDao.updateDict(dbDict);
+				this.dictCacheHelper.buildCache();
 				return;
 			}
 		}
