@@ -104,6 +104,12 @@ class DictControllerTest {
     }
 
     @Test
+    void thePortalReadsNoDictsOfAnUnknownType() throws Exception {
+        mockMvc.perform(get("/portal/open/dicttype/findDict").param("typeCodes", "T" + UUID.randomUUID().toString().substring(0, 8)))
+                .andExpect(jsonPath("$.code").value("2000")).andExpect(jsonPath("$.data").isEmpty());
+    }
+
+    @Test
     void thePortalReadsTheDictsOfAType() throws Exception {
         String code = "T" + UUID.randomUUID().toString().substring(0, 8);
         addDict(addType(code), code + "A");

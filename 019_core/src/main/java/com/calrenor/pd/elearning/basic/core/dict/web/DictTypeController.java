@@ -134,7 +134,7 @@ public class DictTypeController {
             @ApiImplicitParam(name = "typeCodes", value = "字典类型编码", paramType = "query", allowMultiple = true))
     public JsonObject<Object> exportRedisData(String[] typeCodes) {
         List<DictType> dictlist = dictTypeService.findDictList(typeCodes);
-        List<Dict> dicts = dictlist.get(0).getDicts();
+        List<Dict> dicts = dictlist.isEmpty() ? new ArrayList<Dict>() : dictlist.get(0).getDicts();
         return new JsonSuccessObject(dicts);
     }
 
