@@ -87,8 +87,8 @@ public class LoggerController {
                  writefile.createNewFile();
                  writefile = new File(path);
              }
-             FileOutputStream fw = new FileOutputStream(writefile,true);
-             Writer out = new OutputStreamWriter(fw, "utf-8");//构造write对象
+             try (FileOutputStream fw = new FileOutputStream(writefile,true);
+                  Writer out = new OutputStreamWriter(fw, "utf-8")) {//构造write对象
              out.write(content);//向文件中写入内容
              // 写入系统换行符
              String newline = System.getProperty("line.separator");
@@ -96,6 +96,7 @@ public class LoggerController {
              out.close();//关闭
              fw.flush();
              fw.close();
+             }
          }catch (Exception ex){
              System.out.println(ex.getMessage());
          }
