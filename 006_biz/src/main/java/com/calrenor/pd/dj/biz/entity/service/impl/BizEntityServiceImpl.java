@@ -74,6 +74,7 @@ public class BizEntityServiceImpl extends DefaultService implements BizEntitySer
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void sortBizEntity(String sourceId, String targetId, String domainId) {
         // The callbacks give the helper lookup by id, the order and domain of a row, and the two
         // writes it issues.
