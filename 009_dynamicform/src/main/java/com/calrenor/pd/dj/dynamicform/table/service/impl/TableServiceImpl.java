@@ -54,6 +54,7 @@ public class TableServiceImpl extends DefaultService implements TableService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void sortTable(String sourceId, String targetId, String domainId) {
         UpdateOrderUtils.updateOrder(sourceId, targetId, new UpdateOrderUtils.OrderExecutor<DynamicTable>() {
 
