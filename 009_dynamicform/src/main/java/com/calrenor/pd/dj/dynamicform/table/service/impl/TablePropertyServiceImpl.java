@@ -27,6 +27,7 @@ import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.ObjectUtils;
 
@@ -123,6 +124,7 @@ public class TablePropertyServiceImpl extends DefaultService implements TablePro
 	 * 拖拽排序
 	 */
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public void sortTableProperty(String sourceId, String targetId, String tableId) {
 		// The executor tells UpdateOrderUtils how to load a row, read its order and keep shifts
 		// within one table via getParentId.
