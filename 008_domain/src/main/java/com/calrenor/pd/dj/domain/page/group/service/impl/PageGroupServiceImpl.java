@@ -30,8 +30,8 @@ import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -80,7 +80,7 @@ public class PageGroupServiceImpl extends DefaultService implements PageGroupSer
 	public void addPageGroupBatch(List<PageGroup> pageGroupList) {
 		// An empty list does nothing.
 		if (pageGroupList.size() > 0){
-			Map<PageGroupPO,PageGroup> map =new HashMap<>();
+			Map<PageGroupPO,PageGroup> map =new IdentityHashMap<>();
 			List<PageGroupPO> collect = new ArrayList<>();
 			pageGroupList.forEach(pageGroup -> {
 				PageGroupPO pageGroupPO = pageGroup.toPO(PageGroupPO::new);
