@@ -98,6 +98,7 @@ public class AssignMappingCellValueFiller extends StandardCellValueFiller implem
 
     @Override
     public void complete() {
+        super.complete();
         this.cellMappingThreadLocal.remove();
         this.reportInfoThreadLocal.remove();
     }
