@@ -244,12 +244,12 @@ public class MenuController {
 			if("false".equals(dictName)){
 				menulist = menuService.findMyMenuList(userId);
 			}else{
-				// If the remote call throws, the trace is printed and the response still succeeds,
-				// carrying the empty list created above.
+				// If the remote call throws, the trace is printed and the error is answered.
 				try {
 					menulist = djClientConfiguration.listMyMenu(systemCode, userCode, userScope);
 				} catch (Exception e) {
 					e.printStackTrace();
+					return new JsonErrorObject(e.getMessage());
 				}
 			}
 		}
