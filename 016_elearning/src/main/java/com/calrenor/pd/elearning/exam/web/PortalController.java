@@ -227,6 +227,9 @@ public class PortalController {
 
         List<ExamModel> resultList = new ArrayList<>();
         String scopeCode = adminModel.getScopeCode();
+        // 报名人数按全部考生计，不分页
+        ExamineeQuery allExaminees = new ExamineeQuery();
+        allExaminees.setPageSize(-1);
         for (Exam exam : examList) {
             if (exam.getAssignOrgination() == 2) {
                 // 考试种类为2时只保留本范围的考试
@@ -236,7 +239,7 @@ public class PortalController {
                 ExamModel model = new ExamModel(exam);
                 model.setExamDuration(exam.getPaperList().get(0).getExamDuration());
                 model.setEnterState(model.getEnterEndDate().after(new Date()));
-                List<Examinee> examineeList = examineeService.listExaminee(model.getExamID(), new ExamineeQuery());
+                List<Examinee> examineeList = examineeService.listExaminee(model.getExamID(), allExaminees);
                 int size = examineeList.size();
                 model.setExamineeNum(size);
                 Examinee examinee = examineeService.getExaminee(exam.getExamID(), userId);
@@ -259,7 +262,7 @@ public class PortalController {
                         ExamModel model = new ExamModel(exam);
                         model.setExamDuration(exam.getPaperList().get(0).getExamDuration());
                         model.setEnterState(model.getEnterEndDate().after(new Date()));
-                        List<Examinee> examineeList = examineeService.listExaminee(model.getExamID(), new ExamineeQuery());
+                        List<Examinee> examineeList = examineeService.listExaminee(model.getExamID(), allExaminees);
                         int size = examineeList.size();
                         // 查询该考试被驳回的中的数量
                         Integer countExamineeByState = examineeService.countExamineeByState(model.getExamID(), 3);
