@@ -956,14 +956,16 @@ public class CourseController {
                 //经办待办完成
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(executorID)) {
                     User user = msOuserFeignClient.getUserInfo(executorID).getData();
-                    todoItemService.completeTodoItem("DB-ZXXX01-1", businessID, user.getUserCode(), user.getName());
+                    todoItemService.completeTodoItem("DB-ZXXX01-1", businessID, user == null ? null : user.getUserCode(),
+                            user == null ? null : user.getName());
                 }
             } else if (toState == 0) {
                 todoItemService.revokeTodoItem("DB-ZXXX01-1", businessID);
             } else if (toState == 5) {
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(executorID)) {
                     User user = msOuserFeignClient.getUserInfo(executorID).getData();
-                    todoItemService.completeTodoItem("DB-ZXXX01-1", businessID, user.getUserCode(), user.getName());
+                    todoItemService.completeTodoItem("DB-ZXXX01-1", businessID, user == null ? null : user.getUserCode(),
+                            user == null ? null : user.getName());
                 }
             }
         }
