@@ -161,11 +161,15 @@ public class CategoryController {
 
         String treePath = "";
         List<Category> cateList = categoryService.listAllCategoryByCode(query.getQueryCategoryCode());
+        // A code that matches no category, or no code, gives an empty list.
+        if (cateList == null || cateList.stream().noneMatch(cate -> query.getQueryCategoryCode() != null && query.getQueryCategoryCode().equals(cate.getCategoryCode()))) {
+            query.setResultList(new ArrayList<>());
+            return new JsonQueryObject<>(query);
+        }
         // 循环查询当前分类的TreePath
         for (Category cate : cateList) {
 
-            // If several categories match, the tree path of the last match wins. If none match,
-            // treePath stays "" and that empty value goes to the root lookup.
+            // If several categories match, the tree path of the last match wins.
             if (cate.getCategoryCode().equals(query.getQueryCategoryCode())) {
                 treePath = cate.getTreePath();
             }
@@ -327,7 +331,7 @@ public class CategoryController {
         List<Node<Category>> listCategoryTree = categoryService.listCategoryTree(categoryCode, categoryID);
 
         // 过滤分类
-        if (categoryNoID != null && categoryNoID != "") {
+        if (categoryNoID != null && !categoryNoID.isEmpty()) {
             handleCategory(listCategoryTree, categoryNoID);
         }
 
