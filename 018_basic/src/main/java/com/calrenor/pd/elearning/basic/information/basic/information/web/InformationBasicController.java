@@ -30,6 +30,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.servlet.HandlerMapping;
 
 import springfox.documentation.annotations.ApiIgnore;
 
@@ -68,7 +69,7 @@ public class InformationBasicController {
             @ApiImplicitParam(name = "searchKeyWords", value = "查询关键字", paramType = "query"),
             @ApiImplicitParam(name = "searchScopeCode", value = "查询权限编码", paramType = "query")})
     public JsonQueryObject<Information> listInformation(HttpServletRequest request, @ApiIgnore InformationQuery query) {
-        String requestURI = request.getRequestURI();
+        String requestURI = String.valueOf(request.getAttribute(HandlerMapping.BEST_MATCHING_PATTERN_ATTRIBUTE));
         if(!requestURI.contains("workbench")){
 
             query.setSearchState("5");
