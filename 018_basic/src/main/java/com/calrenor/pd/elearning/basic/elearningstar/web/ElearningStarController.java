@@ -18,10 +18,12 @@ import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -102,7 +104,7 @@ public class ElearningStarController extends ElearningStarBasicController {
         if (userName !=null && !"".equals(userName)) {
             Base64.Decoder decoder = Base64.getDecoder();
             byte[] buffer = decoder.decode(userName);
-            userName = new String(buffer);
+            userName = new String(buffer, StandardCharsets.UTF_8);
         }
 
         //添加时校验标题,在后端进行判断
@@ -401,7 +403,7 @@ public class ElearningStarController extends ElearningStarBasicController {
      */
     public boolean checkUserIsOneLevel(String roleIds) {
         Role role = this.roleService.getRoleByRoleCode(this.oneLevelRoleCode);
-        return roleIds.contains(role.getRoleID());
+        return Pattern.compile("(?<![\\w-])" + Pattern.quote(role.getRoleID()) + "(?![\\w-])").matcher(roleIds).find();
     }
 
     @GetMapping("/submitList")
