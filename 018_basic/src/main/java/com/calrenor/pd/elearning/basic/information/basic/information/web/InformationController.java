@@ -22,6 +22,7 @@ import io.swagger.annotations.ApiParam;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -430,7 +431,7 @@ public class InformationController extends InformationBasicController {
 	public boolean checkUserIsOneLevel(String roleIds) {
 		Role role = roleService.getRoleByRoleCode(oneLevelRoleCode);
 		String ids = role.getRoleID();
-		return roleIds.contains(ids);
+		return Pattern.compile("(?<![\\w-])" + Pattern.quote(ids) + "(?![\\w-])").matcher(roleIds).find();
 	}
 
 	/**
