@@ -131,7 +131,7 @@ public class CbAdvertBasicController {
     @ApiOperation("浏览量次数增加1")
     @ApiImplicitParams(@ApiImplicitParam(name = "informationID", value = "资讯ID", paramType = "query"))
     @PutMapping("/updateBrowserNum")
-    public JsonObject<Object> updateBrowserNum(@ApiIgnore String informationID) {
+    public synchronized JsonObject<Object> updateBrowserNum(@ApiIgnore String informationID) {
         CbAdvert cbAdvert = cbAdvertService.getCbAdvert(informationID);
         // A null count is treated as 0, so null becomes 1 and 7 becomes 8. The whole record read
         // above is written back.
