@@ -162,7 +162,7 @@ public class ElearningStarBasicController {
                     paramType = "query")
     })
     @PutMapping(value = "/updateBrowserNum")
-    public JsonObject<Object> updateBrowserNum(@ApiIgnore String informationID) {
+    public synchronized JsonObject<Object> updateBrowserNum(@ApiIgnore String informationID) {
         // The count is read, incremented and written back as the whole entity. A null count counts
         // as 0, so null becomes 1 and 7 becomes 8.
         ElearningStar elearningStar = elearningStarService.getElearningStar(informationID);
