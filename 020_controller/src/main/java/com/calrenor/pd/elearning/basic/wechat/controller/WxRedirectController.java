@@ -88,6 +88,7 @@ public class WxRedirectController {
             wxJsapiSignature = this.wxService.createJsapiSignature(url);
         } catch (WxErrorException e) {
             e.printStackTrace();
+            return new JsonErrorObject("获取信息失败");
         }
         return new JsonSuccessObject(wxJsapiSignature);
     }
