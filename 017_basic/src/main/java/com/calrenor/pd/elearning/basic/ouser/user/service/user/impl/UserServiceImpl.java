@@ -137,11 +137,12 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
     public void saveUser(OrgUserModel user) throws CustomerUserException {
         User u = new User();
         try {
-            // Commons BeanUtils takes the destination first. A copy failure is only logged, so u
-            // may be partly filled and the save still goes ahead.
+            // Commons BeanUtils takes the destination first. A copy failure is logged and rethrown,
+            // so nothing is written.
             BeanUtils.copyProperties(u, user);
         } catch (Exception e) {
             logger.info(e.getMessage());
+            throw new RuntimeException(e);
         }
         if (user.getUserId() != null && !user.getUserId().equals("")) {
             userDao.updateUser(u);
@@ -640,6 +641,7 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
         return query;
     }
 
+    @Transactional
     @Override
     public void addOrgUser(OrgUserModel orgUser) {
         // An organization is required. saveUser runs first so the model carries the user id before
