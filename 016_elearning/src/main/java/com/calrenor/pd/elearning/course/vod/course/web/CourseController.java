@@ -56,6 +56,7 @@ import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -193,7 +194,7 @@ public class CourseController {
         if (userName != null && !"".equals(userName)) {
             Base64.Decoder decoder = Base64.getDecoder();
             byte[] buffer = decoder.decode(userName);
-            userName = new String(buffer);
+            userName = new String(buffer, StandardCharsets.UTF_8);
         }
         try {
             courseService.addCourse(courseModel);
@@ -1028,7 +1029,7 @@ public class CourseController {
         if (userName != null && !"".equals(userName)) {
             Base64.Decoder decoder = Base64.getDecoder();
             byte[] buffer = decoder.decode(userName);
-            userName = new String(buffer);
+            userName = new String(buffer, StandardCharsets.UTF_8);
         }
         try {
             String filename = file.getOriginalFilename();
