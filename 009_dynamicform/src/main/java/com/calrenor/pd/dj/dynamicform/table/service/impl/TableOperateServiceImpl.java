@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.ObjectUtils;
 
 @Service("dfsTableOperateServiceImpl")
@@ -85,6 +86,7 @@ public class TableOperateServiceImpl extends DefaultService implements TableOper
 	 * 拖拽排序
 	 */
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public void sortTableOperate(String sourceId, String targetId, String tableId) {
 		// The executor tells UpdateOrderUtils how to load a row, read its order and keep shifts
 		// within one table via getParentId.
