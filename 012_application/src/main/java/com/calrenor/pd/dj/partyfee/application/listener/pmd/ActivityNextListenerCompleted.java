@@ -105,7 +105,7 @@ public class ActivityNextListenerCompleted implements CustomListenerNotify {
             List<BudgetItem> budgetItemList = budgetApplyApplicationService.listBudgetItem(activityPlan.getFinancialYear(), activityPlan.getOrgId());
             // As on creation, only the item of the org type's subject takes the freeze.
             OrganizationAbs applyOrganization = ouserService.getOrganization(activityPlan.getOrgId());
-            String itemCode = "党委".equals(applyOrganization.getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+            String itemCode = SubjectType.ofOrgType(applyOrganization.getOrgType()).getValue();
             budgetItemList = budgetItemList.stream().filter(budgetItem -> itemCode.equals(budgetItem.getItemCode())).collect(Collectors.toList());
             // With no budget row and a positive amount, nothing is frozen and the plan state is
             // left as it was.
@@ -162,7 +162,7 @@ public class ActivityNextListenerCompleted implements CustomListenerNotify {
                   //逻辑一期只有一条记录
                   if(!CollectionUtils.isEmpty(budgetItemList)){
                       // Released from the item of the org type's subject, which took the freeze.
-                      String itemCode = "党委".equals(ouserService.getOrganization(activityPlan.getOrgId()).getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+                      String itemCode = SubjectType.ofOrgType(ouserService.getOrganization(activityPlan.getOrgId()).getOrgType()).getValue();
                       BudgetItem budgetItem = budgetItemList.stream().filter(item -> itemCode.equals(item.getItemCode())).findFirst().orElse(budgetItemList.get(0));
                       //申请专款金额
                       Money freezeQuota = budgetItem.getFreezeQuota();

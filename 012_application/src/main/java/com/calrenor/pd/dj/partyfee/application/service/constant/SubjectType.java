@@ -18,4 +18,12 @@ public enum SubjectType {
     public String getValue() {
         return value;
     }
+
+    /**
+     * The subject of an organisation type: 党委 spends from the superior's income, any other type
+     * from the event expense.
+     */
+    public static SubjectType ofOrgType(String orgType) {
+        return "党委".equals(orgType) ? SUPERIOR_INCOME : EVENT_EXPENSE;
+    }
 }

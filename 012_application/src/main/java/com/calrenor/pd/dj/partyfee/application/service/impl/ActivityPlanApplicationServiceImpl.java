@@ -298,7 +298,7 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
             List<BudgetItem> budgetItemList = budgetApplyApplicationService.listBudgetItem(activityPlan.getFinancialYear(), activityPlan.getOrgId());
             //重新计算上游冻结金额
             OrganizationAbs applyOrganization = ouserService.getOrganization(activityPlan.getOrgId());
-            String itemCode = DW.equals(applyOrganization.getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+            String itemCode = SubjectType.ofOrgType(applyOrganization.getOrgType()).getValue();
             List<BudgetItem> matchedBudgetItems = CollectionUtils.isEmpty(budgetItemList) ? Collections.emptyList() : budgetItemList.stream().filter(budgetItem -> itemCode.equals(budgetItem.getItemCode())).collect(Collectors.toList());
             if (!CollectionUtils.isEmpty(matchedBudgetItems)) {
                 BudgetItem budgetItem = matchedBudgetItems.get(0);
@@ -360,7 +360,7 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
                 return;
             }
             //释放创建时冻结的组织类型科目
-            String itemCode = DW.equals(organization.getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+            String itemCode = SubjectType.ofOrgType(organization.getOrgType()).getValue();
             BudgetItem budgetItem = items.stream().filter(item -> itemCode.equals(item.getItemCode())).findFirst().orElse(items.get(0));
             Money freezeQuota = budgetItem.getFreezeQuota();
             List<ActivityBudgetItem> itemList = activityPlan.getItemList();
@@ -676,7 +676,7 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
         }
 
         //释放冻结金额并记录已用金额
-        String itemCode = DW.equals(ouserService.getOrganization(orgId).getOrgType()) ? SubjectType.SUPERIOR_INCOME.getValue() : SubjectType.EVENT_EXPENSE.getValue();
+        String itemCode = SubjectType.ofOrgType(ouserService.getOrganization(orgId).getOrgType()).getValue();
         BudgetItem budgetItem = items.stream().filter(item -> itemCode.equals(item.getItemCode())).findFirst().orElse(items.get(0));
         Money freezeQuota = budgetItem.getFreezeQuota();
         freezeQuota = freezeQuota.minus(frozenAmount);
