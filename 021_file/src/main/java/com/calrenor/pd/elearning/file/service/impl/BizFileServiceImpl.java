@@ -67,12 +67,15 @@ public class BizFileServiceImpl implements BizFileService
                     parameter.setParameter(kv[0],kv[1]);
                 });
             }
-            tempFileService.listTempFile(tempFileQuery).forEach(tempFile -> {
-                // Each temp file is addressed by its prefix joined with its name, and addBizFile
-                // looks it up again by that path.
-                addBizFile(bizType.getBizTypeCode(),PathUtils.appendPath(tempFile.getPrefix(),tempFile.getName()));
-            });
-            parameter.clear();
+            try {
+                tempFileService.listTempFile(tempFileQuery).forEach(tempFile -> {
+                    // Each temp file is addressed by its prefix joined with its name, and addBizFile
+                    // looks it up again by that path.
+                    addBizFile(bizType.getBizTypeCode(),PathUtils.appendPath(tempFile.getPrefix(),tempFile.getName()));
+                });
+            } finally {
+                parameter.clear();
+            }
         });
     }
 
@@ -94,16 +97,19 @@ public class BizFileServiceImpl implements BizFileService
                     parameter.setParameter(kv[0],kv[1]);
                 });
             }
-            List<TempFile> tempFileList=tempFileService.listSubTempFile(tempFileQuery);
-            // Counts down from the list size to print how many files remain.
-            int i=tempFileList.size();
-            System.out.println("================tempFileList："+i);
-            for (TempFile tempFile:tempFileList) {
-                System.out.println("------------"+i);
-                i--;
-                addBizFile(bizType.getBizTypeCode(),tempFile);
+            try {
+                List<TempFile> tempFileList=tempFileService.listSubTempFile(tempFileQuery);
+                // Counts down from the list size to print how many files remain.
+                int i=tempFileList.size();
+                System.out.println("================tempFileList："+i);
+                for (TempFile tempFile:tempFileList) {
+                    System.out.println("------------"+i);
+                    i--;
+                    addBizFile(bizType.getBizTypeCode(),tempFile);
+                }
+            } finally {
+                parameter.clear();
             }
-            parameter.clear();
         });
     }
 
