@@ -169,8 +169,15 @@ public final class TempFileCommandFactory {
             }
             ftp.setFileType(FTP.BINARY_FILE_TYPE);
             if (params[0] != null && !params[0].isEmpty() && !ftp.changeWorkingDirectory(params[0])) {
-                ftp.makeDirectory(params[0]);
-                ftp.changeWorkingDirectory(params[0]);
+                if (params[0].startsWith("/")) {
+                    ftp.changeWorkingDirectory("/");
+                }
+                for (String dir : params[0].split("/")) {
+                    if (!dir.isEmpty() && !ftp.changeWorkingDirectory(dir)
+                            && !(ftp.makeDirectory(dir) && ftp.changeWorkingDirectory(dir))) {
+                        throw new FileServiceException("FTP目录创建失败：" + params[0] + "，" + ftp.getReplyString());
+                    }
+                }
             }
             boolean stored;
             try (InputStream in = new FileInputStream(file)) {
