@@ -79,10 +79,20 @@ class BizFileServiceTest {
         String code = bizType("s-" + UUID.randomUUID(), "txt", prefix);
         File top = tempFile(prefix + "/intro.txt", "top");
         File nested = tempFile(prefix + "/lesson1/intro.txt", "nested");
+        // a type without a format takes every file of its tree, and no folder
+        String anyPrefix = "biz-" + UUID.randomUUID();
+        String anyFormat = bizType("a-" + UUID.randomUUID(), null, anyPrefix);
+        tempFile(anyPrefix + "/unit2/notes.md", "notes");
 
-        bizFileService.addBatchSubBizFiles();
+        try {
+            bizFileService.addBatchSubBizFiles();
+        } finally {
+            // addBizFiles lists folders too and would stop at this type's
+            jdbcTemplate.update("DELETE FROM ELEARNING_FILE_BIZ_TYPE WHERE BIZ_TYPE_CODE = ?", anyFormat);
+        }
 
         assertThat(listOf(code)).extracting(BizFile::getName).containsExactlyInAnyOrder("intro", "lesson1-intro");
+        assertThat(listOf(anyFormat)).extracting(BizFile::getName).containsExactly("unit2-notes");
         assertThat(top).exists();
         assertThat(nested).exists();
     }

@@ -106,6 +106,10 @@ class TempFileControllerTest {
                 .andExpect(jsonPath("$.data.end_offset").value(5 * 1024 * 1024))
                 .andReturn().getResponse().getContentAsString());
         String sessionId = started.path("data").path("session_id").asText();
+        // 1000 chunks of 5 MB at the most: one byte more makes the chunks larger, rounded up
+        mockMvc.perform(post(URL + "/chunk/vue").contentType(MediaType.APPLICATION_JSON)
+                        .content(start.replace("\"size\":10", "\"size\":" + (5L * 1024 * 1024 * 1000 + 1))))
+                .andExpect(jsonPath("$.data.end_offset").value(5L * 1024 * 1024 + 1));
 
         // the second chunk comes first: the merge orders by offset, not by arrival
         chunk(sessionId, 5, "world");

@@ -12,6 +12,7 @@ import com.calrenor.pd.elearning.file.utils.FileUnifier;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,7 +94,7 @@ public class TempFileServiceImpl extends AbstractTempFileServiceImpl implements 
                     throw new FileServiceException("文件属性读取失败", e);
                 }
             }).sorted((f1, f2) -> {
-                return f1.getLastModifiedTime().before(f2.getLastModifiedTime()) ? 1 : -1;
+                return f2.getLastModifiedTime().compareTo(f1.getLastModifiedTime());
             }).collect(Collectors.toList()).subList(formIdx, toIdx);
         } catch (IOException e) {
             throw new FileServiceException("获取文件失败", e);
@@ -102,8 +103,8 @@ public class TempFileServiceImpl extends AbstractTempFileServiceImpl implements 
 
 
     private void handleTempFile(Path dir, List<Path> pathList){
-        try {
-            List<Path> temp = Files.list(dir).collect(Collectors.toList());
+        try (Stream<Path> stream = Files.list(dir)) {
+            List<Path> temp = stream.collect(Collectors.toList());
             pathList.addAll(temp);
             temp.forEach(path -> {
                 if (path.toFile().isDirectory()) {
@@ -129,7 +130,7 @@ public class TempFileServiceImpl extends AbstractTempFileServiceImpl implements 
             return Collections.emptyList();
         }
         AtomicInteger i = new AtomicInteger(pathList.size());
-        return pathList.stream().filter(path -> this.filterFileType(path, type)).map(path -> {
+        return pathList.stream().filter(path -> !path.toFile().isDirectory() && this.filterFileType(path, type)).map(path -> {
             TempFile file = new TempFile(path.toFile(), path.toString());
             try {
                 System.out.println(i.getAndDecrement());
@@ -140,15 +141,15 @@ public class TempFileServiceImpl extends AbstractTempFileServiceImpl implements 
                 file.setSize(attr.size());
                 file.setPrefix(prefix);
                 // 设置文件的md5
-                InputStream input = new FileInputStream(path.toFile());
-                file.setFileMd5Code(DigestUtils.md5Hex(input));
-                input.close();
+                try (InputStream input = new FileInputStream(path.toFile())) {
+                    file.setFileMd5Code(DigestUtils.md5Hex(input));
+                }
                 return file;
             } catch (IOException e) {
                 throw new FileServiceException("文件属性读取失败", e);
             }
         }).sorted((f1, f2) -> {
-            return f1.getLastModifiedTime().before(f2.getLastModifiedTime()) ? 1 : -1;
+            return f2.getLastModifiedTime().compareTo(f1.getLastModifiedTime());
         }).collect(Collectors.toList());
 
     }
@@ -181,9 +182,9 @@ public class TempFileServiceImpl extends AbstractTempFileServiceImpl implements 
             tempFile.setSize(attr.size());
 
             // 设置文件的md5
-            InputStream input = new FileInputStream(file);
-            tempFile.setFileMd5Code(DigestUtils.md5Hex(input));
-            input.close();
+            try (InputStream input = new FileInputStream(file)) {
+                tempFile.setFileMd5Code(DigestUtils.md5Hex(input));
+            }
             startMillis = System.currentTimeMillis();
 
         } catch (Exception e) {
@@ -199,8 +200,8 @@ public class TempFileServiceImpl extends AbstractTempFileServiceImpl implements 
         Integer chunkFileSize = fileStorageProp.getChunkFileSize();
         // 按chunkFileSize(MB)分块后块数超过maxChunkSize时，返回文件大小/maxChunkSize
         // 否则返回chunkFileSize(MB)对应的字节数
-        if ((fileSize / (chunkFileSize * MBTOBYTE)) > maxChunkSize){
-            return  new BigDecimal(fileSize/maxChunkSize).setScale(0, 0).longValue() ;
+        if (fileSize > chunkFileSize * MBTOBYTE * maxChunkSize){
+            return  new BigDecimal(fileSize).divide(new BigDecimal(maxChunkSize), 0, 0).longValue() ;
         }else {
             return chunkFileSize * MBTOBYTE;
         }
@@ -285,7 +286,11 @@ public class TempFileServiceImpl extends AbstractTempFileServiceImpl implements 
             }
         }
         startMillis = System.currentTimeMillis();
-        List<String> files = Arrays.stream(new File(filePath).listFiles())
+        File[] chunkFiles = new File(filePath).listFiles();
+        if (chunkFiles == null) {
+            throw new FileServiceException("文件合并失败", new FileNotFoundException(filePath));
+        }
+        List<String> files = Arrays.stream(chunkFiles)
                 .sorted((f1, f2) -> {
                     return Long.compare(Long.parseLong(f1.getName().substring(TRUNK_PREFIX.length(), f1.getName().indexOf(TRUNK_SUFFIX))),
                             Long.parseLong(f2.getName().substring(TRUNK_PREFIX.length(), f2.getName().indexOf(TRUNK_SUFFIX))));
