@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.calrenor.pd.elearning.file.service.FileInfo;
 import com.calrenor.pd.elearning.file.service.FileStorageService;
@@ -37,6 +38,7 @@ class FileStorageServiceTest {
         info.setName(name);
         info.setSuffix("txt");
         info.setGroupID(groupId);
+        info.setSize(text.length());
         return storageService.addFile("course", info, new ByteArrayInputStream(text.getBytes()));
     }
 
@@ -73,6 +75,25 @@ class FileStorageServiceTest {
                 .andExpect(content().string("read me"));
         mockMvc.perform(get("/mobile/open/file/stream/" + id).param("origin", "true").param("fileName", "guide"))
                 .andExpect(header().string("Content-Disposition", "attachment; filename=\"guide.txt\""));
+    }
+
+    /** a media player seeking: a part of the file, as 206, with the range clamped to the file */
+    @Test
+    void aRangeIsSentAsPartialContent() throws Exception {
+        String id = add("clip", null, "0123456789");
+        String url = "/mobile/open/file/stream/range/" + id;
+
+        mockMvc.perform(get(url).param("serviceCode", "course").header("Range", "bytes=-3"))
+                .andExpect(status().isPartialContent())
+                .andExpect(header().string("Content-Range", "bytes 7-9/10"))
+                .andExpect(content().string("789"));
+        mockMvc.perform(get(url).param("serviceCode", "course").header("Range", "bytes=8-100"))
+                .andExpect(header().string("Content-Range", "bytes 8-9/10"))
+                .andExpect(header().string("Content-Length", "2"))
+                .andExpect(content().string("89"));
+        mockMvc.perform(get(url).param("serviceCode", "course"))
+                .andExpect(status().isOk())
+                .andExpect(content().string("0123456789"));
     }
 
     @Test

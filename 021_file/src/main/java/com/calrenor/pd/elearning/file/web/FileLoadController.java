@@ -192,8 +192,14 @@ public class FileLoadController {
             // "bytes=0-100" gives start 0 and end 100. "bytes=500-" drops the trailing empty part,
             // leaving one element, so end stays at fileSize - 1.
             String[] ranges = range.replaceAll("bytes=", "").split("-");
-            startByte = Long.parseLong(ranges[0]);
-            endByte = Long.parseLong(ranges.length > 1 ? ranges[1] : Long.toString(endByte));
+            if ("".equals(ranges[0])) {
+                // "bytes=-500" asks for the last 500 bytes of the file.
+                startByte = Math.max(fileSize - Long.parseLong(ranges[1]), 0);
+            } else {
+                startByte = Long.parseLong(ranges[0]);
+                endByte = Math.min(Long.parseLong(ranges.length > 1 ? ranges[1] : Long.toString(endByte)),
+                        fileSize - 1);
+            }
         }
         String fileFullName = fileInfo.getName() + FilenameUtils.EXTENSION_SEPARATOR_STR + fileInfo.getSuffix();
         String fileName;
@@ -209,6 +215,9 @@ public class FileLoadController {
             long length = endByte - startByte + 1;
             InputStream fileStream = storageService.getFileStream(serviceCode, fileID, origin,
                     startByte, length);
+            if (range != null && !"".equals(range)) {
+                response.setStatus(HttpServletResponse.SC_PARTIAL_CONTENT);
+            }
             response.setHeader("Content-Length", Long.toString(length));
             response.setContentType("video/mpeg; charset=utf-8");
             response.setHeader("Content-Disposition", "attachment; filename=\"" + fileName + "\"");
