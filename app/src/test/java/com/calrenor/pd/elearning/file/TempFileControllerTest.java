@@ -121,6 +121,13 @@ class TempFileControllerTest {
                 .andExpect(jsonPath("$.data.size").value(10));
         mockMvc.perform(get(URL + "/stream").param("filePath", dir + "/big.txt"))
                 .andExpect(content().string("helloworld"));
+
+        // a finish with no chunk uploaded fails, not a success without a file
+        String none = objectMapper.readTree(mockMvc.perform(post(URL + "/chunk/vue").contentType(MediaType.APPLICATION_JSON)
+                .content(start.replace("big.txt", "none.txt"))).andReturn().getResponse().getContentAsString())
+                .path("data").path("session_id").asText();
+        assertThat(failureOf(post(URL + "/chunk/vue").contentType(MediaType.APPLICATION_JSON)
+                .content(finish.replace(sessionId, none)))).contains("'error'");
     }
 
     private void chunk(String sessionId, int offset, String text) throws Exception {
@@ -148,6 +155,11 @@ class TempFileControllerTest {
         assertThat(tempFileService.isExisted(filePath)).isFalse();
         assertThat(StreamUtils.copyToByteArray(storageService.getFileStream(null, fileId))).isEqualTo(bytes);
         assertThat(storageService.getFileByGroupID(null, groupId)).extracting("fileID").containsExactly(fileId);
+
+        String kept = upload(dir, "kept.txt", bytes);
+        mockMvc.perform(post(URL + "/saveToServer").param("filePath", kept))
+                .andExpect(jsonPath("$.data.name").value("kept"));
+        assertThat(tempFileService.isExisted(kept)).isTrue();
     }
 
     @Test
@@ -181,6 +193,14 @@ class TempFileControllerTest {
 
         assertThat(failureOf(get(URL + "/command").param("filePath", filePath).param("command", "explode")))
                 .contains("不支持的命令");
+    }
+
+    @Test
+    void aFailedAsyncCommandIsAnsweredAsAnError() throws Exception {
+        String filePath = upload("/t-" + UUID.randomUUID(), "a.txt", new byte[]{1});
+        mockMvc.perform(get(URL + "/commandAsync").param("filePath", filePath).param("command", "explode")
+                        .param("asyncID", UUID.randomUUID().toString()))
+                .andExpect(jsonPath("$.message").value("执行失败"));
     }
 
     /**

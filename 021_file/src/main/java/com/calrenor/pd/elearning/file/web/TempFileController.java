@@ -174,7 +174,13 @@ public class TempFileController {
                 final String chunkFilePath = chunkFile.getPath();
                 executor.submit(new Runnable() {
                     public void run() {
-                        chunkFileUploadService.mergeChunkFileThread(chunkFilePathSessionId, chunkFilePath);
+                        try {
+                            chunkFileUploadService.mergeChunkFileThread(chunkFilePathSessionId, chunkFilePath);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            // not a file's JSON: reading it below fails the request
+                            CacheHolder.put(chunkFilePathSessionId, "error", 1800L);
+                        }
                     }
                 });
             }
@@ -265,11 +271,13 @@ public class TempFileController {
             CacheHolder.put(asyncID, "");
             executor.submit(new Runnable() {
                 public void run() {
-                    Map<String, Object> result = tempFileService.doCommand(filePath, command, params);
                     try {
+                        Map<String, Object> result = tempFileService.doCommand(filePath, command, params);
                         CacheHolder.put(asyncID, new ObjectMapper().writeValueAsString(result), 1800L);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // not a result's JSON: reading it below answers the failure
+                        CacheHolder.put(asyncID, "error", 1800L);
                     }
                 }
             });
@@ -292,6 +300,8 @@ public class TempFileController {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                CacheHolder.remove(asyncID);
+                return new JsonErrorObject("执行失败");
             }
 
         }
@@ -337,7 +347,7 @@ public class TempFileController {
 
         storageService.addFile(serviceCode, fileInfo, file.toPath());
         parameter.clear();
-        if (isDeleteOrigin) {
+        if (Boolean.TRUE.equals(isDeleteOrigin)) {
             tempFileService.deleteFile(filePath);
         }
 
@@ -382,7 +392,7 @@ public class TempFileController {
 
         storageService.addFile(serviceCode, fileInfo, file.toPath());
         parameter.clear();
-        if (isDeleteOrigin) {
+        if (Boolean.TRUE.equals(isDeleteOrigin)) {
             tempFileService.deleteFileByPath(filePath);
         }
 
@@ -455,7 +465,7 @@ public class TempFileController {
 
         storageService.addFile(serviceCode, fileInfo, file.toPath());
         parameter.clear();
-        if (isDeleteOrigin) {
+        if (Boolean.TRUE.equals(isDeleteOrigin)) {
             tempFileService.deleteFile(filePath);
         }
 
@@ -487,9 +497,11 @@ public class TempFileController {
 
         if (!CacheHolder.exist(asyncID)) {
             CacheHolder.put(asyncID, "");
+            request.getHeaderNames();
+            final Map<String, String> requestParameters = new HashMap<>();
+            request.getParameterMap().keySet().forEach(name -> requestParameters.put(name, request.getParameter(name)));
             executor.submit(new Runnable() {
                 public void run() {
-                    request.getHeaderNames();
                     File file = tempFileService.getFile(filePath);
                     FileInfo fileInfo = new FileInfo();
 
@@ -500,17 +512,16 @@ public class TempFileController {
                     fileInfo.setType(new MimetypesFileTypeMap().getContentType(file));
                     fileInfo.setPath(distPath);
 
-                    Map<String, String[]> parameterMap = request.getParameterMap();
-                    Iterator<String> keyIterator = parameterMap.keySet().iterator();
+                    Iterator<String> keyIterator = requestParameters.keySet().iterator();
 
                     while (keyIterator.hasNext()) {
                         String name = keyIterator.next();
-                        parameter.setParameter(name, request.getParameter(name));
+                        parameter.setParameter(name, requestParameters.get(name));
                     }
 
                     storageService.addFile(serviceCode, fileInfo, file.toPath());
                     parameter.clear();
-                    if (isDeleteOrigin) {
+                    if (Boolean.TRUE.equals(isDeleteOrigin)) {
                         tempFileService.deleteFile(filePath);
                     }
 
