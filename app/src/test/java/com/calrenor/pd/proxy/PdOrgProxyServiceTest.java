@@ -68,6 +68,9 @@ class PdOrgProxyServiceTest {
         String root = rows.org(null, "党委" + ProxyRows.id(), "党委", "61", 1);
         String branch = rows.org(root, "支部" + ProxyRows.id(), "党支部", "63", 1);
         rows.org(branch, "小组" + ProxyRows.id(), "党小组", "71", 1);
+        String dissolvedOnly = rows.org(root, "支部" + ProxyRows.id(), "党支部", "63", 2);
+        jdbcTemplate.update("update k_organization set org_state = 0 where org_id = ?",
+                rows.org(dissolvedOnly, "小组" + ProxyRows.id(), "党小组", "71", 1));
         GetTreeModelData model = new GetTreeModelData();
         model.setRootId(root);
 
@@ -76,6 +79,7 @@ class PdOrgProxyServiceTest {
         GetTreeResponse branchNode = all.getChildren().get(0);
         assertEquals(branch, branchNode.getId());
         assertFalse(branchNode.getLeaf());
+        assertTrue(all.getChildren().get(1).getLeaf());
 
         model.setScope(2);
         GetTreeResponse withoutGroups = service.getTree(model).get(0).getChildren().get(0);
@@ -85,5 +89,9 @@ class PdOrgProxyServiceTest {
         String other = rows.org(null, "其他" + ProxyRows.id(), "党委", "61", 1);
         model.setSelectId(other);
         assertThrows(RuntimeException.class, () -> service.getTree(model));
+
+        model.setRootId(ProxyRows.id());
+        model.setSelectId(null);
+        assertTrue(service.getTree(model).isEmpty());
     }
 }

@@ -97,10 +97,10 @@ public class PdOrgProxyServiceImpl implements PdOrgProxyService {
     @Override
     public OrganiztionDto getParentOrg(String orgId) {
         Organization organization = organizationService.getOrganization(orgId);
-        // Returns null when the org is not found or has no parent id.
+        // Returns null when the org or its parent is not found, or the org has no parent id.
         if (organization != null && !StringUtils.isEmpty(organization.getParentId())) {
             Organization parent = organizationService.getOrganization(organization.getParentId());
-            return parent.convert(OrganiztionDto.class);
+            return parent.isEmpty() ? null : parent.convert(OrganiztionDto.class);
         }
         return null;
     }
@@ -208,6 +208,9 @@ public class PdOrgProxyServiceImpl implements PdOrgProxyService {
         List<String> parentIds = new ArrayList<>();
 
         Organization organization = organizationService.getOrganization(rootId);
+        if (organization.isEmpty()) {
+            return Collections.emptyList();
+        }
         //根节点单独处理
         orgList.add(organization);
         parentIds.add(rootId);
@@ -232,7 +235,7 @@ public class PdOrgProxyServiceImpl implements PdOrgProxyService {
             parentIds.clear();
             Organization serviceOrganization = organizationService.getOrganization(selectId);
             //选中id不在原数据查询中，数据越界异常
-            if (!serviceOrganization.getDataPath().startsWith(organization.getDataPath())) {
+            if (serviceOrganization.isEmpty() || !serviceOrganization.getDataPath().startsWith(organization.getDataPath())) {
                 throw new RuntimeException("选中组织 不在查询范围内");
             }
             // Stripping the root's dataPath leaves the path segments between root and the selected
@@ -284,11 +287,12 @@ public class PdOrgProxyServiceImpl implements PdOrgProxyService {
         List<Tree<Organization>> leafTree = treeMap.keySet().stream().filter((id) -> treeMap.get(id).getLeaf()).map((id) -> treeMap.get(id)).collect(Collectors.toList());
 
         // Nodes at the loaded boundary look like leaves. One query over their ids, using the same
-        // scope, marks any node that has a child in scope as a non-leaf so it can still be
+        // scope, marks any node that has an active child in scope as a non-leaf so it can still be
         // expanded.
         if (!CollectionUtils.isEmpty(leafTree)) {
             Organization orgQuery = new Organization();
             buildQuery(orgQuery,scope);
+            orgQuery.put("orgState", OrgStateEnum.ACTIVE.getValue());
             orgQuery.put("parentIds", leafTree.stream().map(Tree::getId).collect(Collectors.toList()));
             Set<String> notLeafSet = organizationService.listOrganization2(orgQuery, null).stream().map(Organization::getParentId).collect(Collectors.toSet());
             leafTree.forEach(organizationTree -> organizationTree.setLeaf(!notLeafSet.contains(organizationTree.getId())));
