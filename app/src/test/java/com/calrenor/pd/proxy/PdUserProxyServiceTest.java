@@ -136,8 +136,10 @@ class PdUserProxyServiceTest {
     void dictionaryListMergesTitlesTakesChildrenOfTheItemAndRejectsAnUnknownCode() throws Exception {
         ProxyRows rows = new ProxyRows(jdbcTemplate);
         String code = "L" + ProxyRows.id();
+        rows.dict("O" + code, null, "别的字典里同码", code + "P");
         String dictId = rows.dict(code, null, "父", code + "P");
-        rows.items(dictId, rows.itemId(code + "P"), "子", code + "C");
+        rows.items(dictId, jdbcTemplate.queryForObject("select dict_item_id from k_dict_data_item where dict_data_id = ?",
+                String.class, dictId), "子", code + "C");
 
         List<OutGetListResponse> children = service.outGetList(code, code + "P", true);
 
@@ -199,7 +201,7 @@ class PdUserProxyServiceTest {
 
         assertEquals(2, service.thisOrgUserList(branch).size());
         assertTrue(service.thisOrgUserList(root).isEmpty());
-        assertEquals(3, service.orgPartyList(root, new String[]{"01"}).size());
+        assertEquals(2, service.orgPartyList(root, new String[]{"01"}).size());
         Map<String, Integer> counts = service.orgUserNum(new String[]{root, branch}, new String[]{"02"});
         assertEquals(0, counts.get(root));
         assertEquals(0, counts.get(branch));

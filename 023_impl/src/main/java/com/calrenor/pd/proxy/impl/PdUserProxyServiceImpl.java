@@ -121,84 +121,87 @@ public class PdUserProxyServiceImpl implements PdUserProxyService {
         orgUserQuery.setUserType(1);
         // 查询人员组织信息时忽略密级限制
         IgnoreSecretLevel.ignoreStart();
-        ValueMapList valueMaps = organizationUserService.listOrganizationUser(orgUserQuery, null);
-        List<DictDataItem> kz27A = DataUtilsNew.getDictDataItemList("KZ27A");
-        List<String> shuJiItemCode = new ArrayList<>();
-        if (!CollectionUtils.isEmpty(kz27A)) {
-            // Item codes whose name contains "书记" but not "副书记"; an empty or missing dictionary
-            // leaves the list empty, so no leader is ever found.
-            shuJiItemCode
-                    .addAll(kz27A.stream().filter(value -> value.getItemName().contains("书记") && !value.getItemName().contains("副书记")).map(DictDataItem::getItemCode)
-                            .collect(Collectors.toList()));
-        }
-        if (!CollectionUtils.isEmpty(valueMaps)) {
-            // Every row gets allName. parentAllName is set only when the name contains "/", and is
-            // the text before the last one, e.g. "A/B/C" becomes "A/B".
-            organizationService.buildDataPathName(valueMaps, valueMap1 -> valueMap1.getValueAsString("dataPath"), (valueMap1, s) -> {
-                valueMap1.put("allName", s);
-                if (s.indexOf(path) != -1) {
-                    valueMap1.put("parentAllName", s.substring(0, s.lastIndexOf(path)));
-                }
-            });
-            // Only the first row is enriched with leader, parent-org and change-term fields; the
-            // other rows keep just the path names.
-            ValueMap valueMap = valueMaps.get(0);
-            String parentId = valueMap.getValueAsString("parentId");
-            if (StringUtils.isNotEmpty(parentId)) {
-                Organization organization = organizationService.getOrganization(parentId);
-                // 上级部门领导及联系方式
-                if (organization != null) {
-                    valueMap.put("upShortName", organization.getShortName());
-                    valueMap.put("territoriesOrgName", organization.getOrgName());
-                    List<OrgChangeUser> orgChangeUsers = orgChangeUserService.listByOrgId(organization.getOrgId());
-                    if (!CollectionUtils.isEmpty(orgChangeUsers)) {
-                        List<OrgChangeUser> parentOrgUser = orgChangeUsers.stream()
-                                .filter(value -> StringUtils.isNotEmpty(value.getPartyPosition()) && shuJiItemCode.contains(value.getPartyPosition()))
-                                .collect(Collectors.toList());
-                        if (!CollectionUtils.isEmpty(parentOrgUser)) {
-                            // When several members hold a matching position, the first in list
-                            // order is taken.
-                            OrgChangeUser orgChangeUser = parentOrgUser.get(0);
-                            String parentShuJiId = orgChangeUser.getUserId();
-                            User user = userService.getUser(parentShuJiId);
-                            if (user != null) {
-                                valueMap.put("upOrgLeader", user.getUserName());
-                                valueMap.put("upOrgLeaderPhone", user.getPhone());
+        try {
+            ValueMapList valueMaps = organizationUserService.listOrganizationUser(orgUserQuery, null);
+            List<DictDataItem> kz27A = DataUtilsNew.getDictDataItemList("KZ27A");
+            List<String> shuJiItemCode = new ArrayList<>();
+            if (!CollectionUtils.isEmpty(kz27A)) {
+                // Item codes whose name contains "书记" but not "副书记"; an empty or missing dictionary
+                // leaves the list empty, so no leader is ever found.
+                shuJiItemCode
+                        .addAll(kz27A.stream().filter(value -> value.getItemName().contains("书记") && !value.getItemName().contains("副书记")).map(DictDataItem::getItemCode)
+                                .collect(Collectors.toList()));
+            }
+            if (!CollectionUtils.isEmpty(valueMaps)) {
+                // Every row gets allName. parentAllName is set only when the name contains "/", and is
+                // the text before the last one, e.g. "A/B/C" becomes "A/B".
+                organizationService.buildDataPathName(valueMaps, valueMap1 -> valueMap1.getValueAsString("dataPath"), (valueMap1, s) -> {
+                    valueMap1.put("allName", s);
+                    if (s.indexOf(path) != -1) {
+                        valueMap1.put("parentAllName", s.substring(0, s.lastIndexOf(path)));
+                    }
+                });
+                // Only the first row is enriched with leader, parent-org and change-term fields; the
+                // other rows keep just the path names.
+                ValueMap valueMap = valueMaps.get(0);
+                String parentId = valueMap.getValueAsString("parentId");
+                if (StringUtils.isNotEmpty(parentId)) {
+                    Organization organization = organizationService.getOrganization(parentId);
+                    // 上级部门领导及联系方式
+                    if (organization != null) {
+                        valueMap.put("upShortName", organization.getShortName());
+                        valueMap.put("territoriesOrgName", organization.getOrgName());
+                        List<OrgChangeUser> orgChangeUsers = orgChangeUserService.listByOrgId(organization.getOrgId());
+                        if (!CollectionUtils.isEmpty(orgChangeUsers)) {
+                            List<OrgChangeUser> parentOrgUser = orgChangeUsers.stream()
+                                    .filter(value -> StringUtils.isNotEmpty(value.getPartyPosition()) && shuJiItemCode.contains(value.getPartyPosition()))
+                                    .collect(Collectors.toList());
+                            if (!CollectionUtils.isEmpty(parentOrgUser)) {
+                                // When several members hold a matching position, the first in list
+                                // order is taken.
+                                OrgChangeUser orgChangeUser = parentOrgUser.get(0);
+                                String parentShuJiId = orgChangeUser.getUserId();
+                                User user = userService.getUser(parentShuJiId);
+                                if (user != null) {
+                                    valueMap.put("upOrgLeader", user.getUserName());
+                                    valueMap.put("upOrgLeaderPhone", user.getPhone());
+                                }
                             }
                         }
                     }
                 }
-            }
 
-            // 班子领导及联系方式
-            String orgId = valueMap.getValueAsString("orgId");
-            // Leaders of the user's own org, found the same way as for the parent org above.
-            List<OrgChangeUser> orgChangeUsers = orgChangeUserService.listByOrgId(orgId);
-            if (!CollectionUtils.isEmpty(orgChangeUsers)) {
-                List<OrgChangeUser> parentOrgUser = orgChangeUsers.stream()
-                        .filter(value -> StringUtils.isNotEmpty(value.getPartyPosition()) && shuJiItemCode.contains(value.getPartyPosition()))
-                        .collect(Collectors.toList());
-                if (!CollectionUtils.isEmpty(parentOrgUser)) {
-                    OrgChangeUser orgChangeUser = parentOrgUser.get(0);
-                    String parentShuJiId = orgChangeUser.getUserId();
-                    User user = userService.getUser(parentShuJiId);
-                    if (user != null) {
-                        valueMap.put("partyOrgLeader", user.getUserName());
-                        valueMap.put("partyOrgLeaderPhone", user.getPhone());
+                // 班子领导及联系方式
+                String orgId = valueMap.getValueAsString("orgId");
+                // Leaders of the user's own org, found the same way as for the parent org above.
+                List<OrgChangeUser> orgChangeUsers = orgChangeUserService.listByOrgId(orgId);
+                if (!CollectionUtils.isEmpty(orgChangeUsers)) {
+                    List<OrgChangeUser> parentOrgUser = orgChangeUsers.stream()
+                            .filter(value -> StringUtils.isNotEmpty(value.getPartyPosition()) && shuJiItemCode.contains(value.getPartyPosition()))
+                            .collect(Collectors.toList());
+                    if (!CollectionUtils.isEmpty(parentOrgUser)) {
+                        OrgChangeUser orgChangeUser = parentOrgUser.get(0);
+                        String parentShuJiId = orgChangeUser.getUserId();
+                        User user = userService.getUser(parentShuJiId);
+                        if (user != null) {
+                            valueMap.put("partyOrgLeader", user.getUserName());
+                            valueMap.put("partyOrgLeaderPhone", user.getPhone());
+                        }
                     }
                 }
-            }
 
-            // 上次换届、下一次换届
-            OrgChange orgChangeInfo = orgChangeService.getOrgChangeInfo(orgId);
-            if (orgChangeInfo != null) {
-                valueMap.put("nextChangeTime", orgChangeInfo.getEndDate());
-                valueMap.put("lastChangeTime", orgChangeInfo.getGenerateDate());
-            }
+                // 上次换届、下一次换届
+                OrgChange orgChangeInfo = orgChangeService.getOrgChangeInfo(orgId);
+                if (orgChangeInfo != null) {
+                    valueMap.put("nextChangeTime", orgChangeInfo.getEndDate());
+                    valueMap.put("lastChangeTime", orgChangeInfo.getGenerateDate());
+                }
 
+            }
+            return valueMaps;
+        } finally {
+            IgnoreSecretLevel.ignoreEnd();
         }
-        IgnoreSecretLevel.ignoreEnd();
-        return valueMaps;
     }
 
     @Override
@@ -209,8 +212,11 @@ public class PdUserProxyServiceImpl implements PdUserProxyService {
             throw new JsonException("dictCode不存在");
         }
         if (!org.springframework.util.StringUtils.isEmpty(itemCode)) {
-            // The item is looked up by itemCode alone, without limiting it to dictCode.
-            DictDataItem dictDataItem = defaultService.getForBean("K_DICT_DATA_ITEM", "itemCode", itemCode, DictDataItem::new);
+            // The item is looked up by itemCode within the dictionary of dictCode.
+            SelectBuilder itemBuilder = new SelectBuilder(defaultService.getEntityDef("K_DICT_DATA_ITEM"), ParamMap.create("itemCode", itemCode).set("dictDataId", dictData.getDictDataId()).toMap());
+            itemBuilder.where("ITEM_CODE", ConditionBuilder.ConditionType.EQUALS, "itemCode").and("DICT_DATA_ID", ConditionBuilder.ConditionType.EQUALS, "dictDataId");
+            List<DictDataItem> dictDataItems = defaultService.listForBean(itemBuilder.build(), DictDataItem::new);
+            DictDataItem dictDataItem = CollectionUtils.isEmpty(dictDataItems) ? null : dictDataItems.get(0);
             if (dictDataItem == null) {
                 throw new JsonException("itemCode不存在");
             }
@@ -410,7 +416,7 @@ public class PdUserProxyServiceImpl implements PdUserProxyService {
         param.put("orgCategoryNots", OrgCategory.BaseCategory.DANGXIAOZU.getDefaultOrgCategoryCode());
         SelectBuilder builder = new SelectBuilder(param);
         // Matches every org whose data_path contains orgId, so sub-orgs are included.
-        builder.bindFields("ko", BeanDefUtils.includeField(defaultService.getFieldDefList("K_ORGANIZATION"), new String[]{"orgId", "orgName","dataPath"})).bindFields("ou", BeanDefUtils.includeField(defaultService.getFieldDefList("K_ORGANIZATION_USER"), new String[]{"userCode"})).bindFields("ku", BeanDefUtils.includeField(defaultService.getFieldDefList("v_party_member"), new String[]{"infoIntegrityPercent"})).from("ko", defaultService.getEntityDef("K_ORGANIZATION")).innerJoinOn("ou", defaultService.getEntityDef("K_ORGANIZATION_USER"), "orgId").innerJoinOn("ku", defaultService.getEntityDef("v_party_member"), "userId").where().and("ko.data_path", ConditionBuilder.ConditionType.CONTAINS, "orgId").and("ko.ORG_CATEGORY_CODE", ConditionBuilder.ConditionType.NOT_IN, "orgCategoryNots").and("ku.political", ConditionBuilder.ConditionType.IN, "politicals");
+        builder.bindFields("ko", BeanDefUtils.includeField(defaultService.getFieldDefList("K_ORGANIZATION"), new String[]{"orgId", "orgName","dataPath"})).bindFields("ou", BeanDefUtils.includeField(defaultService.getFieldDefList("K_ORGANIZATION_USER"), new String[]{"userCode"})).bindFields("ku", BeanDefUtils.includeField(defaultService.getFieldDefList("v_party_member"), new String[]{"infoIntegrityPercent"})).from("ko", defaultService.getEntityDef("K_ORGANIZATION")).innerJoinOn("ou", defaultService.getEntityDef("K_ORGANIZATION_USER"), "orgId").innerJoinOn("ku", defaultService.getEntityDef("v_party_member"), "userId").where().and("ko.data_path", ConditionBuilder.ConditionType.CONTAINS, "orgId").and("ko.ORG_CATEGORY_CODE", ConditionBuilder.ConditionType.NOT_IN, "orgCategoryNots").and("ku.political", ConditionBuilder.ConditionType.IN, "politicals").and("ku.PARTY_ARCHIVE_STATE", ConditionBuilder.ConditionType.IN, "partyArchiveStates");
         return defaultService.list(builder.build());
     }
 
