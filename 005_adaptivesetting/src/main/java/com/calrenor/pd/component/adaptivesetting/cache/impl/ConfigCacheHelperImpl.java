@@ -19,7 +19,7 @@ public class ConfigCacheHelperImpl implements ConfigCacheHelper {
     public ConfigSubject getConfigSubject(String subjectCode) {
         // On a cache miss the subject is loaded from the repository and cached before it is
         // returned.
-        ConfigSubject subject = (ConfigSubject) CacheHelper.getByCacheName(cacheName, subjectCode, ConfigSubject.class);
+        ConfigSubject subject = CacheHelper.getByCacheName(cacheName, subjectCode, ConfigSubject.class);
         if (subject == null) {
             return rebuildConfigSubject(subjectCode);
         }

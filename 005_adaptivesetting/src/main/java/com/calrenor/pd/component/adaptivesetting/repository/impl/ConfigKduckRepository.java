@@ -51,7 +51,7 @@ public class ConfigKduckRepository extends DefaultService implements ConfigRepos
         ConfigSubjectValueMap valueMap = super.getForBean(
                 ConfigRepository.ENTITY_DEF_SUBJECT,
                 ConfigRepository.SUBJECT_ATTR_DEF_SUBJECT_CODE,
-                subjectCode, null, val -> new ConfigSubjectValueMap((Map) val));
+                subjectCode, null, val -> new ConfigSubjectValueMap(val));
         ConfigSubject configSubject = new ConfigSubject();
         BeanUtils.copyProperties(valueMap, configSubject);
         return configSubject;
@@ -67,7 +67,7 @@ public class ConfigKduckRepository extends DefaultService implements ConfigRepos
         paramMap.put(ConfigRepository.SUBJECT_ATTR_DEF_SUBJECT_ID,configId);
         QuerySupport query = super.getQuery(ConfigItemQueryBean.class,paramMap);
         List<ConfigItemValueMap> valueMaps = super.listForBean(query,
-                valueMap -> new ConfigItemValueMap((Map) valueMap));
+                valueMap -> new ConfigItemValueMap(valueMap));
         // The stream keeps the query's order_num order in the returned list.
         return valueMaps.stream().map(val -> {
             ConfigItem configItem = new ConfigItem();
