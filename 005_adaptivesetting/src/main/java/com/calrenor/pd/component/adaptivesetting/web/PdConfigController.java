@@ -108,8 +108,7 @@ public class PdConfigController {
     public JsonObject getConfigSubject(String subjectCode) {
         // Looked up through ConfigUtils by code rather than through configService, the same path
         // the export uses.
-        JsonObject jsonObject = new JsonObject(ConfigUtils.getConfigSubject(subjectCode));
-        return jsonObject;
+        return new JsonObject(ConfigUtils.getConfigSubject(subjectCode));
     }
 
     /**
@@ -167,8 +166,7 @@ public class PdConfigController {
     public JsonObject getOrgPartyFee(String subjectCode, String itemCode) {
         // The item value is returned as a json string, not parsed, as the operation description
         // notes.
-        JsonObject jsonObject = new JsonObject(ConfigUtils.getConfigItem(subjectCode,itemCode));
-        return jsonObject;
+        return new JsonObject(ConfigUtils.getConfigItem(subjectCode,itemCode));
     }
     @ModelOperate
     @PutMapping("modifyConfigItem")
