@@ -185,9 +185,9 @@ public class FileServiceImpl extends DefaultService implements FileService {
 
 	private FileStorage getStorage(FileDefine fileDefine) {
 
-		// The resolver is cast directly, so a define whose rule class is not a FileStorage fails
-		// here with a ClassCastException.
-		FileStorage storage = (FileStorage)ruleResolverFactory.getRuleResolver(fileDefine.getDefineRuleClass(), fileDefine.getFileDefineConfig());
+		// A define whose rule class is not a FileStorage fails in the factory with a
+		// ClassCastException.
+		FileStorage storage = ruleResolverFactory.getRuleResolver(fileDefine.getDefineRuleClass(), fileDefine.getFileDefineConfig());
 		return storage;
 	}
 
