@@ -24,8 +24,7 @@ public abstract class AbsSupportService<T> extends DefaultService implements Dat
         page.setCurrentPage(dataQuery.getCurrentPage());
         T[] dataList = getDataList(params, page);
         //设置返回结果
-        final DataQuery<T> dataQuery1 = copyQuery(dataQuery, page, dataList);
-        return dataQuery1;
+        return copyQuery(dataQuery, page, dataList);
     }
 
     /**

@@ -37,32 +37,27 @@ public class ElearningProxyServiceImpl extends DefaultService implements Elearni
 
     @Override
     public ProxyOrganization[] listAuthorityOrg(String userId) {
-        final ProxyOrganization[] authorityOrgs = authorityMenuProxyService.getAuthorityOrgs(userId);
-        return authorityOrgs;
+        return authorityMenuProxyService.getAuthorityOrgs(userId);
     }
 
     @Override
     public ProxyMenu[] getAuthorityMenus(String orgId, String userId) {
-        final ProxyMenu[] authorityMenus = authorityMenuProxyService.getAuthorityMenus(orgId, userId);
-        return authorityMenus;
+        return authorityMenuProxyService.getAuthorityMenus(orgId, userId);
     }
 
     @Override
     public ProxyPosition[] getProxyPosition(String orgId, String userId) {
-        final ProxyPosition[] proxyPositions = authorityMenuProxyService.getProxyPosition(orgId, userId);
-        return proxyPositions;
+        return authorityMenuProxyService.getProxyPosition(orgId, userId);
     }
 
     @Override
     public DataQuery<UserData> listUserData(DataQuery dataQuery) {
-        final DataQuery<UserData> userDataDataQuery = dataSupportService.listData(dataQuery);
-        return userDataDataQuery;
+        return dataSupportService.listData(dataQuery);
     }
 
     @Override
     public DataQuery<OrgData> listOrgData(DataQuery dataQuery) {
-        final DataQuery<OrgData> orgDataDataQuery = orgSupportService.listData(dataQuery);
-        return orgDataDataQuery;
+        return orgSupportService.listData(dataQuery);
     }
 
     @Override

@@ -25,7 +25,6 @@ public class OrgSupportServiceImpl extends AbsSupportService<OrgData> implements
                 .and("org_state", ConditionBuilder.ConditionType.EQUALS, "state").groupEnd();
         selectBuilder.get().orderBy().asc("data_path").asc("order_num");
         selectBuilder.setDisableDefaultCondition(new String[]{"ds1.K_ORGANIZATION"});
-        OrgData[] orgDatas = super.list(selectBuilder.build(), page).stream().map(OrgData::new).toArray(OrgData[]::new);
-        return orgDatas;
+        return super.list(selectBuilder.build(), page).stream().map(OrgData::new).toArray(OrgData[]::new);
     }
 }

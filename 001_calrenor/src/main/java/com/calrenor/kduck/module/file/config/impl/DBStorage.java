@@ -38,8 +38,7 @@ public class DBStorage implements StorageConfigDesc<EmptyStorageConfigBean>, Fil
         while ((rc = inStream.read(buff, 0, 100)) > 0) {
             swapStream.write(buff, 0, rc);
         }
-        byte[] in2b = swapStream.toByteArray();
-        return in2b;
+        return swapStream.toByteArray();
     }
 
     /**
@@ -73,8 +72,7 @@ public class DBStorage implements StorageConfigDesc<EmptyStorageConfigBean>, Fil
         try {
             // The whole blob is loaded into memory before a stream is returned.
             byte[] bytes = fileBlobProxyService.getBlob(file.getFileId());
-            ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
-            return inputStream;
+            return new ByteArrayInputStream(bytes);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -132,8 +132,7 @@ public class ImageThumbServiceImpl extends DefaultService implements ImageThumbS
         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(byteArrayOutputStream);
         try {
             ImageIO.write(bufferedImage, "PNG", bufferedOutputStream);
-            byte[] bytes = byteArrayOutputStream.toByteArray();
-            return bytes;
+            return byteArrayOutputStream.toByteArray();
         } finally {
             // Closing the buffered wrapper also closes the caller's input stream.
             bufferedInputStream.close();

@@ -187,8 +187,7 @@ public class FileServiceImpl extends DefaultService implements FileService {
 
 		// A define whose rule class is not a FileStorage fails in the factory with a
 		// ClassCastException.
-		FileStorage storage = ruleResolverFactory.getRuleResolver(fileDefine.getDefineRuleClass(), fileDefine.getFileDefineConfig());
-		return storage;
+		return ruleResolverFactory.getRuleResolver(fileDefine.getDefineRuleClass(), fileDefine.getFileDefineConfig());
 	}
 
 	private void deleteStoredFile(FileEntity file) throws IOException {
@@ -287,8 +286,7 @@ public class FileServiceImpl extends DefaultService implements FileService {
 				diskStorageConfigBean.setLocalPath(path);
 			}
 			try {
-				FileEntity imageThumbFile = imageThumbService.getImageThumb(fileId, storage);
-				return imageThumbFile;
+				return imageThumbService.getImageThumb(fileId, storage);
 			} catch (Exception e) {
 
 				throw new RuntimeException(e);

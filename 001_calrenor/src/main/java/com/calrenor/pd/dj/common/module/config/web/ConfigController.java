@@ -208,8 +208,7 @@ public class ConfigController {
                     dataType = "String")
     })
     public JsonObject getConfigSubject(String subjectCode) {
-        JsonObject jsonObject = new JsonObject(ConfigUtils.getConfigSubject(subjectCode));
-        return jsonObject;
+        return new JsonObject(ConfigUtils.getConfigSubject(subjectCode));
     }
 
     @ModelOperate
@@ -254,8 +253,7 @@ public class ConfigController {
                     dataType = "String")
     })
     public JsonObject getOrgPartyFee(String subjectCode, String itemCode) {
-        JsonObject jsonObject = new JsonObject(ConfigUtils.getConfigItem(subjectCode, itemCode));
-        return jsonObject;
+        return new JsonObject(ConfigUtils.getConfigItem(subjectCode, itemCode));
     }
 
     @ModelOperate

@@ -53,8 +53,7 @@ public class ToolLogController {
             List<ToolLogResponse> jsonValue = toolLogControllerProxy.toolLog(objectType);
             return new JsonObject(jsonValue);
         } catch (JsonException e) {
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -70,8 +69,7 @@ public class ToolLogController {
             DeleteToolLogResponse jsonValue = toolLogControllerProxy.deleteToolLog(logIds);
             return new JsonObject(jsonValue);
         } catch (JsonException e) {
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -87,8 +85,7 @@ public class ToolLogController {
             GetLogResponse jsonValue = toolLogControllerProxy.getLog(logId);
             return new JsonObject(jsonValue);
         } catch (JsonException e) {
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 }
