@@ -41,7 +41,7 @@ public class AuthorityMenuProxyServiceImpl implements AuthorityMenuProxyService 
     @Override
     public ProxyOrganization[] getAuthorityOrgs(String userId) {
         final List<Organization> organizations = authorityExtendService.listAuthorityOrg(userId, elearningMenuId);
-        final ProxyOrganization[] proxyOrganizations = organizations.stream().map(p -> {
+        return organizations.stream().map(p -> {
             final ProxyOrganization proxyOrganization = new ProxyOrganization();
             proxyOrganization.setId(p.getOrgId());
             proxyOrganization.setOrgName(p.getOrgName());
@@ -52,7 +52,6 @@ public class AuthorityMenuProxyServiceImpl implements AuthorityMenuProxyService 
             proxyOrganization.setOrderNum(p.getOrderNum());
             return proxyOrganization;
         }).toArray(ProxyOrganization[]::new);
-        return proxyOrganizations;
     }
 
     @Override

@@ -178,9 +178,7 @@ public class ConfigServiceImpl extends DefaultService implements ConfigService {
         UpdateOrderUtils.updateOrder(sourceItemId, targetItemId, new UpdateOrderUtils.OrderExecutor<ConfigItemValueMap>() {
             @Override
             public ConfigItemValueMap getObject(Serializable id) {
-                ConfigItemValueMap item = getForBean("config_item", id.toString(), ConfigItemValueMap::new);
-
-                return item;
+                return getForBean("config_item", id.toString(), ConfigItemValueMap::new);
             }
 
             @Override
