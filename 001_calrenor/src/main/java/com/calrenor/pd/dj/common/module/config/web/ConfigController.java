@@ -593,16 +593,16 @@ public class ConfigController {
                 return JsonObject.FAIL;
             }
             IgnoreSecretLevel.ignoreStart();
-            PmdUser forBean;
+            PmdUser pmdUser;
             try {
                 List<Account> accountList = accountService.listAccount(ParamMap.create("equalsName", user_name).toMap());
-                forBean = defaultService.getForBean("v_pmd_user", "userId", accountList.get(0).getUserId(),
+                pmdUser = defaultService.getForBean("v_pmd_user", "userId", accountList.get(0).getUserId(),
                     PmdUser::new);
             } finally {
                 IgnoreSecretLevel.ignoreEnd();
             }
-            valueMap.put("pmdUserId", forBean.getPmdUserId());
-            valueMap.put("pmdUserType", forBean.getPmdUserType());
+            valueMap.put("pmdUserId", pmdUser.getPmdUserId());
+            valueMap.put("pmdUserType", pmdUser.getPmdUserType());
         }
         return new JsonObject(valueMap);
     }
@@ -678,7 +678,7 @@ public class ConfigController {
     @PostMapping("downCompleteTemplate")
     public JsonObject downCompleteTemplate(@RequestPart("完善后端的模板") MultipartFile multipartFiles) throws Exception {
         String fielName = multipartFiles.getOriginalFilename();
-        FileEntity handbook = null;
+        FileEntity templateFile = null;
         if (!fielName.endsWith("xlsx") && !fielName.endsWith("xls")) {
             throw new RuntimeException( "请上传正确的文件!");
         }
@@ -740,21 +740,21 @@ public class ConfigController {
                     if (oldDataType.equals(oldDict) && StringUtils.isNotBlank(oldDictCode)) {
                         List<BaseData> dictList = DataUtils.getDictList(oldDictCode);
                         if (!CollectionUtils.isEmpty(dictList)) {
-                            dictList.forEach(baseData1 -> {
-                                oldDataList.add(baseData1);
-                                oldDictCodeSet.add(baseData1.getValue());
+                            dictList.forEach(dictItem -> {
+                                oldDataList.add(dictItem);
+                                oldDictCodeSet.add(dictItem.getValue());
                             });
                         }
                     } else if (oldDataType.equals(newDict) && StringUtils.isNotBlank(oldDictCode)) {
 
                         List<DictDataItem> dictList = DataUtilsNew.getDictDataItemList(oldDictCode);
                         if (!CollectionUtils.isEmpty(dictList)) {
-                            dictList.stream().forEach(baseData1 -> {
+                            dictList.stream().forEach(dictItem -> {
                                 BaseData bd = new BaseData();
-                                bd.setTitle(baseData1.getItemName());
-                                bd.setValue(baseData1.getItemCode());
+                                bd.setTitle(dictItem.getItemName());
+                                bd.setValue(dictItem.getItemCode());
                                 oldDataList.add(bd);
-                                oldDictCodeSet.add(baseData1.getItemCode());
+                                oldDictCodeSet.add(dictItem.getItemCode());
                             });
                         }
                     }
@@ -784,12 +784,12 @@ public class ConfigController {
                 String newDictCode = valueMap.getValueAsString("新数据字典编码*");
                 List<DictDataItem> dictList = DataUtilsNew.getDictDataItemList(newDictCode);
                 if (!CollectionUtils.isEmpty(dictList) && !CollectionUtils.isEmpty(dictList)) {
-                    dictList.stream().forEach(baseData1 -> {
+                    dictList.stream().forEach(dictItem -> {
                         BaseData bd = new BaseData();
-                        bd.setTitle(baseData1.getItemName());
-                        bd.setValue(baseData1.getItemCode());
+                        bd.setTitle(dictItem.getItemName());
+                        bd.setValue(dictItem.getItemCode());
                         newDataList.add(bd);
-                        newDataNameMap.put(baseData1.getItemName(), baseData1.getItemCode());
+                        newDataNameMap.put(dictItem.getItemName(), dictItem.getItemCode());
                     });
                 }
                 BeanFieldDef fieldDef = entityDef.getFieldDef(prop);
@@ -832,12 +832,12 @@ public class ConfigController {
             excelExportSXSSF.buildWorkbook();
             excelExportSXSSF.getWorkbook().write(outputStream);
             try (ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(outputStream.toByteArray())) {
-                handbook = fileService.addFile("downCompleteTemplate", fileNmae, "",
+                templateFile = fileService.addFile("downCompleteTemplate", fileNmae, "",
                         "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", 0L,
                         byteArrayInputStream);
             }
         }
-        return new JsonObject(handbook);
+        return new JsonObject(templateFile);
     }
 
     @ApiOperation(value = "数据字典刷新-3-下载完善后的模板", produces = "application/octet-stream")
@@ -864,11 +864,11 @@ public class ConfigController {
     }
 
     private void build(String parentId, Map<String, List<Menu>> collect, Map<String, Menu> menuMap) {
-        List<Menu> menus1 = collect.get(parentId);
-        if (!CollectionUtils.isEmpty(menus1)) {
+        List<Menu> childMenus = collect.get(parentId);
+        if (!CollectionUtils.isEmpty(childMenus)) {
             String parentDataPath = parentId.equals("-2") ? "/" :
                     menuMap.get(parentId).getDataPath();
-            for (Menu menu : menus1) {
+            for (Menu menu : childMenus) {
                 String oldDataPath = menu.getDataPath();
                 menu.setDataPath(parentDataPath + menu.getMenuId() + "/");
                 if (!menu.getDataPath().equals(oldDataPath)) {
