@@ -32,12 +32,12 @@ public class OrgUserDeleteQuery implements QueryCreator {
 
         BeanEntityDef organizationUser = beanDefDepository.getEntityDef("k_organization_user");
         // Both builders share the same paramMap, so one map supplies dataPath for the inner query.
-        SelectBuilder selectBuilder1 = new SelectBuilder(organizationUser, paramMap);
-        selectBuilder1.bindFields("", BeanDefUtils.includeField(organizationUser.getFieldList(),"userId"));
-        selectBuilder1.from("", organizationUser)
+        SelectBuilder orgUserBuilder = new SelectBuilder(organizationUser, paramMap);
+        orgUserBuilder.bindFields("", BeanDefUtils.includeField(organizationUser.getFieldList(),"userId"));
+        orgUserBuilder.from("", organizationUser)
                 .where()
                 .and("org_id", ConditionBuilder.ConditionType.IN, selectBuilder.build());
-        return selectBuilder1.build();
+        return orgUserBuilder.build();
     }
 
 }

@@ -86,12 +86,12 @@ public class ClearUserDataServiceImpl extends DefaultService implements ClearUse
         SelectBuilder notBuilder = new SelectBuilder(position, map);
         notBuilder.bindFields("", BeanDefUtils.includeField(position.getFieldList(), "positionId"));
         notBuilder.where().and("org_id", ConditionBuilder.ConditionType.IN, "parent");
-        SelectBuilder builder2 = new SelectBuilder(position, map);
-        builder2.bindFields("", BeanDefUtils.includeField(position.getFieldList(), "positionId"));
-        builder2.where().and("org_id", ConditionBuilder.ConditionType.IN, "orgIds");
+        SelectBuilder inBuilder = new SelectBuilder(position, map);
+        inBuilder.bindFields("", BeanDefUtils.includeField(position.getFieldList(), "positionId"));
+        inBuilder.where().and("org_id", ConditionBuilder.ConditionType.IN, "orgIds");
         DeleteBuilder deleteBuilder = new DeleteBuilder(positionUser, map);
         deleteBuilder.where().and("position_id", ConditionBuilder.ConditionType.NOT_IN, notBuilder.build())
-                .and("position_id", ConditionBuilder.ConditionType.IN, builder2.build());
+                .and("position_id", ConditionBuilder.ConditionType.IN, inBuilder.build());
         super.executeUpdate(deleteBuilder.build());
 
         DeleteBuilder positionBuilder = new DeleteBuilder(position, map);
