@@ -202,8 +202,8 @@ public class OrgCategory {
 				baseCategoryMap.put(orgCategoryEnum.getBaseCategory(),list);
 			}
 
-			Object[] objects2 = BaseCategory.class.getEnumConstants();
-			for (Object obj : objects2) {
+			Object[] baseCategories = BaseCategory.class.getEnumConstants();
+			for (Object obj : baseCategories) {
 				BaseCategory baseCategory = (BaseCategory) obj;
 				orgBaseCategoryMap.put(baseCategory.getValue(), baseCategory);
 			}
