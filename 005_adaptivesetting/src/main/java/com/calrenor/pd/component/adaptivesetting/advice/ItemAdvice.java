@@ -38,7 +38,7 @@ public class ItemAdvice implements ResponseBodyAdvice<Object> {
     private ConfigService configService;
     private ObjectMapper mapper = new ObjectMapper();
     @Autowired(required = false)
-    private List<ItemAdviceHandler> messageList;
+    private List<ItemAdviceHandler> adviceHandlers;
 
     @Override
     public boolean supports(MethodParameter returnType,
@@ -127,8 +127,8 @@ public class ItemAdvice implements ResponseBodyAdvice<Object> {
         }
 
         // Handlers are optional; each adds its keyName only when its own request value has text.
-        if(!CollectionUtils.isEmpty(this.messageList)){
-            messageList.forEach(itemAdviceHandler->{
+        if(!CollectionUtils.isEmpty(this.adviceHandlers)){
+            adviceHandlers.forEach(itemAdviceHandler->{
                 String pname = itemAdviceHandler.getSupportName();
                 Object[] requestValue = getRequestValue(req,pname);
                 if (isNotNull(requestValue)) {
