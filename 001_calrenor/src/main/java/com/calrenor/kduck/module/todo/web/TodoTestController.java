@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping("/test/todo")
-public class ASDController {
+public class TodoTestController {
 
     @Autowired
     private BizToDoItemFactory bizToDoItemFactory;
