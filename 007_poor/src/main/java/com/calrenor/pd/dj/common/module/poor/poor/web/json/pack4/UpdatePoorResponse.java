@@ -38,7 +38,7 @@ public class UpdatePoorResponse extends ValueMap{
 	 * Throws instead of returning null when yearPoorId was never set.
 	 */
 	public String getYearPoorId(){
-		String yearPoorId = (String)super.getValueAsString("yearPoorId");
+		String yearPoorId = super.getValueAsString("yearPoorId");
 		if(yearPoorId == null){
 			throw new RuntimeException("yearPoorId不能为null");
 		}

@@ -43,7 +43,7 @@ public class ListHistoryYearResponse extends ValueMap{
 	 * Throws when year is absent. getNum below follows the same rule.
 	 */
 	public Integer getYear(){
-		Integer year = (Integer)super.getValueAsInteger("year");
+		Integer year = super.getValueAsInteger("year");
 		if(year == null){
 			throw new RuntimeException("year不能为null");
 		}
@@ -55,7 +55,7 @@ public class ListHistoryYearResponse extends ValueMap{
 	}
 
 	public Integer getNum(){
-		Integer num = (Integer)super.getValueAsInteger("num");
+		Integer num = super.getValueAsInteger("num");
 		if(num == null){
 			throw new RuntimeException("num不能为null");
 		}

@@ -37,7 +37,7 @@ public class ImportPoorResponse extends ValueMap{
 	 * Throws when result was never set, so a missing flag never comes back as null or false.
 	 */
 	public Boolean getResult(){
-		Boolean result = (Boolean)super.getValueAsBoolean("result");
+		Boolean result = super.getValueAsBoolean("result");
 		if(result == null){
 			throw new RuntimeException("result不能为null");
 		}

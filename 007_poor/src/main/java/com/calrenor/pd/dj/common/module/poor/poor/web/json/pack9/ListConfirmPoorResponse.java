@@ -63,7 +63,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	 * Throws rather than returning null, because yearPoorId is one of the three required values.
 	 */
 	public String getYearPoorId(){
-		String yearPoorId = (String)super.getValueAsString("yearPoorId");
+		String yearPoorId = super.getValueAsString("yearPoorId");
 		if(yearPoorId == null){
 			throw new RuntimeException("yearPoorId不能为null");
 		}
@@ -78,7 +78,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	 * Optional: returns null when absent and, unlike the three required fields, never throws.
 	 */
 	public String getUserName(){
-		String userName = (String)super.getValueAsString("userName");
+		String userName = super.getValueAsString("userName");
 		return userName;
 	}
 
@@ -87,7 +87,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	}
 
 	public String getGender(){
-		String gender = (String)super.getValueAsString("gender");
+		String gender = super.getValueAsString("gender");
 		return gender;
 	}
 
@@ -96,7 +96,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	}
 
 	public String getPhone(){
-		String phone = (String)super.getValueAsString("phone");
+		String phone = super.getValueAsString("phone");
 		return phone;
 	}
 
@@ -105,7 +105,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	}
 
 	public String getIdCardNum(){
-		String idCardNum = (String)super.getValueAsString("idCardNum");
+		String idCardNum = super.getValueAsString("idCardNum");
 		return idCardNum;
 	}
 
@@ -114,7 +114,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	}
 
 	public String getFamilyAddr(){
-		String familyAddr = (String)super.getValueAsString("familyAddr");
+		String familyAddr = super.getValueAsString("familyAddr");
 		return familyAddr;
 	}
 
@@ -123,7 +123,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	}
 
 	public String getOrgName(){
-		String orgName = (String)super.getValueAsString("orgName");
+		String orgName = super.getValueAsString("orgName");
 		return orgName;
 	}
 
@@ -135,7 +135,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	 * Income is kept as a String, so no numeric parsing or range check happens here.
 	 */
 	public String getAnnualIncome(){
-		String annualIncome = (String)super.getValueAsString("annualIncome");
+		String annualIncome = super.getValueAsString("annualIncome");
 		return annualIncome;
 	}
 
@@ -147,7 +147,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	 * Required here, though ListPoorModel treats helpStep as optional.
 	 */
 	public String getHelpStep(){
-		String helpStep = (String)super.getValueAsString("helpStep");
+		String helpStep = super.getValueAsString("helpStep");
 		if(helpStep == null){
 			throw new RuntimeException("helpStep不能为null");
 		}
@@ -162,7 +162,7 @@ public class ListConfirmPoorResponse extends ValueMap{
 	 * Throws when evalState is absent, the same rule as helpStep and yearPoorId.
 	 */
 	public String getEvalState(){
-		String evalState = (String)super.getValueAsString("evalState");
+		String evalState = super.getValueAsString("evalState");
 		if(evalState == null){
 			throw new RuntimeException("evalState不能为null");
 		}

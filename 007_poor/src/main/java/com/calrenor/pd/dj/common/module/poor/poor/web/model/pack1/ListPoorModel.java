@@ -60,7 +60,7 @@ public class ListPoorModel extends ValueMap{
 	 * Throws when logYear is absent rather than returning null.
 	 */
 	public Integer getLogYear(){
-		Integer logYear = (Integer)super.getValueAsInteger("logYear");
+		Integer logYear = super.getValueAsInteger("logYear");
 		if(logYear == null){
 			throw new RuntimeException("logYear不能为null");
 		}
@@ -75,7 +75,7 @@ public class ListPoorModel extends ValueMap{
 	 * Throws when orgId is absent, the same rule as logYear.
 	 */
 	public String getOrgId(){
-		String orgId = (String)super.getValueAsString("orgId");
+		String orgId = super.getValueAsString("orgId");
 		if(orgId == null){
 			throw new RuntimeException("orgId不能为null");
 		}
@@ -87,7 +87,7 @@ public class ListPoorModel extends ValueMap{
 	}
 
 	public String getUserName(){
-		String userName = (String)super.getValueAsString("userName");
+		String userName = super.getValueAsString("userName");
 		return userName;
 	}
 
@@ -96,7 +96,7 @@ public class ListPoorModel extends ValueMap{
 	}
 
 	public String getGender(){
-		String gender = (String)super.getValueAsString("gender");
+		String gender = super.getValueAsString("gender");
 		return gender;
 	}
 
@@ -105,7 +105,7 @@ public class ListPoorModel extends ValueMap{
 	}
 
 	public String getPhone(){
-		String phone = (String)super.getValueAsString("phone");
+		String phone = super.getValueAsString("phone");
 		return phone;
 	}
 
@@ -114,7 +114,7 @@ public class ListPoorModel extends ValueMap{
 	}
 
 	public String getIdCardNum(){
-		String idCardNum = (String)super.getValueAsString("idCardNum");
+		String idCardNum = super.getValueAsString("idCardNum");
 		return idCardNum;
 	}
 
@@ -123,7 +123,7 @@ public class ListPoorModel extends ValueMap{
 	}
 
 	public String getFamilyAddr(){
-		String familyAddr = (String)super.getValueAsString("familyAddr");
+		String familyAddr = super.getValueAsString("familyAddr");
 		return familyAddr;
 	}
 
@@ -135,7 +135,7 @@ public class ListPoorModel extends ValueMap{
 	 * Optional here, while ListConfirmPoorResponse throws on a missing helpStep or evalState.
 	 */
 	public String getHelpStep(){
-		String helpStep = (String)super.getValueAsString("helpStep");
+		String helpStep = super.getValueAsString("helpStep");
 		return helpStep;
 	}
 
@@ -144,7 +144,7 @@ public class ListPoorModel extends ValueMap{
 	}
 
 	public String getEvalState(){
-		String evalState = (String)super.getValueAsString("evalState");
+		String evalState = super.getValueAsString("evalState");
 		return evalState;
 	}
 
