@@ -176,7 +176,7 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
             File file = buildDataFile(dfsFormDataInstance);
             if (file.exists()) {
                 try {
-                    CustomData customData = (CustomData) objectMapper.readValue(file, CustomData.class);
+                    CustomData customData = objectMapper.readValue(file, CustomData.class);
                     return customData;
                 } catch (IOException e) {
                     throw new RuntimeException("读取表单内容失败！" + e);
@@ -199,7 +199,7 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
                 File file = buildDataFile(dfsFormDataInstance);
                 if (file.exists()) {
                     try {
-                        CustomData customData = (CustomData) objectMapper.readValue(file, CustomData.class);
+                        CustomData customData = objectMapper.readValue(file, CustomData.class);
                         boolean isMatchAll = true;
                         for (Map.Entry<String, Object> entry : params.entrySet()) {
                             String key = entry.getKey();
@@ -237,7 +237,7 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
                 File file = buildDataFile(dfsFormDataInstance);
                 if (file.exists()) {
                     try {
-                        CustomData customData = (CustomData) objectMapper.readValue(file, CustomData.class);
+                        CustomData customData = objectMapper.readValue(file, CustomData.class);
                         boolean isMatchAll = true;
                         for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
                             String key = entry.getKey();
@@ -311,7 +311,7 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
         File file = buildDataFile(dfsFormDataInstance);
         if (file.exists()) {
             try {
-                CustomData customData = (CustomData) objectMapper.readValue(file, CustomData.class);
+                CustomData customData = objectMapper.readValue(file, CustomData.class);
                 return customData;
             } catch (IOException e) {
                 throw new RuntimeException("读取表单内容失败！" + e);

@@ -39,9 +39,7 @@ public class EntityPropertyServiceImpl extends DefaultService implements EntityP
 
     @Override
     public EntityProperty getProperty(String propertyId) {
-        // The cast is needed because getForBean is declared with a wider return type than
-        // EntityProperty.
-        return (EntityProperty) super.getForBean(CODE_ENTITY_PROPERTY, propertyId, EntityProperty::new);
+        return super.getForBean(CODE_ENTITY_PROPERTY, propertyId, EntityProperty::new);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class DfsFormDataInstanceServiceImpl extends DefaultService implements Df
     }
 
     public DfsFormDataInstance getDfsFormDataInstance(String instanceIdId) {
-        DfsFormDataInstance dfsFormDataInstance = (DfsFormDataInstance) super.getForBean(TABLE_CODE, instanceIdId, DfsFormDataInstance::new);
+        DfsFormDataInstance dfsFormDataInstance = super.getForBean(TABLE_CODE, instanceIdId, DfsFormDataInstance::new);
         return dfsFormDataInstance;
     }
 
