@@ -164,7 +164,7 @@ public class OrderUtils {
 		Object order = valueMaps.size() == 0 ? null : valueMaps.get(0).get(orderNumAttrName);
 		if (Number.class.isAssignableFrom(entityDef.getFieldDef(orderNumAttrName).getJavaType())) {
 			return (T) new Integer(order == null ? 1
-					: ((Integer) calculate(valueMaps.get(0).getValueAsInteger(orderNumAttrName))).intValue());
+					: calculate(valueMaps.get(0).getValueAsInteger(orderNumAttrName)).intValue());
 		} else if (entityDef.getFieldDef(orderNumAttrName).getJavaType().isAssignableFrom(String.class)) {
 			if (order == null) {
 				// A string order with no siblings yet comes from the parent row in the same table,

@@ -236,7 +236,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
 
     @Override
     public InfoContent getInfoContent(String infoId) {
-        return (InfoContent) super.getForBean("INFO_CONTENT", infoId, InfoContent::new);
+        return super.getForBean("INFO_CONTENT", infoId, InfoContent::new);
     }
 
     @Override
