@@ -100,9 +100,9 @@ public class BizDomainServiceImpl extends DefaultService implements BizDomainSer
             public void updateSource(String sourceId, Integer orderNum) {
                 // Only domainId and orderNum are in the map, so the update touches the order
                 // column of the source row, matched by domainId.
-                Map s = ParamMap.create("domainId", sourceId)
+                Map updateMap = ParamMap.create("domainId", sourceId)
                         .set("orderNum", orderNum).toMap();
-                update(TABLE_CODE, "domainId", s);
+                update(TABLE_CODE, "domainId", updateMap);
             }
 
 
