@@ -215,7 +215,7 @@ public class GjPoorHelpControllerImpl extends DefaultService implements GjPoorHe
             Organization orgQuery = new Organization();
             // Keyed by organisation name. If two organisations share a name, the later one in the
             // list overwrites the earlier, and rows are matched to that one.
-            organizationService.listOrganization2(orgQuery,null).forEach(organization1 -> orgNameMap.put(organization1.getOrgName(),organization1));
+            organizationService.listOrganization2(orgQuery,null).forEach(organization -> orgNameMap.put(organization.getOrgName(),organization));
             for (Map<String, Object> stringObjectMap : dataList){
                 GjHelpUser gjHelpUser = new GjHelpUser();
                 String orgName = ExcelUtilsRead.getValueAsString(stringObjectMap, "工会全称*", true, null, resultErrorList);
@@ -407,11 +407,11 @@ public class GjPoorHelpControllerImpl extends DefaultService implements GjPoorHe
                 GjYearPoorEvalLog evalLog = super.getForBean("gj_year_poor_eval_log", "yearPoorId", gjYearPoor.getYearPoorId(), GjYearPoorEvalLog::new);
                 pmap.put("evalLog",evalLog);
                 //家庭成员详细
-                ValueMap asc = ParamMap.create()
+                ValueMap familyParam = ParamMap.create()
                         .set("yearPoorId",gjYearPoor.getYearPoorId())
                         .set("orderNumSort","ASC")
                         .toMapBean(ValueMap::new);
-                List<GjYearPoorFamily> gjYearPoorFamilies = familyService.listGjYearPoorFamily(asc, null);
+                List<GjYearPoorFamily> gjYearPoorFamilies = familyService.listGjYearPoorFamily(familyParam, null);
                 if(!CollectionUtils.isEmpty(gjYearPoorFamilies)){
                     for(GjYearPoorFamily gjYearPoorFamily : gjYearPoorFamilies){
                         // Sex and family-tie codes are swapped for their dictionary names before

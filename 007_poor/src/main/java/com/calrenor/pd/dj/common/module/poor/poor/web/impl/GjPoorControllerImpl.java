@@ -161,8 +161,8 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 		response.setYearPoor(yearPoorData);
 
 		//查询家庭信息
-		ValueMap asc = ParamMap.create().set("yearPoorId", gjYearPoor.getYearPoorId()).set("orderNumSort", "ASC").toMapBean(ValueMap::new);
-		List<GjYearPoorFamily> gjYearPoorFamilies = familyService.listGjYearPoorFamily(asc, null);
+		ValueMap familyParam = ParamMap.create().set("yearPoorId", gjYearPoor.getYearPoorId()).set("orderNumSort", "ASC").toMapBean(ValueMap::new);
+		List<GjYearPoorFamily> gjYearPoorFamilies = familyService.listGjYearPoorFamily(familyParam, null);
 		if (!CollectionUtils.isEmpty(gjYearPoorFamilies)) {
 			List<com.calrenor.pd.dj.common.module.poor.poor.web.json.pack3.FamilyListData> collect = gjYearPoorFamilies.stream().map(gjYearPoorFamily -> gjYearPoorFamily.convert(com.calrenor.pd.dj.common.module.poor.poor.web.json.pack3.FamilyListData::new)).collect(Collectors.toList());
 			response.setFamilyList(collect);
@@ -184,8 +184,8 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 		gjYearPoor.setLastModifyUserName(UserHolder.getUserName());
 		yearPoorService.updateGjYearPoor(gjYearPoor);
 		//查询旧家庭成员
-		ValueMap asc = ParamMap.create().set("yearPoorId", gjYearPoor.getYearPoorId()).set("orderNumSort", "ASC").toMapBean(ValueMap::new);
-		List<GjYearPoorFamily> oldFamily = familyService.listGjYearPoorFamily(asc, null);
+		ValueMap familyParam = ParamMap.create().set("yearPoorId", gjYearPoor.getYearPoorId()).set("orderNumSort", "ASC").toMapBean(ValueMap::new);
+		List<GjYearPoorFamily> oldFamily = familyService.listGjYearPoorFamily(familyParam, null);
 		//获取新数据
 		List<com.calrenor.pd.dj.common.module.poor.poor.web.model.pack4.FamilyListData> familyList = updatePoorModel.getFamilyList();
 		//转entity
@@ -254,11 +254,11 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 		List<com.calrenor.pd.dj.common.module.poor.help.web.json.pack5.ListPoorResponse> listPoorResponses = helpController.listPoor(listPoorModel);
 		if (!CollectionUtils.isEmpty(listPoorResponses)) {
 			Map<Integer, List<com.calrenor.pd.dj.common.module.poor.help.web.json.pack5.ListPoorResponse>> collect = listPoorResponses.stream().collect(Collectors.groupingBy(listPoorResponse -> listPoorResponse.getLogYear()));
-			collect.forEach((integer, listPoorResponses1) -> {
-				if (!integer.equals(listHistoryYearModel.getLogYear())) {
+			collect.forEach((year, yearPoorResponses) -> {
+				if (!year.equals(listHistoryYearModel.getLogYear())) {
 					ListHistoryYearResponse response = new ListHistoryYearResponse();
-					response.setYear(integer);
-					response.setNum(listPoorResponses1.size());
+					response.setYear(year);
+					response.setNum(yearPoorResponses.size());
 					responses.add(response);
 				}
 			});
@@ -322,8 +322,8 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 					gjYearPoor.setCreateUserName(userName);
 					gjYearPoor.setLogYear(importPoorModel.getLogYear());
 					gjYearPoor.setYearPoorId(generateIdValue().toString());
-					String s = fileService.copyGroup(gjYearPoor.getYearPoorFile());
-					gjYearPoor.setYearPoorFile(s);
+					String copiedFileGroup = fileService.copyGroup(gjYearPoor.getYearPoorFile());
+					gjYearPoor.setYearPoorFile(copiedFileGroup);
 					addPoorList.add(gjYearPoor);
 
 					GjYearPoorEvalLog evalLog = logMap.get(oldYearPoorId);
@@ -419,8 +419,8 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 				}
 			}
 		}
-		map.forEach((dictDataItem, integer) -> {
-			responseList.add(new StatisticsResponse(dictDataItem.getItemName(),integer));
+		map.forEach((dictDataItem, count) -> {
+			responseList.add(new StatisticsResponse(dictDataItem.getItemName(),count));
 		});
 		return responseList;
 	}
