@@ -292,12 +292,12 @@ public class FormGroupServiceImpl extends DefaultService implements FormGroupSer
     public String getNextPropertyCode(String formId) {
         Map<String, Object> map = ParamMap.create("formId", formId).set("propertyCodeContains", "cf").toMap();
         QuerySupport query = super.getQuery(FormPropertyQuery.class, map);
-        List<FormProperty> forBean = super.listForBean(query, FormProperty::new);
-        if (CollectionUtils.isEmpty(forBean)) {
+        List<FormProperty> cfPropertyList = super.listForBean(query, FormProperty::new);
+        if (CollectionUtils.isEmpty(cfPropertyList)) {
             return "cf1";
         }
         List<Integer> codes = new ArrayList<>();
-        for (FormProperty formProperty : forBean) {
+        for (FormProperty formProperty : cfPropertyList) {
             String[] cfs = formProperty.getPropertyCode().split("cf");
             if (cfs.length > 1 && cfs[1].matches("\\d+")) {
                 codes.add(Integer.parseInt(cfs[1]));

@@ -183,11 +183,11 @@ public class FormServiceImpl extends DefaultService implements FormService{
                     }
                 }
                 if(!canPublish){
-                    String ps = "";
+                    String missPropertyText = "";
                     for (EntityProperty entityProperty : missPropertyList) {
-                        ps = ps + entityProperty.getPropertyCode() + "-" + entityProperty.getDisplayName() + "; ";
+                        missPropertyText = missPropertyText + entityProperty.getPropertyCode() + "-" + entityProperty.getDisplayName() + "; ";
                     }
-                    throw new RuntimeException("此表单分组 " + formGroup.getGroupName() + " 中缺少必需的实体属性，请检查后再发布：" + ps);
+                    throw new RuntimeException("此表单分组 " + formGroup.getGroupName() + " 中缺少必需的实体属性，请检查后再发布：" + missPropertyText);
                 }
             }
         });
