@@ -62,12 +62,12 @@ public class InfoCategoryServiceImpl extends DefaultService implements InfoCateg
         String parentId = category.getParentId();
         Assert.notNull(parentId, "添加信息分类时必须提供上级分类ID");
 
-        InfoCategory parentOrg = super.getForBean("INFO_CATEGORY", parentId, new NameFieldFilter("dataPath"), InfoCategory::new);
-        String parentDataPath;
-        if (parentOrg != null) {
-            parentDataPath = PathUtils.appendPath(parentOrg.getDataPath(), idValue);
+        InfoCategory parentCategory = super.getForBean("INFO_CATEGORY", parentId, new NameFieldFilter("dataPath"), InfoCategory::new);
+        String dataPath;
+        if (parentCategory != null) {
+            dataPath = PathUtils.appendPath(parentCategory.getDataPath(), idValue);
         } else {
-            parentDataPath = "/" + idValue;
+            dataPath = "/" + idValue;
         }
 
         // Puts the new category after its existing siblings: 0 when there are none, otherwise the
@@ -75,7 +75,7 @@ public class InfoCategoryServiceImpl extends DefaultService implements InfoCateg
         Integer maxOrderNum = getMaxOrderNum(parentId);
         category.setOrderNum(maxOrderNum);
         category.setCategoryId(idValue);
-        category.setDataPath(parentDataPath);
+        category.setDataPath(dataPath);
         category.setCreateDate(new Date());
 
         super.add("INFO_CATEGORY", category, false);
@@ -306,15 +306,15 @@ public class InfoCategoryServiceImpl extends DefaultService implements InfoCateg
 
     @Override
     public Integer getMaxOrderNum(String parentId) {
-        QuerySupport category = super.getQuery(MaxOrderNumQuery.class, ParamMap.create("parentId", parentId).toMap());
-        InfoCategory forBean = super.getForBean(category, InfoCategory::new);
+        QuerySupport query = super.getQuery(MaxOrderNumQuery.class, ParamMap.create("parentId", parentId).toMap());
+        InfoCategory maxOrderCategory = super.getForBean(query, InfoCategory::new);
 
         // A null orderNum means the parent has no children yet, so the first child gets 0.
         // Otherwise the result is the next slot, e.g. a maximum of 4 gives 5.
-        if (null == forBean.getOrderNum()) {
+        if (null == maxOrderCategory.getOrderNum()) {
             return 0;
         }
 
-        return forBean.getOrderNum() + 1;
+        return maxOrderCategory.getOrderNum() + 1;
     }
 }

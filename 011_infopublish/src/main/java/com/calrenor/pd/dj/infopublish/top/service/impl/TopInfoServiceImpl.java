@@ -134,8 +134,8 @@ public class TopInfoServiceImpl extends DefaultService implements TopInfoService
 		QuerySupport query = super.getQuery(TopInfoQuery.class, paramMap);
 		List<TopInfo> topInfoList = super.listForBean(query, TopInfo::new);
 		// Collects TOP_ID values; the update below matches rows by TOP_ID IN this list.
-		List<String> infoIds = topInfoList.stream().map(TopInfo::getTopId).collect(Collectors.toList());
-		Map<String, Object> updateParamMap = ParamMap.create("topIds", infoIds).toMap();
+		List<String> topIds = topInfoList.stream().map(TopInfo::getTopId).collect(Collectors.toList());
+		Map<String, Object> updateParamMap = ParamMap.create("topIds", topIds).toMap();
 
 		UpdateFragmentTemplate template;
 		if (increase) {
@@ -264,12 +264,12 @@ public class TopInfoServiceImpl extends DefaultService implements TopInfoService
 				.toMap();
 		QuerySupport query = super.getQuery(TopInfoQuery.class, paramMap);
 		List<TopInfo> topInfoList = super.listForBean(query, TopInfo::new);
-		List<String> infoIds = topInfoList.stream().map(TopInfo::getTopId).collect(Collectors.toList());
+		List<String> topIds = topInfoList.stream().map(TopInfo::getTopId).collect(Collectors.toList());
 		// Renumbers in the order TopInfoQuery returns the rows. Each step goes through
 		// updateTopInfo, which skips items already at i + 1 and shifts the neighbours of the
 		// others.
-		for (int i = 0; i < infoIds.size(); i++) {
-			updateTopInfo(infoIds.get(i), i + 1);
+		for (int i = 0; i < topIds.size(); i++) {
+			updateTopInfo(topIds.get(i), i + 1);
 		}
 		publisher.publish(new TopInfoContentEvent(categoryId));
 	}
