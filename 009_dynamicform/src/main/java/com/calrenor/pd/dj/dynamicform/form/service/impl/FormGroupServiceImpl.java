@@ -70,7 +70,7 @@ public class FormGroupServiceImpl extends DefaultService implements FormGroupSer
             // The form id always comes from the stored group, never from the incoming property.
             formProperty.setFormId(group.getFormId());
             // A missing enabled flag is stored as 1. A value the caller already set is kept.
-            formProperty.setIsEnabled(formProperty.getIsEnabled() == null ? 1 : formProperty.getIsEnabled());
+            formProperty.setIsEnabled(formProperty.getIsEnabled() == null ? DynamicFormConstant.YesOrNo.YES.getValue() : formProperty.getIsEnabled());
         }
         this.batchAddProperty(formPropertyList);
         return groupId;
