@@ -131,7 +131,7 @@ public class InfoContentController {
 		InfoContent infoContent = infoService.getInfoContent(infoId);
 		// Only content in state 2 gets the audit date, opinion, auditor name and category name
 		// merged in. Content in other states is returned without them.
-		if (infoContent.getInfoState()==2) {
+		if (infoContent.getInfoState()==InfoContent.INFO_STATE_REJECTED) {
 			InfoAudit infoAudit = infoService.getInfoAudit(infoId);
 			InfoCategory infoCateGory = infoCategoryService.getCategory(infoContent.getCategoryId());
 			infoContent.put("auditDate",infoAudit.getAuditDate());
@@ -206,7 +206,7 @@ public class InfoContentController {
 				@RequestParam(value = "infoState", required = false) Integer infoState, InfoContentModel infoContentModel, @ApiIgnore Page page) {
 		// State 1 is refused outright on this audit list. Any other explicit state is passed
 		// through as a single value.
-		if (null != infoState && 1 == infoState) {
+		if (null != infoState && InfoContent.INFO_STATE_ROUGH_DRAFT == infoState) {
 			throw new RuntimeException("不能查看该类型的信息:" + infoState);
 		}
 		// The filter map mirrors the one in /info/list and also carries infoStateText.

@@ -92,7 +92,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
         Assert.notNull(categoryId, "新增信息时，必须提供信息分类ID");
         // A state supplied by the caller is kept. Otherwise new items start in state 1.
         if (info.getInfoState() == null) {
-            info.setInfoState(1);
+            info.setInfoState(InfoContent.INFO_STATE_ROUGH_DRAFT);
         }
         info.setCategoryId(categoryId);
         info.setBrowseTotal(0);
@@ -113,7 +113,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
     public String submitInfoContent(String categoryId, InfoContent info) {
         // Stored directly in state 3, the same state submitInfoContent(infoId) sets. This overload
         // fills neither the creator fields nor the create date.
-        info.setInfoState(3);
+        info.setInfoState(InfoContent.INFO_STATE_SUBMIT);
         info.setCategoryId(categoryId);
         info.setBrowseTotal(0);
         info.setReadTotal(0);
@@ -125,7 +125,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
     public void submitInfoContent(String infoId) {
         InfoContent infoContent = new InfoContent();
         infoContent.setInfoId(infoId);
-        infoContent.setInfoState(3);
+        infoContent.setInfoState(InfoContent.INFO_STATE_SUBMIT);
         super.update(CODE_INFO_CONTENT, infoContent);
     }
 
@@ -135,7 +135,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
         InfoContent infoContent = new InfoContent();
         infoContent.setInfoId(infoId);
         // Revoked items get state 5 together with the revoking user and time.
-        infoContent.setInfoState(5);
+        infoContent.setInfoState(InfoContent.INFO_STATE_REVOKE);
         infoContent.setRevokeUserId(orgUserInfo.getUserId());
         infoContent.setRevokeUserName(orgUserInfo.getUserName());
         infoContent.setRevokeDate(new Date());
@@ -152,7 +152,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
         infoContent.setInfoId(infoId);
         // Publishing sets state 4, the state listInfoContentForTop filters on, and records the
         // publishing user, org and time.
-        infoContent.setInfoState(4);
+        infoContent.setInfoState(InfoContent.INFO_STATE_PUBLISHED);
         infoContent.setPublishDate(new Date());
         infoContent.setPublishOrgId(orgUserInfo.getOrgId());
         infoContent.setPublishOrgName(orgUserInfo.getOrgName());
@@ -168,7 +168,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
         InfoContent infoContent = new InfoContent();
         infoContent.setInfoId(infoId);
         // Rejection sets state 2 only. No rejecting user or date is recorded.
-        infoContent.setInfoState(2);
+        infoContent.setInfoState(InfoContent.INFO_STATE_REJECTED);
         super.update(CODE_INFO_CONTENT, infoContent);
     }
 
@@ -178,9 +178,9 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
         Assert.notNull(audit.getAuditResult(), "审核结果不能为空");
         // Result 1 publishes and 2 rejects. Any other value stores the audit record without
         // changing the info state.
-        if (audit.getAuditResult().intValue() == 1) {
+        if (audit.getAuditResult().intValue() == InfoAudit.AUDIT_RESULT_PASS) {
             publishInfoContent(infoId);
-        } else if (audit.getAuditResult().intValue() == 2) {
+        } else if (audit.getAuditResult().intValue() == InfoAudit.AUDIT_RESULT_REJECTED) {
             rejectedInfoContent(infoId);
         }
         // The audit row is added after the state change. If that change throws, no audit record is
@@ -256,7 +256,7 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
     @Override
     public List<InfoContent> listInfoContentForTop(String categoryId, Page page) {
         // Lists items in state 4 of this category, paged by the caller's page.
-        Map<String, Object> paramMap = ParamMap.create("categoryId", categoryId).set("infoState", 4).toMap();
+        Map<String, Object> paramMap = ParamMap.create("categoryId", categoryId).set("infoState", InfoContent.INFO_STATE_PUBLISHED).toMap();
         QuerySupport query = super.getQuery(InfoContentQuery.class, paramMap);
         return super.listForBean(query, page, InfoContent::new);
     }

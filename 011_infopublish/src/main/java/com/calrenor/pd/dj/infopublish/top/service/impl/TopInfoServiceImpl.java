@@ -12,6 +12,7 @@ import com.calrenor.kduck.event.EventPublisher;
 import com.calrenor.kduck.service.DefaultService;
 import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.pd.dj.infopublish.info.event.TopInfoContentEvent;
+import com.calrenor.pd.dj.infopublish.info.service.InfoContent;
 import com.calrenor.pd.dj.infopublish.top.query.MaxTopNumQuery;
 import com.calrenor.pd.dj.infopublish.top.query.TopInfoQuery;
 import com.calrenor.pd.dj.infopublish.top.service.TopInfo;
@@ -249,7 +250,7 @@ public class TopInfoServiceImpl extends DefaultService implements TopInfoService
 		// Only this lookup adds the infoState filter, so it can return fewer items than the
 		// renumbering query sees.
 		Map<String, Object> paramMap = ParamMap.create(TopInfo.CATEGORY_ID, categoryId)
-				.set("infoState", 4)
+				.set("infoState", InfoContent.INFO_STATE_PUBLISHED)
 				.toMap();
 		QuerySupport query = super.getQuery(TopInfoQuery.class, paramMap);
 		return super.listForBean(query, TopInfo::new);
