@@ -60,8 +60,7 @@ public class BizDomainServiceImpl extends DefaultService implements BizDomainSer
 
     @Override
     public BizDomain getBizDomain(String domainId) {
-        BizDomain bizDomain = super.getForBean(BizDomainService.TABLE_CODE, domainId, BizDomain::new);
-        return bizDomain;
+        return super.getForBean(BizDomainService.TABLE_CODE, domainId, BizDomain::new);
     }
 
     @Override

@@ -68,9 +68,7 @@ public class BizEntityServiceImpl extends DefaultService implements BizEntitySer
 
     @Override
     public BizEntity getBizEntity(String entityId) {
-        BizEntity bizEntity = super.getForBean("biz_entity", entityId, BizEntity::new);
-
-        return bizEntity;
+        return super.getForBean("biz_entity", entityId, BizEntity::new);
     }
 
     @Override

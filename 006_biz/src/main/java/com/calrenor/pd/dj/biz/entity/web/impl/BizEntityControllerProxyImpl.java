@@ -48,8 +48,7 @@ public class BizEntityControllerProxyImpl implements BizEntityControllerProxy{
         BeanUtils.copyProperties(addBizEntityModel, bizEntity);
         this.bizEntityService.addBizEntity(bizEntity);
         // The response has no fields; returning normally is the success signal.
-        AddBizEntityResponse response = new AddBizEntityResponse();
-        return response;
+        return new AddBizEntityResponse();
     }
 
     @Override
@@ -58,8 +57,7 @@ public class BizEntityControllerProxyImpl implements BizEntityControllerProxy{
         // A null list throws NullPointerException here; an empty list passes an empty array to the
         // service.
         this.bizEntityService.deleteBizEntity(entityIds.toArray(new String[entityIds.size()]));
-        DeleteBizEntityResponse response = new DeleteBizEntityResponse();
-        return response;
+        return new DeleteBizEntityResponse();
     }
 
     @Override
@@ -68,8 +66,7 @@ public class BizEntityControllerProxyImpl implements BizEntityControllerProxy{
         BizEntity bizEntity = new BizEntity();
         BeanUtils.copyProperties(updateBizEntityModel, bizEntity);
         this.bizEntityService.updateBizEntity(bizEntity);
-        UpdateBizEntityResponse response = new UpdateBizEntityResponse();
-        return response;
+        return new UpdateBizEntityResponse();
     }
 
     @Override
@@ -132,8 +129,7 @@ public class BizEntityControllerProxyImpl implements BizEntityControllerProxy{
         // the ids the model holds name the rows to update
         bizEntity.setValue(BizEntity.ENTITY_ID, updateEnabledModel.getEntityIds());
         this.bizEntityService.updateBizEntity(bizEntity);
-        UpdateEnabledResponse response = new UpdateEnabledResponse();
-        return response;
+        return new UpdateEnabledResponse();
     }
 
     @Override
@@ -141,8 +137,7 @@ public class BizEntityControllerProxyImpl implements BizEntityControllerProxy{
             throws JsonException {
         // Ids pass through unchanged; the ordering rules live in the service.
         this.bizEntityService.sortBizEntity(sortBizEntityModel.getSourceId(),sortBizEntityModel.getTargetId(),sortBizEntityModel.getDomainId());
-        SortBizEntityResponse response = new SortBizEntityResponse();
-        return response;
+        return new SortBizEntityResponse();
     }
 
 }
