@@ -49,8 +49,7 @@ public class GjHelpUserServiceImpl extends DefaultService implements GjHelpUserS
     @Override
     public GjHelpUser getGjHelpUser(String helpUserId) {
         // Fetches one record by its ID and wraps it in a GjHelpUser.
-        GjHelpUser gjHelpUser = super.getForBean(GjHelpUserService.TABLE_CODE, helpUserId, GjHelpUser::new);
-        return gjHelpUser;
+        return super.getForBean(GjHelpUserService.TABLE_CODE, helpUserId, GjHelpUser::new);
     }
 
 }

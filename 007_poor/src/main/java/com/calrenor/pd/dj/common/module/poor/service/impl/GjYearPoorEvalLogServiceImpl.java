@@ -52,8 +52,7 @@ public class GjYearPoorEvalLogServiceImpl extends DefaultService implements GjYe
     @Override
     public GjYearPoorEvalLog getGjYearPoorEvalLog(String logId) {
         // Fetches one record by its ID and wraps it in a GjYearPoorEvalLog.
-        GjYearPoorEvalLog gjYearPoorEvalLog = super.getForBean(GjYearPoorEvalLogService.TABLE_CODE, logId, GjYearPoorEvalLog::new);
-        return gjYearPoorEvalLog;
+        return super.getForBean(GjYearPoorEvalLogService.TABLE_CODE, logId, GjYearPoorEvalLog::new);
     }
 
 }

@@ -66,16 +66,14 @@ public class GjYearPoorFamilyServiceImpl extends DefaultService implements GjYea
 
     @Override
     public GjYearPoorFamily getGjYearPoorFamily(String familyMemberId) {
-        GjYearPoorFamily gjYearPoorFamily = super.getForBean(GjYearPoorFamilyService.TABLE_CODE, familyMemberId, GjYearPoorFamily::new);
-        return gjYearPoorFamily;
+        return super.getForBean(GjYearPoorFamilyService.TABLE_CODE, familyMemberId, GjYearPoorFamily::new);
     }
 
     private OrderUtils getOrderUtils() {
         BeanEntityDef entityDef = super.getEntityDef(GjYearPoorFamilyService.TABLE_CODE);
         // A new instance is built on each call. Its key field "familyMemberId" must match
         // GjYearPoorFamily.FAMILY_MEMBER_ID, and the order column is ORDER_NUM.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, "familyMemberId", null, GjYearPoorFamily.ORDER_NUM);
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, "familyMemberId", null, GjYearPoorFamily.ORDER_NUM);
     }
 
     /**

@@ -49,8 +49,7 @@ public class GjYearPoorServiceImpl extends DefaultService implements GjYearPoorS
     @Override
     public GjYearPoor getGjYearPoor(String yearPoorId) {
         // Fetches one record by its ID and wraps it in a GjYearPoor.
-        GjYearPoor gjYearPoor = super.getForBean(GjYearPoorService.TABLE_CODE, yearPoorId, GjYearPoor::new);
-        return gjYearPoor;
+        return super.getForBean(GjYearPoorService.TABLE_CODE, yearPoorId, GjYearPoor::new);
     }
 
 }

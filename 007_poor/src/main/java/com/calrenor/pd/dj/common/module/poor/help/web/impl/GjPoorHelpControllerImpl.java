@@ -116,8 +116,7 @@ public class GjPoorHelpControllerImpl extends DefaultService implements GjPoorHe
         // that subtree.
         listPoorHelpModel.put("orgIds", orgIds);
         QuerySupport query = super.getQuery(ListPoorHelpQuery.class, listPoorHelpModel);
-        List<ListPoorHelpResponse> listPoorHelpResponses = super.listForBean(query, page, ListPoorHelpResponse::new);
-        return listPoorHelpResponses;
+        return super.listForBean(query, page, ListPoorHelpResponse::new);
     }
 
     @Override
@@ -182,8 +181,7 @@ public class GjPoorHelpControllerImpl extends DefaultService implements GjPoorHe
                 .and("FAMILY_ADDR", ConditionBuilder.ConditionType.CONTAINS, "familyAddr")
                 .and("EVAL_STATE", ConditionBuilder.ConditionType.EQUALS, "evalState")
                 .orderBy().asc("ORDER_NUM");
-        List<ListPoorResponse> listPoorResponses = super.listForBean(selectBuilder.build(), ListPoorResponse::new);
-        return listPoorResponses;
+        return super.listForBean(selectBuilder.build(), ListPoorResponse::new);
     }
 
 

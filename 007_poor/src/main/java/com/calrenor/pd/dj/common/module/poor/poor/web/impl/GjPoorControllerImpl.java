@@ -96,8 +96,7 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 	@Override
 	public List<ListPoorResponse> listPoor(ListPoorModel listPoorModel, Page page) throws JsonException {
 		QuerySupport query = super.getQuery(ListPoorQuery.class, listPoorModel);
-		List<ListPoorResponse> listPoorResponses = super.listForBean(query, page, ListPoorResponse::new);
-		return listPoorResponses;
+		return super.listForBean(query, page, ListPoorResponse::new);
 	}
 
 	@Override
@@ -369,8 +368,7 @@ public class GjPoorControllerImpl extends DefaultService implements GjPoorContro
 		}
 		listConfirmPoorModel.put("evalStates",new String[]{"PENDING","IDENTIFIED","NOTRECOGNIZED"});
 		QuerySupport query = super.getQuery(ListPoorQuery.class,listConfirmPoorModel);
-		List<ListConfirmPoorResponse> listPoorResponses = super.listForBean(query,page, ListConfirmPoorResponse::new);
-		return listPoorResponses;
+		return super.listForBean(query,page, ListConfirmPoorResponse::new);
 	}
 
 	@Override
