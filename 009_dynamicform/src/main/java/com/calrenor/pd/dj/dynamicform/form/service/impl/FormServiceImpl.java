@@ -344,8 +344,7 @@ public class FormServiceImpl extends DefaultService implements FormService{
 
         if (!CollectionUtils.isEmpty(dynamicFormList)) {
             DynamicForm dynamicForm = dynamicFormList.get(0);
-            DynamicForm formStructure = getFormStructure(dynamicForm.getFormId(), dynamicForm.getVersion());
-            return formStructure;
+            return getFormStructure(dynamicForm.getFormId(), dynamicForm.getVersion());
         }
         // With no published match an empty form is returned, not null.
         return new DynamicForm();

@@ -176,8 +176,7 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
             File file = buildDataFile(dfsFormDataInstance);
             if (file.exists()) {
                 try {
-                    CustomData customData = objectMapper.readValue(file, CustomData.class);
-                    return customData;
+                    return objectMapper.readValue(file, CustomData.class);
                 } catch (IOException e) {
                     throw new RuntimeException("读取表单内容失败！" + e);
                 }
@@ -311,8 +310,7 @@ public class DbLocalDataServiceImpl extends DefaultService implements CustomData
         File file = buildDataFile(dfsFormDataInstance);
         if (file.exists()) {
             try {
-                CustomData customData = objectMapper.readValue(file, CustomData.class);
-                return customData;
+                return objectMapper.readValue(file, CustomData.class);
             } catch (IOException e) {
                 throw new RuntimeException("读取表单内容失败！" + e);
             }

@@ -79,15 +79,13 @@ public class MongoDataServiceImpl implements CustomDataService {
         Query query = Query.query(Criteria.where(CustomData.DATA_ID).is(dataId));
         // With several documents sharing the dataId, only the first in natural order is returned;
         // null when none match.
-        CustomData customData = mongoTemplate.findOne(query, CustomData.class, collectionName);
-        return customData;
+        return mongoTemplate.findOne(query, CustomData.class, collectionName);
     }
 
     @Override
     public CustomData getData(String collectionName, String dataId, Map<String, Object> params) {
         Query query = getQuery(dataId, params);
-        CustomData customData = mongoTemplate.findOne(query, CustomData.class, collectionName);
-        return customData;
+        return mongoTemplate.findOne(query, CustomData.class, collectionName);
     }
 
     @Override
@@ -106,8 +104,7 @@ public class MongoDataServiceImpl implements CustomDataService {
             query.with(Sort.by(Sort.Order.desc("version")));
         }
 
-        List<CustomData> customDatalist = mongoTemplate.find(query, CustomData.class, collectionName);
-        return customDatalist;
+        return mongoTemplate.find(query, CustomData.class, collectionName);
     }
 
 
@@ -129,8 +126,7 @@ public class MongoDataServiceImpl implements CustomDataService {
     @Override
     public CustomData getDataById(String collectionName, String id) {
         // Returns null when no document has this id.
-        CustomData customData = mongoTemplate.findById(id, CustomData.class, collectionName);
-        return customData;
+        return mongoTemplate.findById(id, CustomData.class, collectionName);
     }
 
     @Override
@@ -155,8 +151,7 @@ public class MongoDataServiceImpl implements CustomDataService {
                 criteria.and(entry.getKey()).is(entry.getValue());
             }
         }
-        Query query = Query.query(criteria);
-        return query;
+        return Query.query(criteria);
     }
 
 }

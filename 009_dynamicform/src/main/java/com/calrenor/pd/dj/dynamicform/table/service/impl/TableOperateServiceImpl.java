@@ -36,8 +36,7 @@ public class TableOperateServiceImpl extends DefaultService implements TableOper
 	public List<TableOperate> listTableOperate(String tableId, Integer operatePlace) {
 		QuerySupport query = super.getQuery(TableOperateQuery.class,
 				ParamMap.create("tableId", tableId).set("operatePlace", operatePlace).toMap());
-		List<TableOperate> tableOperateList = super.listForBean(query, null, TableOperate::new);
-		return tableOperateList;
+		return super.listForBean(query, null, TableOperate::new);
 	}
 
 	@Override

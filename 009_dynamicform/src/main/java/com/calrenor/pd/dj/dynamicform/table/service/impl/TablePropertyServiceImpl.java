@@ -39,8 +39,7 @@ public class TablePropertyServiceImpl extends DefaultService implements TablePro
 	@Override
 	public List<TableProperty> listTableProperty(String tableId) {
 		QuerySupport query = super.getQuery(TablePropertyQuery.class, ParamMap.create("tableId", tableId).toMap());
-		List<TableProperty> tablePropertyList = super.listForBean(query, null, TableProperty::new);
-		return tablePropertyList;
+		return super.listForBean(query, null, TableProperty::new);
 	}
 
 	@Override

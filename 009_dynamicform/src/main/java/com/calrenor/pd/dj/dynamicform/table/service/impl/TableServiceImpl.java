@@ -49,8 +49,7 @@ public class TableServiceImpl extends DefaultService implements TableService {
     @Override
     public List<DynamicTable> listTable(TableQueryModel tableQueryModel, Page page) {
         QuerySupport query = super.getQuery(DynamicTableQuery.class, tableQueryModel);
-        List<DynamicTable> dynamicTableList = super.listForBean(query, page, DynamicTable::new);
-        return dynamicTableList;
+        return super.listForBean(query, page, DynamicTable::new);
     }
 
     @Override
@@ -95,14 +94,12 @@ public class TableServiceImpl extends DefaultService implements TableService {
 
     @Override
     public DynamicTable getTable(String tableId) {
-        DynamicTable dynamicTable = super.getForBean("dfs_table", tableId, DynamicTable::new);
-        return dynamicTable;
+        return super.getForBean("dfs_table", tableId, DynamicTable::new);
     }
 
     @Override
     public DynamicTable getTableByCode(String tableCode) {
-        DynamicTable dynamicTable = super.getForBean("dfs_table", "tableCode", tableCode, DynamicTable::new);
-        return dynamicTable;
+        return super.getForBean("dfs_table", "tableCode", tableCode, DynamicTable::new);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class DfsFormDataInstanceServiceImpl extends DefaultService implements Df
     }
 
     public DfsFormDataInstance getDfsFormDataInstance(String instanceIdId) {
-        DfsFormDataInstance dfsFormDataInstance = super.getForBean(TABLE_CODE, instanceIdId, DfsFormDataInstance::new);
-        return dfsFormDataInstance;
+        return super.getForBean(TABLE_CODE, instanceIdId, DfsFormDataInstance::new);
     }
 
 
