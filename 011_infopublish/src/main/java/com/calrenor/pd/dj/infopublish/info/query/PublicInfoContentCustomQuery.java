@@ -75,8 +75,7 @@ public class PublicInfoContentCustomQuery implements QueryCreator {
     List<BeanFieldDef> beanFieldDefs = new ArrayList<>(fieldList.size()+1);
     beanFieldDefs.addAll(fieldList);
     beanFieldDefs.add(infoTopEntityDef.getFieldDef("orderNum"));
-    CustomQueryBean customQueryBean = new CustomQueryBean(sql, beanFieldDefs);
-    return customQueryBean;
+    return new CustomQueryBean(sql, beanFieldDefs);
   }
 
 }

@@ -72,7 +72,6 @@ public class PublicInfoContentTwoQuery implements QueryCreator {
                 "\n\tt.ORDER_NUM ASC,"+
                 "\n\ti.PUBLISH_DATE DESC "+
                 "\n";
-        CustomQueryBean customQueryBean =  new CustomQueryBean(sql, infoEntityDef.getFieldList());
-        return customQueryBean;
+        return new CustomQueryBean(sql, infoEntityDef.getFieldList());
     }
 }

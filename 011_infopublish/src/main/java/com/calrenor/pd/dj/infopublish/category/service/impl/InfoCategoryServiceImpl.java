@@ -196,8 +196,7 @@ public class InfoCategoryServiceImpl extends DefaultService implements InfoCateg
                 .set("incRoot", true).toMap();
 
         QuerySupport query = super.getQuery(InfoCategoryQuery.class, paramMap);
-        List<InfoCategory> categoryList = super.listForBean(query, InfoCategory::new);
-        return categoryList;
+        return super.listForBean(query, InfoCategory::new);
     }
 
     @Override

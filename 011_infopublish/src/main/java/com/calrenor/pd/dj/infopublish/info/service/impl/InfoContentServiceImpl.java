@@ -326,15 +326,11 @@ public class InfoContentServiceImpl extends DefaultService implements InfoConten
 
         if (cascadeTop) {
             QuerySupport infoQuery = super.getQuery(PublicInfoContentCustomQuery.class, paramMap);
-            List<InfoContent> infoList = super.listForBean(infoQuery, page, InfoContent::new);
-
-            return infoList;
+            return super.listForBean(infoQuery, page, InfoContent::new);
 
         } else {
             QuerySupport infoQuery = super.getQuery(PublicInfoContentQuery.class, paramMap);
-            List<InfoContent> infoList = super.listForBean(infoQuery, page, InfoContent::new);
-
-            return infoList;
+            return super.listForBean(infoQuery, page, InfoContent::new);
         }
     }
 

@@ -236,8 +236,7 @@ public class TopInfoServiceImpl extends DefaultService implements TopInfoService
 				.set(TopInfo.INFO_ID, infoId)
 				.toMap();
 		QuerySupport query = super.getQuery(TopInfoQuery.class, paramMap);
-		TopInfo topInfo = super.getForBean(query, TopInfo::new);
-		return topInfo;
+		return super.getForBean(query, TopInfo::new);
 	}
 
 	@Override
