@@ -55,7 +55,7 @@ public class ChoiceItemCustomContent extends BaseItemCustomContent {
         int PRIME = 59;
         int result = 1;
         Object $selections = this.getSelections();
-        result = result * 59 + ($selections == null ? 43 : $selections.hashCode());
+        result = result * PRIME + ($selections == null ? 43 : $selections.hashCode());
         return result;
     }
 

@@ -58,7 +58,7 @@ public class OrgItemCustomContent extends BaseItemCustomContent {
         int result = 1;
         Object $orgIds = this.getOrgIds();
         // With orgIds null the hash is 1 * 59 + 43 = 102.
-        result = result * 59 + ($orgIds == null ? 43 : $orgIds.hashCode());
+        result = result * PRIME + ($orgIds == null ? 43 : $orgIds.hashCode());
         return result;
     }
 

@@ -85,9 +85,9 @@ public class UserItemCustomRule implements ItemCustomRule {
         Object $multiSelect = this.getMultiSelect();
         // Example: multiSelect true (hash 1231) and limit 3 give (1 * 59 + 1231) * 59 + 3 = 76113.
         // Both null give (59 + 43) * 59 + 43 = 6061.
-        result = result * 59 + ($multiSelect == null ? 43 : $multiSelect.hashCode());
+        result = result * PRIME + ($multiSelect == null ? 43 : $multiSelect.hashCode());
         Object $limit = this.getLimit();
-        result = result * 59 + ($limit == null ? 43 : $limit.hashCode());
+        result = result * PRIME + ($limit == null ? 43 : $limit.hashCode());
         return result;
     }
 

@@ -308,39 +308,39 @@ public class EntityB11Condition extends BaseCondition {
         // Each step multiplies by 59 and adds the field's hash, with 43 standing in for null. With
         // B11ID and B01ID both null, the result goes from 1 to 1*59+43 = 102, then to 102*59+43 =
         // 6061. Overflow simply wraps around in int arithmetic.
-        result = result * 59 + ($B11ID == null ? 43 : $B11ID.hashCode());
+        result = result * PRIME + ($B11ID == null ? 43 : $B11ID.hashCode());
         Object $B01ID = getB01ID();
-        result = result * 59 + ($B01ID == null ? 43 : $B01ID.hashCode());
+        result = result * PRIME + ($B01ID == null ? 43 : $B01ID.hashCode());
         Object $B11001 = getB11001();
-        result = result * 59 + ($B11001 == null ? 43 : $B11001.hashCode());
+        result = result * PRIME + ($B11001 == null ? 43 : $B11001.hashCode());
         Object $B11002 = getB11002();
-        result = result * 59 + ($B11002 == null ? 43 : $B11002.hashCode());
+        result = result * PRIME + ($B11002 == null ? 43 : $B11002.hashCode());
         Object $B11003Start = getB11003Start();
-        result = result * 59 + ($B11003Start == null ? 43 : $B11003Start.hashCode());
+        result = result * PRIME + ($B11003Start == null ? 43 : $B11003Start.hashCode());
         Object $B11003End = getB11003End();
-        result = result * 59 + ($B11003End == null ? 43 : $B11003End.hashCode());
+        result = result * PRIME + ($B11003End == null ? 43 : $B11003End.hashCode());
         Object $B11004 = getB11004();
-        result = result * 59 + ($B11004 == null ? 43 : $B11004.hashCode());
+        result = result * PRIME + ($B11004 == null ? 43 : $B11004.hashCode());
         Object $B11005 = getB11005();
-        result = result * 59 + ($B11005 == null ? 43 : $B11005.hashCode());
+        result = result * PRIME + ($B11005 == null ? 43 : $B11005.hashCode());
         Object $B11006 = getB11006();
-        result = result * 59 + ($B11006 == null ? 43 : $B11006.hashCode());
+        result = result * PRIME + ($B11006 == null ? 43 : $B11006.hashCode());
         Object $B11007 = getB11007();
-        result = result * 59 + ($B11007 == null ? 43 : $B11007.hashCode());
+        result = result * PRIME + ($B11007 == null ? 43 : $B11007.hashCode());
         Object $B11008 = getB11008();
-        result = result * 59 + ($B11008 == null ? 43 : $B11008.hashCode());
+        result = result * PRIME + ($B11008 == null ? 43 : $B11008.hashCode());
         Object $B11UP1 = getB11UP1();
-        result = result * 59 + ($B11UP1 == null ? 43 : $B11UP1.hashCode());
+        result = result * PRIME + ($B11UP1 == null ? 43 : $B11UP1.hashCode());
         Object $B11UP2Start = getB11UP2Start();
-        result = result * 59 + ($B11UP2Start == null ? 43 : $B11UP2Start.hashCode());
+        result = result * PRIME + ($B11UP2Start == null ? 43 : $B11UP2Start.hashCode());
         Object $B11UP2End = getB11UP2End();
-        result = result * 59 + ($B11UP2End == null ? 43 : $B11UP2End.hashCode());
+        result = result * PRIME + ($B11UP2End == null ? 43 : $B11UP2End.hashCode());
         Object $B11UP3 = getB11UP3();
-        result = result * 59 + ($B11UP3 == null ? 43 : $B11UP3.hashCode());
+        result = result * PRIME + ($B11UP3 == null ? 43 : $B11UP3.hashCode());
         Object $B11UP4Start = getB11UP4Start();
-        result = result * 59 + ($B11UP4Start == null ? 43 : $B11UP4Start.hashCode());
+        result = result * PRIME + ($B11UP4Start == null ? 43 : $B11UP4Start.hashCode());
         Object $B11UP4End = getB11UP4End();
-        result = result * 59 + ($B11UP4End == null ? 43 : $B11UP4End.hashCode());
+        result = result * PRIME + ($B11UP4End == null ? 43 : $B11UP4End.hashCode());
         return result;
     }
 

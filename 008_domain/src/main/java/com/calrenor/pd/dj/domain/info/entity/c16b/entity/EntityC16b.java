@@ -260,23 +260,23 @@ public class EntityC16b extends Entity<EntityC16b> {
         final Object $C16BID = this.getC16BID();
         // A null field contributes 43, and each step multiplies by 59 with int wrap-around. With
         // every field null, the first two steps give 1*59+43 = 102, then 102*59+43 = 6061.
-        result = result * 59 + (($C16BID == null) ? 43 : $C16BID.hashCode());
+        result = result * PRIME + (($C16BID == null) ? 43 : $C16BID.hashCode());
         final Object $C01ID = this.getC01ID();
-        result = result * 59 + (($C01ID == null) ? 43 : $C01ID.hashCode());
+        result = result * PRIME + (($C01ID == null) ? 43 : $C01ID.hashCode());
         final Object $C16B001 = this.getC16B001();
-        result = result * 59 + (($C16B001 == null) ? 43 : $C16B001.hashCode());
+        result = result * PRIME + (($C16B001 == null) ? 43 : $C16B001.hashCode());
         final Object $C16B002 = this.getC16B002();
-        result = result * 59 + (($C16B002 == null) ? 43 : $C16B002.hashCode());
+        result = result * PRIME + (($C16B002 == null) ? 43 : $C16B002.hashCode());
         final Object $C16B003 = this.getC16B003();
-        result = result * 59 + (($C16B003 == null) ? 43 : $C16B003.hashCode());
+        result = result * PRIME + (($C16B003 == null) ? 43 : $C16B003.hashCode());
         final Object $C16BUP1 = this.getC16BUP1();
-        result = result * 59 + (($C16BUP1 == null) ? 43 : $C16BUP1.hashCode());
+        result = result * PRIME + (($C16BUP1 == null) ? 43 : $C16BUP1.hashCode());
         final Object $C16BUP2 = this.getC16BUP2();
-        result = result * 59 + (($C16BUP2 == null) ? 43 : $C16BUP2.hashCode());
+        result = result * PRIME + (($C16BUP2 == null) ? 43 : $C16BUP2.hashCode());
         final Object $C16BUP3 = this.getC16BUP3();
-        result = result * 59 + (($C16BUP3 == null) ? 43 : $C16BUP3.hashCode());
+        result = result * PRIME + (($C16BUP3 == null) ? 43 : $C16BUP3.hashCode());
         final Object $C16BUP4 = this.getC16BUP4();
-        result = result * 59 + (($C16BUP4 == null) ? 43 : $C16BUP4.hashCode());
+        result = result * PRIME + (($C16BUP4 == null) ? 43 : $C16BUP4.hashCode());
         return result;
     }
 

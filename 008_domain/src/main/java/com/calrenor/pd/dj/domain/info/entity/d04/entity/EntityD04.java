@@ -385,33 +385,33 @@ public class EntityD04 extends Entity<EntityD04> {
         Object $d04id = this.getD04id();
         // A null field adds 43. With every field null: 1*59+43 = 102, then 102*59+43 = 6061, and
         // so on. The int product wraps on overflow without any error.
-        result = result * 59 + ($d04id == null ? 43 : $d04id.hashCode());
+        result = result * PRIME + ($d04id == null ? 43 : $d04id.hashCode());
         Object $d01id = this.getD01id();
-        result = result * 59 + ($d01id == null ? 43 : $d01id.hashCode());
+        result = result * PRIME + ($d01id == null ? 43 : $d01id.hashCode());
         Object $d04001 = this.getD04001();
-        result = result * 59 + ($d04001 == null ? 43 : $d04001.hashCode());
+        result = result * PRIME + ($d04001 == null ? 43 : $d04001.hashCode());
         Object $d04002 = this.getD04002();
-        result = result * 59 + ($d04002 == null ? 43 : $d04002.hashCode());
+        result = result * PRIME + ($d04002 == null ? 43 : $d04002.hashCode());
         Object $d04003 = this.getD04003();
-        result = result * 59 + ($d04003 == null ? 43 : $d04003.hashCode());
+        result = result * PRIME + ($d04003 == null ? 43 : $d04003.hashCode());
         Object $d04004 = this.getD04004();
-        result = result * 59 + ($d04004 == null ? 43 : $d04004.hashCode());
+        result = result * PRIME + ($d04004 == null ? 43 : $d04004.hashCode());
         Object $d04005 = this.getD04005();
-        result = result * 59 + ($d04005 == null ? 43 : $d04005.hashCode());
+        result = result * PRIME + ($d04005 == null ? 43 : $d04005.hashCode());
         Object $d04006 = this.getD04006();
-        result = result * 59 + ($d04006 == null ? 43 : $d04006.hashCode());
+        result = result * PRIME + ($d04006 == null ? 43 : $d04006.hashCode());
         Object $d04007 = this.getD04007();
-        result = result * 59 + ($d04007 == null ? 43 : $d04007.hashCode());
+        result = result * PRIME + ($d04007 == null ? 43 : $d04007.hashCode());
         Object $d04008 = this.getD04008();
-        result = result * 59 + ($d04008 == null ? 43 : $d04008.hashCode());
+        result = result * PRIME + ($d04008 == null ? 43 : $d04008.hashCode());
         Object $d04up1 = this.getD04up1();
-        result = result * 59 + ($d04up1 == null ? 43 : $d04up1.hashCode());
+        result = result * PRIME + ($d04up1 == null ? 43 : $d04up1.hashCode());
         Object $d04up2 = this.getD04up2();
-        result = result * 59 + ($d04up2 == null ? 43 : $d04up2.hashCode());
+        result = result * PRIME + ($d04up2 == null ? 43 : $d04up2.hashCode());
         Object $d04up3 = this.getD04up3();
-        result = result * 59 + ($d04up3 == null ? 43 : $d04up3.hashCode());
+        result = result * PRIME + ($d04up3 == null ? 43 : $d04up3.hashCode());
         Object $d04up4 = this.getD04up4();
-        result = result * 59 + ($d04up4 == null ? 43 : $d04up4.hashCode());
+        result = result * PRIME + ($d04up4 == null ? 43 : $d04up4.hashCode());
         return result;
     }
 

@@ -319,25 +319,25 @@ public class EntityD11Condition extends BaseCondition {
         Object $D11ID = this.getD11ID();
         // A null field adds 43. With every field null the result is 102 after the first field and
         // 6061 after the second. The int product wraps on overflow without any error.
-        result = result * 59 + ($D11ID == null ? 43 : $D11ID.hashCode());
+        result = result * PRIME + ($D11ID == null ? 43 : $D11ID.hashCode());
         Object $D01ID = this.getD01ID();
-        result = result * 59 + ($D01ID == null ? 43 : $D01ID.hashCode());
+        result = result * PRIME + ($D01ID == null ? 43 : $D01ID.hashCode());
         Object $D11001 = this.getD11001();
-        result = result * 59 + ($D11001 == null ? 43 : $D11001.hashCode());
+        result = result * PRIME + ($D11001 == null ? 43 : $D11001.hashCode());
         Object $D11002 = this.getD11002();
-        result = result * 59 + ($D11002 == null ? 43 : $D11002.hashCode());
+        result = result * PRIME + ($D11002 == null ? 43 : $D11002.hashCode());
         Object $D11UP1 = this.getD11UP1();
-        result = result * 59 + ($D11UP1 == null ? 43 : $D11UP1.hashCode());
+        result = result * PRIME + ($D11UP1 == null ? 43 : $D11UP1.hashCode());
         Object $D11UP2Start = this.getD11UP2Start();
-        result = result * 59 + ($D11UP2Start == null ? 43 : $D11UP2Start.hashCode());
+        result = result * PRIME + ($D11UP2Start == null ? 43 : $D11UP2Start.hashCode());
         Object $D11UP2End = this.getD11UP2End();
-        result = result * 59 + ($D11UP2End == null ? 43 : $D11UP2End.hashCode());
+        result = result * PRIME + ($D11UP2End == null ? 43 : $D11UP2End.hashCode());
         Object $D11UP3 = this.getD11UP3();
-        result = result * 59 + ($D11UP3 == null ? 43 : $D11UP3.hashCode());
+        result = result * PRIME + ($D11UP3 == null ? 43 : $D11UP3.hashCode());
         Object $D11UP4Start = this.getD11UP4Start();
-        result = result * 59 + ($D11UP4Start == null ? 43 : $D11UP4Start.hashCode());
+        result = result * PRIME + ($D11UP4Start == null ? 43 : $D11UP4Start.hashCode());
         Object $D11UP4End = this.getD11UP4End();
-        result = result * 59 + ($D11UP4End == null ? 43 : $D11UP4End.hashCode());
+        result = result * PRIME + ($D11UP4End == null ? 43 : $D11UP4End.hashCode());
         return result;
     }
 
