@@ -209,7 +209,7 @@ public class HrOrgUser extends BaseEntity<HrOrgUser, HrOrgUserPO>{
         // The function passed here receives the map supplied by BaseEntity. The raw Map cast lets
         // it reach the HrOrgUserPO constructor whatever its declared generic type, with no
         // compile-time check on its entries.
-        return super.toPO(map -> new HrOrgUserPO((Map) map));
+        return super.toPO(map -> new HrOrgUserPO(map));
     }
 
     public HrOrgUser valueOf(ValueMap po) {

@@ -91,7 +91,7 @@ public class PmdSwitchConfig extends BaseEntity<PmdSwitchConfig, PmdSwitchConfig
         // untouched.
         if(!StringUtils.isEmpty(queryConfig)){
             try {
-                List<QueryConfig> queryConfigs =    (List<QueryConfig>) new ObjectMapper().readValue(queryConfig, new TypeReference<List<QueryConfig>>() {});
+                List<QueryConfig> queryConfigs =    new ObjectMapper().readValue(queryConfig, new TypeReference<List<QueryConfig>>() {});
                 setQueryConfig(queryConfigs);
             } catch (IOException e) {
                 e.printStackTrace();

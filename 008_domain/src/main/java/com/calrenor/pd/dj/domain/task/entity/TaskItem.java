@@ -10,7 +10,6 @@ import com.calrenor.pd.dj.domain.task.fillingrule.user.UserItemCustomRule;
 import lombok.Data;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Task item entity that maps to and from a flat ValueMap row; nested objects get their own
@@ -54,7 +53,7 @@ public class TaskItem extends BaseEntity<TaskItem, ValueMap> {
     public ValueMap toPO(){
         try{
             // Nested value objects are flattened into separate columns below
-            ValueMap valueMap = super.toPO(map -> new ValueMap((Map) map), "parent",
+            ValueMap valueMap = super.toPO(map -> new ValueMap(map), "parent",
                     "attachmentRequirement", "customRequirement", "limits");
 
             if (this.attachmentRequirement != null) {

@@ -7,7 +7,6 @@ import com.google.common.collect.Lists;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import lombok.Data;
 import org.apache.commons.lang3.StringUtils;
@@ -27,7 +26,7 @@ public class TrainingClassType extends BaseEntity<TrainingClassType, TraniningCl
 
         // enterUserRange is named here so the base copy leaves it out; it is stored as text and
         // set below.
-        TraniningClassTypePO po = super.toPO(map -> new TraniningClassTypePO((Map) map), "enterUserRange");
+        TraniningClassTypePO po = super.toPO(map -> new TraniningClassTypePO(map), "enterUserRange");
 
         UserRange[] userRanges = this.getEnterUserRange();
 

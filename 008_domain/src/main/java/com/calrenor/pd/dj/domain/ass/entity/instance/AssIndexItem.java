@@ -74,7 +74,7 @@ public class AssIndexItem extends BaseEntity<AssIndexItem, AssIndexItemPO> {
     @Override
     public AssIndexItemPO toPO(Function<Map, AssIndexItemPO> function, String... ignoredProperties) {
         //排除一些需要判断的字段
-        AssIndexItemPO assIndexItemPO = super.toPO(map -> new AssIndexItemPO((Map) map),"natureRules",
+        AssIndexItemPO assIndexItemPO = super.toPO(map -> new AssIndexItemPO(map),"natureRules",
                 "natureRule","indexType");
         // A null or empty rule list leaves natureRule unset on the PO.
         if(!CollectionUtils.isEmpty(this.getNatureRules())){

@@ -128,7 +128,7 @@ public class AssIndexOrgResult extends BaseEntity<AssIndexOrgResult, AssIndexOrg
     public AssIndexOrgResultPO toPO(Function<Map, AssIndexOrgResultPO> function, String... ignoredProperties){
         // orgItems are never copied into the PO; the status is stored as its integer value and
         // left unset here when null.
-        AssIndexOrgResultPO assIndexOrgResultPO=super.toPO(i-> new AssIndexOrgResultPO((Map)i),"orgItems");
+        AssIndexOrgResultPO assIndexOrgResultPO=super.toPO(i-> new AssIndexOrgResultPO(i),"orgItems");
         if (this.getSubmitStatus()!=null){
             assIndexOrgResultPO.setSubmitStatus(this.getSubmitStatus().getValue());
         }

@@ -5,7 +5,6 @@ import com.calrenor.pd.dj.domain.ass.repository.po.instance.AssOrgItemPO;
 import com.calrenor.pd.dj.domain.core.entity.BaseEntity;
 
 import java.util.Date;
-import java.util.Map;
 
 import lombok.Data;
 
@@ -79,7 +78,7 @@ public class AssOrgItem extends BaseEntity<AssOrgItem, AssOrgItemPO> {
 	 * Builds the PO from this entity's field map.
 	 */
 	public AssOrgItemPO toPO() {
-		return super.toPO(i->new AssOrgItemPO((Map)i));
+		return super.toPO(i->new AssOrgItemPO(i));
 	}
 
 }

@@ -5,7 +5,6 @@ import com.calrenor.kduck.dao.ParamMap;
 import com.calrenor.kduck.dao.query.QuerySupport;
 import com.calrenor.kduck.module.user.UserHolder;
 import com.calrenor.kduck.service.DefaultService;
-import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.kduck.service.ValueMapList;
 import com.calrenor.pd.dj.domain.delegate.entity.PartyDelegateNum;
 import com.calrenor.pd.dj.domain.delegate.query.PartyDelegateNumQuery;
@@ -44,14 +43,14 @@ public class PartyDelegateNumServiceImpl extends BaseManager<String, PartyDelega
 		String oldNum = null;
 		// Only acts when the first row the category query returns is not yet current; otherwise
 		// nothing changes and null is returned.
-		if (!CollectionUtils.isEmpty(delegateNums) && ((ValueMap) delegateNums.get(0)).getValueAsInteger("isCurrent").equals(PartyDelegateNum.IS_CURRENT_NO)) {
+		if (!CollectionUtils.isEmpty(delegateNums) && delegateNums.get(0).getValueAsInteger("isCurrent").equals(PartyDelegateNum.IS_CURRENT_NO)) {
 			Map<String, Object> parapMap = ParamMap.create().set("isCurrent", PartyDelegateNum.IS_CURRENT_YES).set("delegateCategory", delegateCategory).toMap();
 			// Looks up the existing current number before the first row is marked, so that row
 			// cannot be picked up here.
 			ValueMapList list = this.defaultService.list(this.defaultService.getQuery(PartyDelegateNumQuery.class, parapMap));
 			if (!org.springframework.util.CollectionUtils.isEmpty(list)) {
 				// Only the first current row found is cleared and its ID becomes the return value.
-				oldNum = ((ValueMap) list.get(0)).getValueAsString("delegateNumId");
+				oldNum = list.get(0).getValueAsString("delegateNumId");
 				Map<String, Object> paramMap = ParamMap.create()
 						.set("delegateNumId", oldNum)
 						.set("isCurrent", PartyDelegateNum.IS_CURRENT_NO)
@@ -62,7 +61,7 @@ public class PartyDelegateNumServiceImpl extends BaseManager<String, PartyDelega
 				// when.
 				this.defaultService.update(entityDefName(), paramMap);
 			}
-			String id = ((ValueMap) delegateNums.get(0)).getValueAsString("delegateNumId");
+			String id = delegateNums.get(0).getValueAsString("delegateNumId");
 			Map<String, Object> paramMap = ParamMap.create()
 					.set("delegateNumId", id)
 					.set("isCurrent", PartyDelegateNum.IS_CURRENT_YES)

@@ -42,7 +42,7 @@ public class DualOrgLifeConfigServiceImpl extends BaseManager<String, DualOrgLif
         ValueMapList list = defaultService.list(builder.build());
         // distinct keeps the first occurrence in encounter order, so org types come out ordered by
         // their lowest order_num.
-        return (List<String>) list.stream()
+        return list.stream()
                 .map(x -> x.getValueAsString("orgType"))
                 .distinct()
                 .collect(Collectors.toList());
@@ -62,7 +62,7 @@ public class DualOrgLifeConfigServiceImpl extends BaseManager<String, DualOrgLif
         }
         // Keeps only the first config for each meeting name, in order_num order. A null meeting
         // name makes the ConcurrentHashMap throw NullPointerException.
-        return  (List<DualOrgLifeConfig>) list.stream()
+        return  list.stream()
                 .map(x -> {
                     DualOrgLifeConfig config = new DualOrgLifeConfig();
                     config.valueOf(x);

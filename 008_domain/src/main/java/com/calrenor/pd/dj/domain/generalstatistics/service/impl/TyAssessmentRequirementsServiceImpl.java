@@ -87,7 +87,7 @@ public class TyAssessmentRequirementsServiceImpl extends DefaultService implemen
 
     @Override
     public TyAssessmentRequirements getTyAssessmentRequirements(String assessmentRequirementsIdId) {
-        TyAssessmentRequirementsPO tyAssessmentRequirementsPO = (TyAssessmentRequirementsPO)super.getForBean(TABLE_CODE,
+        TyAssessmentRequirementsPO tyAssessmentRequirementsPO = super.getForBean(TABLE_CODE,
             assessmentRequirementsIdId, TyAssessmentRequirementsPO::new);
         TyAssessmentRequirements tyAssessmentRequirements = new TyAssessmentRequirements();
         tyAssessmentRequirements.valueOf(tyAssessmentRequirementsPO);

@@ -91,7 +91,7 @@ public class TyAssessmentSituationServiceImpl extends DefaultService implements 
 
     @Override
     public TyAssessmentSituation getTyAssessmentSituation(String assessmentSituationIdId) {
-        TyAssessmentSituationPO tyAssessmentSituationPO = (TyAssessmentSituationPO)super.getForBean(TABLE_CODE,
+        TyAssessmentSituationPO tyAssessmentSituationPO = super.getForBean(TABLE_CODE,
             assessmentSituationIdId, TyAssessmentSituationPO::new);
         TyAssessmentSituation tyAssessmentSituation = new TyAssessmentSituation();
         tyAssessmentSituation.valueOf(tyAssessmentSituationPO);

@@ -76,7 +76,7 @@ public class TyGeneralStatisticsServiceImpl extends DefaultService implements Ty
 
     @Override
     public TyGeneralStatistics getTyGeneralStatistics(String generalStatisticsIdId) {
-        TyGeneralStatisticsPO tyGeneralStatisticsPO = (TyGeneralStatisticsPO)super.getForBean(TABLE_CODE,
+        TyGeneralStatisticsPO tyGeneralStatisticsPO = super.getForBean(TABLE_CODE,
             generalStatisticsIdId, TyGeneralStatisticsPO::new);
         TyGeneralStatistics tyGeneralStatistics = new TyGeneralStatistics();
         tyGeneralStatistics.valueOf(tyGeneralStatisticsPO);

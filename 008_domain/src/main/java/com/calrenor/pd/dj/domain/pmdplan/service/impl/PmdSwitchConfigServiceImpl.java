@@ -64,7 +64,7 @@ public class PmdSwitchConfigServiceImpl extends DefaultService implements PmdSwi
 
     @Override
     public PmdSwitchConfig getPmdSwitchConfig(String pmdPlanConfigIdId) {
-        PmdSwitchConfigPO pmdSwitchConfigPO = (PmdSwitchConfigPO) super.getForBean("PMD_SWITCH_CONFIG", pmdPlanConfigIdId, PmdSwitchConfigPO::new);
+        PmdSwitchConfigPO pmdSwitchConfigPO = super.getForBean("PMD_SWITCH_CONFIG", pmdPlanConfigIdId, PmdSwitchConfigPO::new);
         PmdSwitchConfig pmdSwitchConfig = new PmdSwitchConfig();
         pmdSwitchConfig.valueOf(pmdSwitchConfigPO);
         return pmdSwitchConfig;

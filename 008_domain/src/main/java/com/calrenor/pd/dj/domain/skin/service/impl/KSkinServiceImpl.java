@@ -62,7 +62,7 @@ public class KSkinServiceImpl extends DefaultService implements KSkinService {
 
     @Override
     public KSkin getKSkin(String skinId) {
-        KSkinPO kSkinPO = (KSkinPO) super.getForBean(TABLE_CODE, skinId, KSkinPO::new);
+        KSkinPO kSkinPO = super.getForBean(TABLE_CODE, skinId, KSkinPO::new);
         KSkin kSkin = new KSkin();
         kSkin.valueOf(kSkinPO);
         return kSkin;

@@ -129,7 +129,7 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
                 if(!CollectionUtils.isEmpty(lds)){
                     for(TaskItemLimit ld : lds){
                         ld.setTaskItemId(taskItemId);
-                        limits.add(ld.toPO(source -> new ValueMap((Map)source)));
+                        limits.add(ld.toPO(source -> new ValueMap(source)));
                     }
                 }
             });
@@ -208,7 +208,7 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
                     if(!CollectionUtils.isEmpty(lds)){
                         for(TaskItemLimit ld : lds){
                             ld.setTaskItemId(taskItemId);
-                            limits.add(ld.toPO(source -> new ValueMap((Map)source)));
+                            limits.add(ld.toPO(source -> new ValueMap(source)));
                         }
                     }
                 });
@@ -244,7 +244,7 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
                                 // New limits are attached to the item being updated, whatever
                                 // taskItemId they carried before.
                                 et.setTaskItemId(entity.getTaskItemId());
-                                ValueMap valueMap = et.toPO(source -> new ValueMap((Map) source));
+                                ValueMap valueMap = et.toPO(source -> new ValueMap(source));
                                 valueMaps.add(valueMap);
                             }
                             super.batchAdd("dj_task_item_limit", valueMaps);
@@ -254,7 +254,7 @@ public class TaskDomainServiceImpl extends DefaultService implements TaskDomainS
                         }
                         if (!CollectionUtils.isEmpty(rs.getExistedList())) {
                             rs.getExistedList().forEach(ud -> {
-                                super.update("dj_task_item_limit", ud.toPO(source -> new ValueMap((Map) source)));
+                                super.update("dj_task_item_limit", ud.toPO(source -> new ValueMap(source)));
                             });
                         }
                     }

@@ -45,7 +45,7 @@ public class TaskItemLimitDomainServiceImpl extends DefaultService implements Ta
     public void addTaskItemLimit(String taskItemId, TaskItemLimit itemLimit) {
         Assert.hasText(taskItemId,"新增任务时间节点时,任务Id为必填字段");
         itemLimit.setTaskItemId(taskItemId);
-        super.add("dj_task_item_limit", (Map) itemLimit.toPO(map -> new ValueMap((Map) map), new String[0]));
+        super.add("dj_task_item_limit", (Map) itemLimit.toPO(map -> new ValueMap(map), new String[0]));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class HandbookBookServiceImpl extends DefaultService implements HandbookB
 
     @Override
     public void addHandbookBook(HandbookBook handbookBook) {
-        HandbookBookPO handbookBookPO = handbookBook.toPO(valueMap -> new HandbookBookPO((Map) valueMap));
+        HandbookBookPO handbookBookPO = handbookBook.toPO(valueMap -> new HandbookBookPO(valueMap));
         // The third argument is true only when the caller supplied no book ID.
         super.add(TABLE_CODE, handbookBookPO, StringUtils.isEmpty(handbookBookPO.getBookId()));
         // Copies the ID held by the record after the insert back to the caller's entity.
@@ -54,7 +54,7 @@ public class HandbookBookServiceImpl extends DefaultService implements HandbookB
 
     @Override
     public void updateHandbookBook(HandbookBook handbookBook) {
-        HandbookBookPO handbookBookPO = handbookBook.toPO(valueMap -> new HandbookBookPO((Map) valueMap));
+        HandbookBookPO handbookBookPO = handbookBook.toPO(valueMap -> new HandbookBookPO(valueMap));
         super.update(TABLE_CODE, handbookBookPO);
     }
 
@@ -75,7 +75,7 @@ public class HandbookBookServiceImpl extends DefaultService implements HandbookB
 
     @Override
     public HandbookBook getHandbookBook(String bookIdId) {
-        HandbookBookPO handbookBookPO = (HandbookBookPO) super.getForBean(TABLE_CODE, bookIdId, HandbookBookPO::new);
+        HandbookBookPO handbookBookPO = super.getForBean(TABLE_CODE, bookIdId, HandbookBookPO::new);
         HandbookBook handbookBook = new HandbookBook();
         handbookBook.valueOf(handbookBookPO);
         return handbookBook;

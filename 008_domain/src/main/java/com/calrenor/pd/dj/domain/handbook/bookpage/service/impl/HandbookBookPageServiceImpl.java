@@ -11,7 +11,6 @@ import com.calrenor.pd.dj.domain.handbook.bookpage.service.HandbookBookPageServi
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
@@ -27,7 +26,7 @@ public class HandbookBookPageServiceImpl extends DefaultService implements Handb
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void addHandbookBookPage(HandbookBookPage handbookBookPage) {
-        HandbookBookPagePO handbookBookPagePO = handbookBookPage.toPO(map -> new HandbookBookPagePO((Map) map));
+        HandbookBookPagePO handbookBookPagePO = handbookBookPage.toPO(map -> new HandbookBookPagePO(map));
 
         // Spring's isEmpty is true here only for a null Integer. A page without an order number
         // gets one through OrderUtils, which is given the insert and the swap to run itself. A
@@ -50,7 +49,7 @@ public class HandbookBookPageServiceImpl extends DefaultService implements Handb
 
     @Override
     public void updateHandbookBookPage(HandbookBookPage handbookBookPage) {
-        HandbookBookPagePO handbookBookPagePO = handbookBookPage.toPO(map -> new HandbookBookPagePO((Map) map));
+        HandbookBookPagePO handbookBookPagePO = handbookBookPage.toPO(map -> new HandbookBookPagePO(map));
         super.update(TABLE_CODE, handbookBookPagePO);
     }
 

@@ -9,7 +9,6 @@ import com.calrenor.pd.dj.domain.handbook.history.repository.po.HandbookHistoryP
 import com.calrenor.pd.dj.domain.handbook.history.service.HandbookHistoryService;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
@@ -23,7 +22,7 @@ public class HandbookHistoryServiceImpl extends DefaultService implements Handbo
 
     @Override
     public void addHandbookHistory(HandbookHistory handbookHistory) {
-        HandbookHistoryPO handbookHistoryPO = handbookHistory.toPO(given -> new HandbookHistoryPO((Map) given));
+        HandbookHistoryPO handbookHistoryPO = handbookHistory.toPO(given -> new HandbookHistoryPO(given));
         // The third argument is true only when the PO carries no history ID yet.
         super.add(TABLE_CODE, handbookHistoryPO, StringUtils.isEmpty(handbookHistoryPO.getHistoryId()));
         // Copy the PO's ID back so the caller's entity holds the ID the row was added with.
@@ -37,7 +36,7 @@ public class HandbookHistoryServiceImpl extends DefaultService implements Handbo
 
     @Override
     public void updateHandbookHistory(HandbookHistory handbookHistory) {
-        HandbookHistoryPO handbookHistoryPO = handbookHistory.toPO(given -> new HandbookHistoryPO((Map) given));
+        HandbookHistoryPO handbookHistoryPO = handbookHistory.toPO(given -> new HandbookHistoryPO(given));
         super.update(TABLE_CODE, handbookHistoryPO);
     }
 
@@ -57,7 +56,7 @@ public class HandbookHistoryServiceImpl extends DefaultService implements Handbo
 
     @Override
     public HandbookHistory getHandbookHistory(String historyId) {
-        HandbookHistoryPO handbookHistoryPO = (HandbookHistoryPO) super.getForBean(TABLE_CODE, historyId, HandbookHistoryPO::new);
+        HandbookHistoryPO handbookHistoryPO = super.getForBean(TABLE_CODE, historyId, HandbookHistoryPO::new);
         HandbookHistory handbookHistory = new HandbookHistory();
         handbookHistory.valueOf(handbookHistoryPO);
         return handbookHistory;

@@ -12,7 +12,6 @@ import com.calrenor.pd.dj.domain.handbook.itemcategory.service.HandbookItemCateg
 import com.calrenor.pd.dj.domain.handbook.itempage.service.HandbookItemPageService;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,7 +30,7 @@ public class HandbookItemServiceImpl extends DefaultService implements HandbookI
 
     @Override
     public void addHandbookItem(HandbookItem handbookItem) {
-        HandbookItemPO handbookItemPO = handbookItem.toPO(map -> new HandbookItemPO((Map) map));
+        HandbookItemPO handbookItemPO = handbookItem.toPO(map -> new HandbookItemPO(map));
         // The flag is true only when the item arrives without an id.
         super.add(TABLE_CODE,handbookItemPO, StringUtils.isEmpty(handbookItemPO.getItemId()));
         // Copies the PO's id back onto the caller's entity, so the caller sees the id the PO holds
@@ -51,7 +50,7 @@ public class HandbookItemServiceImpl extends DefaultService implements HandbookI
 
     @Override
     public void updateHandbookItem(HandbookItem handbookItem) {
-        HandbookItemPO handbookItemPO = handbookItem.toPO(map -> new HandbookItemPO((Map) map));
+        HandbookItemPO handbookItemPO = handbookItem.toPO(map -> new HandbookItemPO(map));
         super.update(TABLE_CODE, handbookItemPO);
     }
 
@@ -71,7 +70,7 @@ public class HandbookItemServiceImpl extends DefaultService implements HandbookI
 
     @Override
     public HandbookItem getHandbookItem(String itemId) {
-        HandbookItemPO handbookItemPO = (HandbookItemPO) super.getForBean(TABLE_CODE, itemId, HandbookItemPO::new);
+        HandbookItemPO handbookItemPO = super.getForBean(TABLE_CODE, itemId, HandbookItemPO::new);
         HandbookItem handbookItem = new HandbookItem();
         // A new entity is built on every call and filled from whatever the lookup returned.
         handbookItem.valueOf(handbookItemPO);

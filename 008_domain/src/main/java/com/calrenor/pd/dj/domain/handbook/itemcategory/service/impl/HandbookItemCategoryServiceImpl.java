@@ -11,7 +11,6 @@ import com.calrenor.pd.dj.domain.handbook.itemcategory.service.HandbookItemCateg
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
@@ -25,7 +24,7 @@ public class HandbookItemCategoryServiceImpl extends DefaultService implements H
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void addHandbookItemCategory(HandbookItemCategory handbookItemCategory) {
-        HandbookItemCategoryPO handbookItemCategoryPO = handbookItemCategory.toPO(valueMap -> new HandbookItemCategoryPO((Map) valueMap));
+        HandbookItemCategoryPO handbookItemCategoryPO = handbookItemCategory.toPO(valueMap -> new HandbookItemCategoryPO(valueMap));
         // StringUtils.isEmpty is true only for null or "", so any non-null Integer skips automatic
         // ordering and keeps the caller's value.
         if (StringUtils.isEmpty(handbookItemCategoryPO.getOrderNumber())) {
@@ -50,7 +49,7 @@ public class HandbookItemCategoryServiceImpl extends DefaultService implements H
 
     @Override
     public void updateHandbookItemCategory(HandbookItemCategory handbookItemCategory) {
-        HandbookItemCategoryPO handbookItemCategoryPO = handbookItemCategory.toPO(valueMap -> new HandbookItemCategoryPO((Map) valueMap));
+        HandbookItemCategoryPO handbookItemCategoryPO = handbookItemCategory.toPO(valueMap -> new HandbookItemCategoryPO(valueMap));
         // 移除排序字段，排序字段请调排序接口修改
         handbookItemCategoryPO.remove("orderNumber");
         // Because orderNumber was removed above, an update never changes ordering; only
@@ -74,7 +73,7 @@ public class HandbookItemCategoryServiceImpl extends DefaultService implements H
 
     @Override
     public HandbookItemCategory getHandbookItemCategory(String categoryId) {
-        HandbookItemCategoryPO handbookItemCategoryPO = (HandbookItemCategoryPO) super.getForBean(HandbookItemCategoryService.TABLE_CODE, categoryId, HandbookItemCategoryPO::new);
+        HandbookItemCategoryPO handbookItemCategoryPO = super.getForBean(HandbookItemCategoryService.TABLE_CODE, categoryId, HandbookItemCategoryPO::new);
         HandbookItemCategory handbookItemCategory = new HandbookItemCategory();
         handbookItemCategory.valueOf(handbookItemCategoryPO);
         return handbookItemCategory;

@@ -13,7 +13,6 @@ import com.calrenor.pd.dj.domain.util.FunctionUtils;
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,7 +33,7 @@ public class HandbookItemPageServiceImpl extends DefaultService implements Handb
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void addHandbookItemPage(HandbookItemPage handbookItemPage) {
-        HandbookItemPagePO handbookItemPagePO = handbookItemPage.toPO(values -> new HandbookItemPagePO((Map) values));
+        HandbookItemPagePO handbookItemPagePO = handbookItemPage.toPO(values -> new HandbookItemPagePO(values));
         //且设置顺序号
         if (StringUtils.isEmpty(handbookItemPagePO.getOrderNumber())) {
             // With no order number, OrderUtils assigns one and performs the insert through the
@@ -60,7 +59,7 @@ public class HandbookItemPageServiceImpl extends DefaultService implements Handb
 
     @Override
     public void updateHandbookItemPage(HandbookItemPage handbookItemPage) {
-        HandbookItemPagePO handbookItemPagePO = handbookItemPage.toPO(values -> new HandbookItemPagePO((Map) values));
+        HandbookItemPagePO handbookItemPagePO = handbookItemPage.toPO(values -> new HandbookItemPagePO(values));
         super.update(TABLE_CODE, handbookItemPagePO);
     }
 

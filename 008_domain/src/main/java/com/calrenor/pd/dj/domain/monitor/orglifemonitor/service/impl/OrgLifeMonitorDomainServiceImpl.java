@@ -180,7 +180,7 @@ public class OrgLifeMonitorDomainServiceImpl extends DefaultService implements O
     @Override
     public void deleteOrgLifeItemByBusinessId(String businessId) {
         // Looks up the item by businessId. If none is found, nothing is deleted.
-        OrgLifeItemPO forBean = (OrgLifeItemPO)super.getForBean(org_life_item, "businessId", businessId, OrgLifeItemPO::new);
+        OrgLifeItemPO forBean = super.getForBean(org_life_item, "businessId", businessId, OrgLifeItemPO::new);
         if (forBean!=null){
             String [] lifeItemIds = {forBean.getOrgLifeItemId()};
             // Parts are removed by their orgLifeItemId before the item itself, for the same

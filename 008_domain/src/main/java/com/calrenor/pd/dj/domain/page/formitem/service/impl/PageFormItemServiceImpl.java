@@ -11,7 +11,6 @@ import com.calrenor.pd.dj.domain.page.formitem.service.PageFormItemService;
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -28,7 +27,7 @@ public class PageFormItemServiceImpl extends DefaultService implements PageFormI
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void addPageFormItem(PageFormItem pageFormItem) {
-        PageFormItemPO pageFormItemPO = pageFormItem.toPO(map -> new PageFormItemPO((Map) map));
+        PageFormItemPO pageFormItemPO = pageFormItem.toPO(map -> new PageFormItemPO(map));
 
         //itemWidth统一按Integer存储
         pageFormItemPO.put("itemWidth", pageFormItemPO.getItemWidth());
@@ -52,7 +51,7 @@ public class PageFormItemServiceImpl extends DefaultService implements PageFormI
         if (pageFormItemList.size() > 0) {
             // Unlike the single add, this neither rewrites itemWidth through its Integer getter
             // nor assigns missing order numbers.
-            super.batchAdd(TABLE_CODE, pageFormItemList.stream().map(data -> data.toPO(map -> new PageFormItemPO((Map) map))).collect(Collectors.toList()));
+            super.batchAdd(TABLE_CODE, pageFormItemList.stream().map(data -> data.toPO(map -> new PageFormItemPO(map))).collect(Collectors.toList()));
         }
     }
 
@@ -63,7 +62,7 @@ public class PageFormItemServiceImpl extends DefaultService implements PageFormI
 
     @Override
     public void updatePageFormItem(PageFormItem pageFormItem) {
-        PageFormItemPO pageFormItemPO = pageFormItem.toPO(map -> new PageFormItemPO((Map) map));
+        PageFormItemPO pageFormItemPO = pageFormItem.toPO(map -> new PageFormItemPO(map));
         //itemWidth统一按Integer存储
         pageFormItemPO.put("itemWidth", pageFormItemPO.getItemWidth());
 

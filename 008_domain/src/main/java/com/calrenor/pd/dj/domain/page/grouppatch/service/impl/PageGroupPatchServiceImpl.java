@@ -11,7 +11,6 @@ import com.calrenor.pd.dj.domain.page.grouppatch.service.PageGroupPatchService;
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -24,7 +23,7 @@ public class PageGroupPatchServiceImpl extends DefaultService implements PageGro
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void addPageGroupPatch(PageGroupPatch pageGroupPatch) {
-        PageGroupPatchPO pageGroupPatchPO = pageGroupPatch.toPO(map -> new PageGroupPatchPO((Map) map));
+        PageGroupPatchPO pageGroupPatchPO = pageGroupPatch.toPO(map -> new PageGroupPatchPO(map));
         // A caller-supplied order number is stored as given. Otherwise OrderUtils, bound to the
         // page group column, assigns one as part of the insert.
         if (pageGroupPatch.getOrderNumber() != null) {
@@ -45,7 +44,7 @@ public class PageGroupPatchServiceImpl extends DefaultService implements PageGro
         // number is assigned here.
         if (pageGroupPatchList.size() > 0) {
             List<PageGroupPatchPO> collect = pageGroupPatchList.stream().map(e -> {
-                return e.toPO(map -> new PageGroupPatchPO((Map) map));
+                return e.toPO(map -> new PageGroupPatchPO(map));
             }).collect(Collectors.toList());
 
             super.batchAdd(TABLE_CODE, collect.toArray(new PageGroupPatchPO[0]), false);
@@ -59,7 +58,7 @@ public class PageGroupPatchServiceImpl extends DefaultService implements PageGro
 
     @Override
     public void updatePageGroupPatch(PageGroupPatch pageGroupPatch) {
-        PageGroupPatchPO pageGroupPatchPO = pageGroupPatch.toPO(map -> new PageGroupPatchPO((Map) map));
+        PageGroupPatchPO pageGroupPatchPO = pageGroupPatch.toPO(map -> new PageGroupPatchPO(map));
         // The order number is removed so an ordinary update never moves the patch. Position
         // changes must use updateOrder.
         pageGroupPatchPO.remove(PageGroupPatchPO.ORDER_NUMBER);

@@ -11,7 +11,6 @@ import com.calrenor.pd.dj.domain.page.listitem.service.PageListItemService;
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -28,7 +27,7 @@ public class PageListItemServiceImpl extends DefaultService implements PageListI
     @Transactional(rollbackFor = Exception.class)
     public void addPageListItem(PageListItem pageListItem) {
 
-        PageListItemPO pageListItemPO = pageListItem.toPO(map -> new PageListItemPO((Map) map));
+        PageListItemPO pageListItemPO = pageListItem.toPO(map -> new PageListItemPO(map));
         // Writes both widths back under their own keys as the getters return them, so the saved
         // value is the getter's form, not the raw copied value.
         pageListItemPO.put("itemWidth", pageListItemPO.getItemWidth());
@@ -50,7 +49,7 @@ public class PageListItemServiceImpl extends DefaultService implements PageListI
 
         // An empty list issues no insert. A null list fails here.
         if (pageListItemList.size() > 0) {
-            super.batchAdd(TABLE_CODE, pageListItemList.stream().map(data -> data.toPO(map -> new PageListItemPO((Map) map))).collect(Collectors.toList()));
+            super.batchAdd(TABLE_CODE, pageListItemList.stream().map(data -> data.toPO(map -> new PageListItemPO(map))).collect(Collectors.toList()));
         }
 
     }
@@ -65,7 +64,7 @@ public class PageListItemServiceImpl extends DefaultService implements PageListI
     @Override
     public void updatePageListItem(PageListItem pageListItem) {
 
-        PageListItemPO pageListItemPO = pageListItem.toPO(map -> new PageListItemPO((Map) map));
+        PageListItemPO pageListItemPO = pageListItem.toPO(map -> new PageListItemPO(map));
         pageListItemPO.put("itemWidth", pageListItemPO.getItemWidth());
         pageListItemPO.put("itemMinWidth", pageListItemPO.getItemMinWidth());
 

@@ -12,7 +12,6 @@ import com.calrenor.pd.dj.domain.page.page.service.PagePageService;
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -38,7 +37,7 @@ public class PagePageServiceImpl extends DefaultService implements PagePageServi
     @Transactional(rollbackFor = Exception.class)
     public void addPagePage(PagePage pagePage) {
         // The PO is built from the entity; the callbacks below write the PO, not the entity.
-        PagePagePO pagePagePO = pagePage.toPO(map -> new PagePagePO((Map) map));
+        PagePagePO pagePagePO = pagePage.toPO(map -> new PagePagePO(map));
         // OrderUtils gets the insert step and this::updateOrder as callbacks; the insert lambda
         // ignores its argument and adds the outer pagePagePO.
         getOrderUtils().addUpdateOrderNumber(pagePagePO, pagePagePO1 -> super.add(TABLE_CODE, pagePagePO), this::updateOrder);
@@ -62,7 +61,7 @@ public class PagePageServiceImpl extends DefaultService implements PagePageServi
      * @param pagePage
      */
     public void updatePagePage(PagePage pagePage) {
-        PagePagePO pagePagePO = pagePage.toPO(map -> new PagePagePO((Map) map));
+        PagePagePO pagePagePO = pagePage.toPO(map -> new PagePagePO(map));
         // Order number is dropped so a plain update never moves a page; in this class order
         // changes go only through OrderUtils.
         pagePagePO.remove(PagePagePO.ORDER_NUMBER);
@@ -96,7 +95,7 @@ public class PagePageServiceImpl extends DefaultService implements PagePageServi
      * @return
      */
     public PagePage getPagePage(String pageIdId) {
-        PagePagePO pagePagePO = (PagePagePO) super.getForBean(TABLE_CODE, pageIdId, PagePagePO::new);
+        PagePagePO pagePagePO = super.getForBean(TABLE_CODE, pageIdId, PagePagePO::new);
         PagePage pagePage = new PagePage();
         pagePage.valueOf(pagePagePO);
         return pagePage;

@@ -27,7 +27,7 @@ public class PageTextServiceImpl extends DefaultService implements PageTextServi
     @Override
     public void addPageText(PageText pageText) {
         listPageText(PageTextCondition.builder().textCode(pageText.getTextCode()).build(), null);
-        PageTextPO pageTextPO = pageText.toPO(valueMap -> new PageTextPO((Map) valueMap));
+        PageTextPO pageTextPO = pageText.toPO(valueMap -> new PageTextPO(valueMap));
         super.add(PageTextService.TABLE_CODE, pageTextPO);
         // The ID is read back from the PO after add and set on the caller's entity.
         pageText.setPageTextId(pageTextPO.getPageTextId());
@@ -42,7 +42,7 @@ public class PageTextServiceImpl extends DefaultService implements PageTextServi
         Map<PageTextPO, PageText> map = new IdentityHashMap<>();
         List<PageTextPO> collect = new ArrayList<>();
         pageTextList.forEach(data -> {
-            PageTextPO pageTextPO = data.toPO(valueMap -> new PageTextPO((Map) valueMap));
+            PageTextPO pageTextPO = data.toPO(valueMap -> new PageTextPO(valueMap));
             collect.add(pageTextPO);
             map.put(pageTextPO, data);
         });
@@ -61,7 +61,7 @@ public class PageTextServiceImpl extends DefaultService implements PageTextServi
 
     @Override
     public void updatePageText(PageText pageText) {
-        PageTextPO pageTextPO = pageText.toPO(valueMap -> new PageTextPO((Map) valueMap));
+        PageTextPO pageTextPO = pageText.toPO(valueMap -> new PageTextPO(valueMap));
         super.update(PageTextService.TABLE_CODE, pageTextPO);
     }
 
@@ -80,7 +80,7 @@ public class PageTextServiceImpl extends DefaultService implements PageTextServi
 
     @Override
     public PageText getPageText(String pageTextId) {
-        PageTextPO pageTextPO = (PageTextPO) super.getForBean(PageTextService.TABLE_CODE, pageTextId, PageTextPO::new);
+        PageTextPO pageTextPO = super.getForBean(PageTextService.TABLE_CODE, pageTextId, PageTextPO::new);
         PageText pageText = new PageText();
         pageText.valueOf(pageTextPO);
         return pageText;

@@ -11,7 +11,6 @@ import com.calrenor.pd.dj.domain.page.tipsinfo.service.PageTipsInfoService;
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -27,7 +26,7 @@ public class PageTipsInfoServiceImpl extends DefaultService implements PageTipsI
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void addPageTipsInfo(PageTipsInfo pageTipsInfo) {
-        PageTipsInfoPO pageTipsInfoPO = pageTipsInfo.toPO(map -> new PageTipsInfoPO((Map) map));
+        PageTipsInfoPO pageTipsInfoPO = pageTipsInfo.toPO(map -> new PageTipsInfoPO(map));
         // With no order number, the helper assigns one and runs the insert itself. An explicit
         // order number is inserted unchanged.
         if (pageTipsInfo.getOrderNumber() == null) {
@@ -50,7 +49,7 @@ public class PageTipsInfoServiceImpl extends DefaultService implements PageTipsI
 
     @Override
     public void updatePageTipsInfo(PageTipsInfo pageTipsInfo) {
-        PageTipsInfoPO pageTipsInfoPO = pageTipsInfo.toPO(map -> new PageTipsInfoPO((Map) map));
+        PageTipsInfoPO pageTipsInfoPO = pageTipsInfo.toPO(map -> new PageTipsInfoPO(map));
         //不更新排序
         pageTipsInfoPO.remove(PageTipsInfoPO.ORDER_NUMBER);
         // Because ORDER_NUMBER was removed, ordering changes only through updateOrder.

@@ -11,7 +11,6 @@ import com.calrenor.pd.dj.domain.page.tipslink.service.PageTipsLinkService;
 import com.calrenor.pd.dj.domain.util.OrderUtils;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
@@ -23,7 +22,7 @@ public class PageTipsLinkServiceImpl extends DefaultService implements PageTipsL
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public void addPageTipsLink(PageTipsLink pageTipsLink) {
-		PageTipsLinkPO pageTipsLinkPO = pageTipsLink.toPO(properties -> new PageTipsLinkPO((Map) properties));
+		PageTipsLinkPO pageTipsLinkPO = pageTipsLink.toPO(properties -> new PageTipsLinkPO(properties));
 		// OrderUtils assigns the order number and runs the insert callback, with updateOrder
 		// passed in for reordering.
 		this.getOrderUtils().addUpdateOrderNumber(pageTipsLinkPO,valueMap -> super.add(TABLE_CODE, pageTipsLinkPO),this::updateOrder);
@@ -38,7 +37,7 @@ public class PageTipsLinkServiceImpl extends DefaultService implements PageTipsL
 
 	@Override
 	public void updatePageTipsLink(PageTipsLink pageTipsLink) {
-		PageTipsLinkPO pageTipsLinkPO = pageTipsLink.toPO(properties -> new PageTipsLinkPO((Map) properties));
+		PageTipsLinkPO pageTipsLinkPO = pageTipsLink.toPO(properties -> new PageTipsLinkPO(properties));
 		// The order number is dropped so a plain update never moves a link; position changes only
 		// through add or updateOrder.
 		pageTipsLinkPO.remove(PageTipsLinkPO.ORDER_NUMBER);
