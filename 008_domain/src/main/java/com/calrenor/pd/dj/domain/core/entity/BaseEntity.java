@@ -100,12 +100,12 @@ public abstract class BaseEntity<E, P> {
                     // A null or empty value leaves the enum field unchanged. Otherwise the value
                     // must be a String equal to a constant name. valueOf is static, so the
                     // receiver argument is ignored.
-                    Object oo = po.get(entry.getKey());
-                    if (oo == null || "".equals(oo)) {
+                    Object value = po.get(entry.getKey());
+                    if (value == null || "".equals(value)) {
                         continue;
                     }
                     Method enumOf = field.getType().getMethod("valueOf", String.class);
-                    Object invoke = enumOf.invoke(oo, oo);
+                    Object invoke = enumOf.invoke(value, value);
                     setMethod.invoke(this, invoke);
                 } else {
                     try {

@@ -24,14 +24,14 @@ public class ListComparator<T> {
         // Duplicate keys in after are allowed.
         Map<R, T> keyBefore = before.stream().collect(Collectors.toMap(s -> keyFun.apply(s), Function.identity()));
         for (T t : after) {
-            R apply = keyFun.apply(t);
-            if (keyBefore.containsKey(apply)) {
+            R key = keyFun.apply(t);
+            if (keyBefore.containsKey(key)) {
                 // The existed list holds the element from after, not the matching one from before.
                 result.addExisted(t);
                 // A matched key is removed, so a second after element with that key counts as new.
                 // For example, before [A] and after [A, A'] with the same key give existed [A] and
                 // new [A'].
-                keyBefore.remove(apply);
+                keyBefore.remove(key);
             } else {
                 result.addNew(t);
             }

@@ -28,8 +28,8 @@ public enum ModifyTypeEnum {
         try {
             Object [] objects = ModifyTypeEnum.class.getEnumConstants();
             for (Object obj : objects) {
-                ModifyTypeEnum bs = (ModifyTypeEnum) obj;
-                map.put(bs.getValue(), bs);
+                ModifyTypeEnum modifyType = (ModifyTypeEnum) obj;
+                map.put(modifyType.getValue(), modifyType);
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -33,9 +33,9 @@ public class MassVisitServiceImpl extends BaseManager<String, MassVisit> impleme
         ValueMapList list = defaultService.list(sb.build(), page);
         // Each returned row is copied into a new MassVisit entity.
         return list.stream().map(item -> {
-            MassVisit demo = new MassVisit();
-            demo.valueOf(item);
-            return demo;
+            MassVisit massVisit = new MassVisit();
+            massVisit.valueOf(item);
+            return massVisit;
         }).collect(Collectors.toList());
     }
 }
