@@ -98,8 +98,7 @@ public class TyAssessmentRequirementsServiceImpl extends DefaultService implemen
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
         // A new instance is built on every call. The id field and the order field are given as
         // property names, while the list query sorts by the YEAR column.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder,entityDef,"assessmentRequirementsId",null,"year");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder,entityDef,"assessmentRequirementsId",null,"year");
     }
 
     /**

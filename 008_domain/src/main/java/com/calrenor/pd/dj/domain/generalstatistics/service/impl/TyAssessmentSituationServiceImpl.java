@@ -102,8 +102,7 @@ public class TyAssessmentSituationServiceImpl extends DefaultService implements 
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
         // The id field and the order field are given as property names. The list query sorts by
         // the matching LEARNING_MODUS column.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder,entityDef,"assessmentSituationId",null,"learningModus");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder,entityDef,"assessmentSituationId",null,"learningModus");
     }
 
     /**

@@ -87,8 +87,7 @@ public class TyGeneralStatisticsServiceImpl extends DefaultService implements Ty
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
         // The id field and the order field are given as property names. The list query sorts by
         // the matching ORDER_NUM_STR column.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder,entityDef,"generalStatisticsId",null,"orderNumStr");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder,entityDef,"generalStatisticsId",null,"orderNumStr");
     }
 
     /**

@@ -101,8 +101,7 @@ public class HeartTalkConfigServiceImpl extends DefaultService implements HeartT
             return Collections.EMPTY_LIST;
         } else {
             // Keeps table order and any duplicates. No sort or distinct is applied.
-            List<String> confTalkId = list.stream().map(x -> x.getValueAsString("confTalkId")).collect(Collectors.toList());
-            return confTalkId;
+            return list.stream().map(x -> x.getValueAsString("confTalkId")).collect(Collectors.toList());
         }
     }
 

@@ -45,8 +45,7 @@ public class HrBasicDomainServiceImpl  extends DefaultService implements HrBasic
         SelectBuilder builder = new SelectBuilder(beanEntityDef,hrOrgCondition == null ? null : hrOrgCondition.toPO());
 
         List<HrOrgPO> hrOrgPOS = super.listForBean(builder.build(), page,HrOrgPO::new);
-        List<HrOrg> list =  hrOrgPOS.stream().map(x -> new HrOrg().valueOf(x)).collect(Collectors.toList());
-        return list;
+        return hrOrgPOS.stream().map(x -> new HrOrg().valueOf(x)).collect(Collectors.toList());
     }
 
     @Override
@@ -56,8 +55,7 @@ public class HrBasicDomainServiceImpl  extends DefaultService implements HrBasic
         // Filters on the orgId value taken from the condition map.
         builder.where("org_id", ConditionBuilder.ConditionType.EQUALS, HrOrgUserPO.ORG_ID);
         List<HrOrgUserPO> hrOrgPOS = super.listForBean(builder.build(), page,HrOrgUserPO::new);
-        List<HrOrgUser> list =  hrOrgPOS.stream().map(x -> new HrOrgUser().valueOf(x)).collect(Collectors.toList());
-        return list;
+        return hrOrgPOS.stream().map(x -> new HrOrgUser().valueOf(x)).collect(Collectors.toList());
     }
 
     @Override
@@ -96,8 +94,7 @@ public class HrBasicDomainServiceImpl  extends DefaultService implements HrBasic
         BeanEntityDef beanEntityDef = super.getEntityDef(HR_ORG_USER_FIELD);
         SelectBuilder builder = new SelectBuilder(beanEntityDef);
         List<HrOrgUserFieldPO> hrOrgPOS = super.listForBean(builder.build(),HrOrgUserFieldPO::new);
-        List<HrOrgUserField> list =  hrOrgPOS.stream().map(x -> new HrOrgUserField().valueOf(x)).collect(Collectors.toList());
-        return list;
+        return hrOrgPOS.stream().map(x -> new HrOrgUserField().valueOf(x)).collect(Collectors.toList());
     }
 
     @Override
@@ -166,8 +163,7 @@ public class HrBasicDomainServiceImpl  extends DefaultService implements HrBasic
             builder.get().and(humpToUnderline(k), ConditionBuilder.ConditionType.IN,k);
         });
         List<HrOrgUserPO> hrOrgPOS = super.listForBean(builder.build(),HrOrgUserPO::new);
-        List<HrOrgUser> list =  hrOrgPOS.stream().map(x -> new HrOrgUser().valueOf(x)).collect(Collectors.toList());
-        return list;
+        return hrOrgPOS.stream().map(x -> new HrOrgUser().valueOf(x)).collect(Collectors.toList());
     }
 
     /**

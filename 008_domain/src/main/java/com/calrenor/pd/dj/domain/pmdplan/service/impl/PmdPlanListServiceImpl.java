@@ -72,8 +72,7 @@ public class PmdPlanListServiceImpl extends DefaultService implements PmdPlanLis
         BeanEntityDef entityDef = super.getEntityDef(PmdPlanListService.TABLE_CODE);
         // Built fresh from the table definition on each call, with planListId and createTime as
         // the fields it works on.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, "planListId", null, "createTime");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, "planListId", null, "createTime");
     }
 
     @Override

@@ -96,8 +96,7 @@ public class PmdPlanServiceImpl extends DefaultService implements PmdPlanService
         BeanEntityDef entityDef = super.getEntityDef(PmdPlanService.TABLE_CODE);
         // Built fresh from the table definition on each call, with planId and createTime as the
         // fields it works on.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, "planId", null, "createTime");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, "planId", null, "createTime");
     }
 
     @Override

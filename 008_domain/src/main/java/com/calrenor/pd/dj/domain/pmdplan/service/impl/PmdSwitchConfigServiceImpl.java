@@ -74,8 +74,7 @@ public class PmdSwitchConfigServiceImpl extends DefaultService implements PmdSwi
         BeanEntityDef entityDef = super.getEntityDef("PMD_SWITCH_CONFIG");
         // Built fresh on every call from the PMD_SWITCH_CONFIG definition, keyed on
         // pmdPlanConfigId, with createTime as the last field.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder,entityDef,"pmdPlanConfigId",null,"createTime");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder,entityDef,"pmdPlanConfigId",null,"createTime");
     }
     @Override
     @Transactional(rollbackFor = Exception.class)

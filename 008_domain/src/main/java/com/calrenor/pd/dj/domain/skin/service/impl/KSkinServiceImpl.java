@@ -72,8 +72,7 @@ public class KSkinServiceImpl extends DefaultService implements KSkinService {
     private OrderUtils getOrderUtils() {
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
         // Rebuilt on every call from the current entity definition of K_SKIN.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, KSkinPO.SKIN_ID, null, KSkinPO.ORDER_NUMBER);
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, KSkinPO.SKIN_ID, null, KSkinPO.ORDER_NUMBER);
     }
 
     @Override

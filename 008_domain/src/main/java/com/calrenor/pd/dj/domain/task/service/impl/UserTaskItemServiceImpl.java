@@ -22,14 +22,12 @@ public class UserTaskItemServiceImpl extends DefaultService implements UserTaskI
     @Override
     public ValueMapList listUserTaskItem(String[] itemTimeIds) {
         QuerySupport query = super.getQuery(UserTaskItemQuery.class, ParamMap.create("itemTimeIds",itemTimeIds).toMap());
-        ValueMapList valueMapList = super.list(query);
-        return valueMapList;
+        return super.list(query);
     }
     @Override
     public ValueMapList listUserTaskItemByTaskItemIds(String[] taskItemIds) {
         QuerySupport query = super.getQuery(UserTaskItemQuery.class, ParamMap.create("taskItemIds",taskItemIds).toMap());
-        ValueMapList valueMapList = super.list(query);
-        return valueMapList;
+        return super.list(query);
     }
 
     /**

@@ -92,8 +92,7 @@ public class TransferConfigDetailServiceImpl extends DefaultService implements T
 		BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
 		// Built fresh on each call from the TRANSFER_CONFIG_DETAIL entity definition, the id field
 		// and ORDER_NUMBER.
-		OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, TransferConfigDetailPO.CONFIG_DETAIL_ID, null, TransferConfigDetailPO.ORDER_NUMBER);
-		return orderUtils;
+		return new OrderUtils(OrderUtils.defaultOrder, entityDef, TransferConfigDetailPO.CONFIG_DETAIL_ID, null, TransferConfigDetailPO.ORDER_NUMBER);
 	}
 
 	@Override

@@ -79,8 +79,7 @@ public class HandbookBookPageServiceImpl extends DefaultService implements Handb
      */
     private OrderUtils getOrderUtils(){
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, HandbookBookPagePO.BOOK_PAGE_ID,HandbookBookPagePO.BOOK_ID, HandbookBookPagePO.ORDER_NUMBER);
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, HandbookBookPagePO.BOOK_PAGE_ID,HandbookBookPagePO.BOOK_ID, HandbookBookPagePO.ORDER_NUMBER);
     }
 
     @Override

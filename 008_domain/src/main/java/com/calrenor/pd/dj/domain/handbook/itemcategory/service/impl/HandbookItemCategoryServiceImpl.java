@@ -83,8 +83,7 @@ public class HandbookItemCategoryServiceImpl extends DefaultService implements H
         BeanEntityDef entityDef = super.getEntityDef(HandbookItemCategoryService.TABLE_CODE);
         // A new OrderUtils per call, bound to this table's entity definition, with categoryId as
         // the key field and orderNumber as the ordering field.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, HandbookItemCategoryPO.CATEGORY_ID, null, HandbookItemCategoryPO.ORDER_NUMBER);
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, HandbookItemCategoryPO.CATEGORY_ID, null, HandbookItemCategoryPO.ORDER_NUMBER);
     }
 
     /**

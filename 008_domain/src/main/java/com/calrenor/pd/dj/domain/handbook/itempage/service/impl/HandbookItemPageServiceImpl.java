@@ -90,8 +90,7 @@ public class HandbookItemPageServiceImpl extends DefaultService implements Handb
      */
     private OrderUtils getOrderUtils() {
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, HandbookItemPagePO.ITEM_PAGE_ID, HandbookItemPagePO.ITEM_ID, HandbookItemPagePO.ORDER_NUMBER);
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, HandbookItemPagePO.ITEM_PAGE_ID, HandbookItemPagePO.ITEM_ID, HandbookItemPagePO.ORDER_NUMBER);
     }
 
     @Override

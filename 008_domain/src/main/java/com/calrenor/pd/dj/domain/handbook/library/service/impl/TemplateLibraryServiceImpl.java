@@ -82,8 +82,7 @@ public class TemplateLibraryServiceImpl extends DefaultService implements Templa
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
         // A new OrderUtils is built for each call, with templateId as the id field and orderNumber
         // as the order field.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, "templateId", null, "orderNumber");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, "templateId", null, "orderNumber");
     }
 
     @Override

@@ -96,8 +96,7 @@ public class PageFormItemServiceImpl extends DefaultService implements PageFormI
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
         // A new OrderUtils is built on each call. The id, group and order key names must match the
         // PO constants.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, "itemId", "groupPatchId", "orderNumber");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, "itemId", "groupPatchId", "orderNumber");
     }
 
     @Override

@@ -131,8 +131,7 @@ public class PageGroupServiceImpl extends DefaultService implements PageGroupSer
 
 	private OrderUtils getOrderUtils(){
 		BeanEntityDef entityDef = this.getEntityDef("PAGE_GROUP");
-		OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder,entityDef,"pageGroupId","pageId","orderNumber");
-		return orderUtils;
+		return new OrderUtils(OrderUtils.defaultOrder,entityDef,"pageGroupId","pageId","orderNumber");
 	}
 
 	@Override

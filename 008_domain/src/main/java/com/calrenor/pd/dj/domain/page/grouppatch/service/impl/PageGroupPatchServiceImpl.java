@@ -94,8 +94,7 @@ public class PageGroupPatchServiceImpl extends DefaultService implements PageGro
      */
     private OrderUtils getOrderUtils() {
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, PageGroupPatchPO.GROUP_PATCH_ID, PageGroupPatchPO.PAGE_GROUP_ID, PageGroupPatchPO.ORDER_NUMBER);
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, PageGroupPatchPO.GROUP_PATCH_ID, PageGroupPatchPO.PAGE_GROUP_ID, PageGroupPatchPO.ORDER_NUMBER);
     }
 
     @Override

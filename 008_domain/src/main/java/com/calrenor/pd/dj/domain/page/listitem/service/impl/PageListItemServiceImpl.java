@@ -107,8 +107,7 @@ public class PageListItemServiceImpl extends DefaultService implements PageListI
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
         // A new helper is built on each call from this table's entity definition and the itemId,
         // groupPatchId and orderNumber properties.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, "itemId", "groupPatchId", "orderNumber");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, "itemId", "groupPatchId", "orderNumber");
 
     }
 

@@ -75,8 +75,7 @@ public class PageModuleServiceImpl extends DefaultService implements PageModuleS
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
         // A new OrderUtils is built on each call, with moduleId as the id property and orderNumber
         // as the order property.
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, "moduleId", null, "orderNumber");
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, "moduleId", null, "orderNumber");
     }
 
     @Override

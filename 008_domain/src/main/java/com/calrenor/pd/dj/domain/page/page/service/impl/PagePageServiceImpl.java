@@ -107,8 +107,7 @@ public class PagePageServiceImpl extends DefaultService implements PagePageServi
      */
     private OrderUtils getOrderUtils() {
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, PagePagePO.PAGE_ID, PagePagePO.MODULE_ID, PagePagePO.ORDER_NUMBER);
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, PagePagePO.PAGE_ID, PagePagePO.MODULE_ID, PagePagePO.ORDER_NUMBER);
     }
 
     /**

@@ -84,8 +84,7 @@ public class PageTipsInfoServiceImpl extends DefaultService implements PageTipsI
      */
     private OrderUtils getOrderUtils() {
         BeanEntityDef entityDef = super.getEntityDef(TABLE_CODE);
-        OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder, entityDef, PageTipsInfoPO.TIPS_INFO_ID, null, PageTipsInfoPO.ORDER_NUMBER);
-        return orderUtils;
+        return new OrderUtils(OrderUtils.defaultOrder, entityDef, PageTipsInfoPO.TIPS_INFO_ID, null, PageTipsInfoPO.ORDER_NUMBER);
     }
 
     /**

@@ -73,8 +73,7 @@ public class PageTipsLinkServiceImpl extends DefaultService implements PageTipsL
 	 */
 	private OrderUtils getOrderUtils() {
 		BeanEntityDef entityDef=super.getEntityDef(TABLE_CODE);
-		OrderUtils orderUtils = new OrderUtils(OrderUtils.defaultOrder,entityDef, PageTipsLinkPO.LINK_ID,PageTipsLinkPO.PAGE_ID,PageTipsLinkPO.ORDER_NUMBER);
-		return orderUtils;
+		return new OrderUtils(OrderUtils.defaultOrder,entityDef, PageTipsLinkPO.LINK_ID,PageTipsLinkPO.PAGE_ID,PageTipsLinkPO.ORDER_NUMBER);
 	}
 
 	@Override
