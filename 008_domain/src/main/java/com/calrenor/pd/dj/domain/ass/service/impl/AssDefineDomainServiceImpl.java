@@ -130,8 +130,8 @@ public class AssDefineDomainServiceImpl extends DefaultService implements AssDef
             if (CollectionUtils.isEmpty(assAccessIndexDefinePOS)) {
                 orderNum = 1;
             } else {
-                AssAccessIndexDefinePO po1 = assAccessIndexDefinePOS.get(0);
-                orderNum = po1.getOrderNum() + 1;
+                AssAccessIndexDefinePO maxOrderPO = assAccessIndexDefinePOS.get(0);
+                orderNum = maxOrderPO.getOrderNum() + 1;
             }
 
         } else {
@@ -169,8 +169,8 @@ public class AssDefineDomainServiceImpl extends DefaultService implements AssDef
             if (CollectionUtils.isEmpty(assIndexItemDefinePOS)) {
                 orderNum = 1;
             } else {
-                AssIndexItemDefinePO po1 = assIndexItemDefinePOS.get(0);
-                orderNum = po1.getOrderNum() + 1;
+                AssIndexItemDefinePO maxOrderPO = assIndexItemDefinePOS.get(0);
+                orderNum = maxOrderPO.getOrderNum() + 1;
             }
         } else {
             orderNum = po.getOrderNum();

@@ -288,7 +288,7 @@ public class AssInstanceDomainServiceImpl extends DefaultService implements AssI
         // 提交信息表
         List<AssIndexOrgResultPO> indexOrgResultPOS = new ArrayList<>();
         // 考核组织表
-        List<AssIndexOrgPO> indexOrgPOMap = Lists.newArrayList();
+        List<AssIndexOrgPO> indexOrgPOS = Lists.newArrayList();
         for (Map.Entry<String, List<Organization>> entry : accessOrgIndexOrg.entrySet()) {
             String accessOrgId = entry.getKey();
             // orderNum restarts at 1 for each access org and grows from the assessed org toward
@@ -313,10 +313,10 @@ public class AssInstanceDomainServiceImpl extends DefaultService implements AssI
                 indexOrg.setOrgName(organization.getOrgName());
                 indexOrg.setSystemAccessId(systemAccessId);
                 indexOrg.setParentOrgId(organization.getParentId());
-                indexOrgPOMap.add(indexOrg.toPO(AssIndexOrgPO::new));
+                indexOrgPOS.add(indexOrg.toPO(AssIndexOrgPO::new));
             }
         }
-        super.batchAdd("ass_index_org", indexOrgPOMap.toArray(new AssIndexOrgPO[0]), false);
+        super.batchAdd("ass_index_org", indexOrgPOS.toArray(new AssIndexOrgPO[0]), false);
         // 保存考核组织树与考核组织审核信息
         super.batchAdd("ass_index_org_result", indexOrgResultPOS.toArray(new AssIndexOrgResultPO[0]), false);
 

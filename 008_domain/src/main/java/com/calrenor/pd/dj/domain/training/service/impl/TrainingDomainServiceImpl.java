@@ -1082,13 +1082,13 @@ public class TrainingDomainServiceImpl extends DefaultService implements Trainin
 
         BeanEntityDef trainingClassUser = super.getEntityDef("training_class_user");
         BeanEntityDef traningClass = super.getEntityDef("training_class");
-        SelectBuilder builder1 = new SelectBuilder(queryMap);
+        SelectBuilder trainingClassBuilder = new SelectBuilder(queryMap);
         // tc contributes only the listed class columns, its own create* fields among them. The
         // user table's create* columns and traningClassId are left out of tcu's plain binding. Its
         // trainingHours and create* columns are bound again under hq-prefixed aliases, so
         // attributes with the same name in the two tables do not collide in one row. The reader
         // below takes the user's recognised hours from hqTrainingHours.
-        builder1.bindFields("tc", BeanDefUtils.includeField(traningClass.getFieldList(), "traningClassId",
+        trainingClassBuilder.bindFields("tc", BeanDefUtils.includeField(traningClass.getFieldList(), "traningClassId",
                 "traningStartTime", "traningEndTime", "traningClassName", "mainOrgId", "mainOrgName", "traningType",
                 "traningHours", "createUserId", "createUserName", "createOrgId", "createOrgName", "createTime"))
                 .bindFields("tcu", BeanDefUtils.excludeField(trainingClassUser.getFieldList(),"traningClassId",
@@ -1107,7 +1107,7 @@ public class TrainingDomainServiceImpl extends DefaultService implements Trainin
                         "createTime"),"hqCreateTime");
         // The query runs from class to user with USER_ID IN userIds, so each returned row is one
         // user record of one class.
-        SelectConditionBuilder where = builder1.from("tc", traningClass).leftJoin("tcu",
+        SelectConditionBuilder where = trainingClassBuilder.from("tc", traningClass).leftJoin("tcu",
                 trainingClassUser).where();
         where.and("tcu.USER_ID", ConditionBuilder.ConditionType.IN, "userIds").and("tc.TRANING_START_TIME",
                 ConditionBuilder.ConditionType.GREATER_OR_EQUALS, "traningStartTime").and("tc.TRANING_START_TIME",
@@ -1132,7 +1132,7 @@ public class TrainingDomainServiceImpl extends DefaultService implements Trainin
 
         where.orderBy().desc("tc.TRANING_START_TIME");
         // Paging counts joined rows, that is user records, not distinct classes.
-        ValueMapList resultValueList = super.list(builder1.build(), page);
+        ValueMapList resultValueList = super.list(trainingClassBuilder.build(), page);
 
         if (CollectionUtils.isEmpty(resultValueList)) {
             return Collections.EMPTY_LIST;
