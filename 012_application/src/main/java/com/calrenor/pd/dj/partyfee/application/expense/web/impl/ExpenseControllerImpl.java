@@ -403,7 +403,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
                     addExpenseItemModel.getItemCode(), expenseMoney);
         } else {
             if (addExpenseItemModel.getCanUseMoney() != null) {
-                int i = addExpenseItemModel.getCanUseMoney().compareTo((double) expenseMoney.getAmount().doubleValue());
+                int i = addExpenseItemModel.getCanUseMoney().compareTo(expenseMoney.getAmount().doubleValue());
                 if (i < 0) {
                     throw new RuntimeException("报销金额大于使用金额");
                 }
@@ -476,7 +476,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
                     updateExpenseItemModel.getItemCode(), expenseMoney);
         } else {
             if (updateExpenseItemModel.getCanUseMoney() != null) {
-                int i = updateExpenseItemModel.getCanUseMoney().compareTo((double) expenseMoney.getAmount().doubleValue());
+                int i = updateExpenseItemModel.getCanUseMoney().compareTo(expenseMoney.getAmount().doubleValue());
                 if (i < 0) {
                     throw new RuntimeException("报销金额大于使用金额");
                 }
