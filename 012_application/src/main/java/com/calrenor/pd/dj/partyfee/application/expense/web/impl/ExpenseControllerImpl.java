@@ -210,7 +210,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
         List<FeeExpenseItem> expenseItems = feeExpenseApply.getExpenseItems();
 
         response.setDocumentNum(feeExpenseApply.getDocumentNum());
-        response.setExpenseItems(getExpenseItems1(expenseItems));
+        response.setExpenseItems(getExpenseApplyItems(expenseItems));
 
         List<BpmTask> listTodoTask = applicationService.listTodoTask("expenseapply", UserHolder.get().getUserId(),
                 new String[]{expenseApplyId}, null);
@@ -221,7 +221,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
         return response;
     }
 
-    private List<ExpenseItemsData> getExpenseItems1(List<FeeExpenseItem> expenseItems) throws JsonException {
+    private List<ExpenseItemsData> getExpenseApplyItems(List<FeeExpenseItem> expenseItems) throws JsonException {
 
         if (CollectionUtils.isEmpty(expenseItems)) {
             return Collections.emptyList();
