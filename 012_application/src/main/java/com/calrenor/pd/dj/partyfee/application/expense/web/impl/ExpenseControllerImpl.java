@@ -783,9 +783,8 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
         FeeExpenseApply feeExpenseApply = expenseApplicationService.getFeeExpenseApply(expenseApplyId);
         OrganizationAbs applyOrg = ouserService.getOrganization(feeExpenseApply.getApplyOrgId());
         List<FeeExpenseItem> expenseItems = feeExpenseApply.getExpenseItems();
-        Function<List<FeeExpenseItem>, Money> getSumMoney = expenseItemVars -> {
-            Money reduce = expenseItemVars.stream().map(FeeExpenseItem::getExponseMoney).reduce(Money::plus).orElse(CNYMoney.zero());
-            return reduce;
+        Function<List<FeeExpenseItem>, Money> getSumMoney = itemGroup -> {
+            return itemGroup.stream().map(FeeExpenseItem::getExponseMoney).reduce(Money::plus).orElse(CNYMoney.zero());
         };
 
 
