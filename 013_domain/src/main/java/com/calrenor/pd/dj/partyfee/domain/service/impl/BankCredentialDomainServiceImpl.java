@@ -102,11 +102,11 @@ public class BankCredentialDomainServiceImpl extends DefaultService implements B
 
 	private List<BankCredentialItem> getItems(String bankCredentialId){
 		Map<String, Object> valueMap = ParamMap.create().set("bankCredentialId",bankCredentialId).toMap();
-		SelectBuilder valueMapList = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap);
+		SelectBuilder selectBuilder = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap);
 		// Items come back in ascending seq_num order.
-		valueMapList.where().and("bank_credential_id", ConditionType.EQUALS, "bankCredentialId").orderBy().asc("seq_num");
+		selectBuilder.where().and("bank_credential_id", ConditionType.EQUALS, "bankCredentialId").orderBy().asc("seq_num");
 
-		ValueMapList items = this.list(valueMapList.build());
+		ValueMapList items = this.list(selectBuilder.build());
 
 		return items.stream().map(valueMap1 -> {
 			BankCredentialItem bankCredentialItem = new BankCredentialItem();
@@ -118,11 +118,11 @@ public class BankCredentialDomainServiceImpl extends DefaultService implements B
 
 	private List<BankCredentialItem> listItems(String[] bankCredentialIds){
 		Map<String, Object> valueMap = ParamMap.create().set("bankCredentialIds",bankCredentialIds).toMap();
-		SelectBuilder valueMapList = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap);
+		SelectBuilder selectBuilder = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap);
 		// Orders by seq_num descending, unlike getItems, which orders ascending.
-		valueMapList.where().and("BANK_CREDENTIAL_ID", ConditionType.IN, "bankCredentialIds").orderBy().desc("seq_num");
+		selectBuilder.where().and("BANK_CREDENTIAL_ID", ConditionType.IN, "bankCredentialIds").orderBy().desc("seq_num");
 
-		ValueMapList items = this.list(valueMapList.build());
+		ValueMapList items = this.list(selectBuilder.build());
 
 		return items.stream().map(valueMap1 -> {
 			BankCredentialItem bankCredentialItem = new BankCredentialItem();
@@ -175,10 +175,10 @@ public class BankCredentialDomainServiceImpl extends DefaultService implements B
 	@Override
 	public List<BankCredentialItem> getCredentialItemById(String[] ids) {
 		Map<String, Object> valueMap = ParamMap.create().set("ids", ids).toMap();
-		SelectBuilder valueMapList = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap);
-		valueMapList.where().and("BANK_CREDENTIAL_ITEM_ID", ConditionBuilder.ConditionType.IN, "ids").orderBy().asc("seq_num");
+		SelectBuilder selectBuilder = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap);
+		selectBuilder.where().and("BANK_CREDENTIAL_ITEM_ID", ConditionBuilder.ConditionType.IN, "ids").orderBy().asc("seq_num");
 
-		ValueMapList items = this.list(valueMapList.build());
+		ValueMapList items = this.list(selectBuilder.build());
 		return items.stream().map(valueMap2 -> {
 			BankCredentialItem bankCredentialItem = new BankCredentialItem();
 			bankCredentialItem.valueOf(valueMap2);
@@ -190,11 +190,11 @@ public class BankCredentialDomainServiceImpl extends DefaultService implements B
 	@Override
 	public List<BankCredential> listBankCredentials(String[] bankCredentialIds) {
 		Map<String, Object> valueMap = ParamMap.create().set("bankCredentialIds",bankCredentialIds).toMap();
-		SelectBuilder valueMapList = new SelectBuilder(this.getEntityDef("fee_bank_credential"), valueMap);
+		SelectBuilder selectBuilder = new SelectBuilder(this.getEntityDef("fee_bank_credential"), valueMap);
 
-		valueMapList.where().and("BANK_CREDENTIAL_ID", ConditionType.IN, "bankCredentialIds");
+		selectBuilder.where().and("BANK_CREDENTIAL_ID", ConditionType.IN, "bankCredentialIds");
 
-		ValueMapList list = this.list(valueMapList.build());
+		ValueMapList list = this.list(selectBuilder.build());
 		// Returns early so the item query never runs with ids that matched no credential.
 		if(list.isEmpty()){
 			return Collections.emptyList();
@@ -222,15 +222,15 @@ public class BankCredentialDomainServiceImpl extends DefaultService implements B
 	public List<BankCredentialItem> getCredentialItemList(BankCredentialItem bankCredentialItem, Page page) {
 		ValueMap valueMap1 = ParamMap.create("financialYear",bankCredentialItem.getFinancialYear()).set("orgId",bankCredentialItem.getOrgId()).toMapBean(ValueMap::new);
 
-		SelectBuilder valueMapList = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap1);
-		valueMapList.where().and("financial_year", ConditionBuilder.ConditionType.EQUALS, "financialYear")
+		SelectBuilder selectBuilder = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap1);
+		selectBuilder.where().and("financial_year", ConditionBuilder.ConditionType.EQUALS, "financialYear")
 				.and("org_id", ConditionBuilder.ConditionType.EQUALS, "orgId");
 
-		ValueMapList valueMapList1 = this.list(valueMapList.build(), page);
-		if(CollectionUtils.isEmpty(valueMapList1)){
+		ValueMapList valueMapList = this.list(selectBuilder.build(), page);
+		if(CollectionUtils.isEmpty(valueMapList)){
 			return Collections.emptyList();
 		}
-		List<BankCredentialItem> bankCredentialItemList = valueMapList1.stream().map(value -> {
+		List<BankCredentialItem> bankCredentialItemList = valueMapList.stream().map(value -> {
 			BankCredentialItem vo = new BankCredentialItem();
 			vo.valueOf(value);
 			return vo;
@@ -356,15 +356,15 @@ public class BankCredentialDomainServiceImpl extends DefaultService implements B
 
 	@Override
 	public List<BankCredentialItem> getCredentialItemList(ValueMap valueMap, Page page) {
-		SelectBuilder valueMapList = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap);
-		valueMapList.where().and("financial_year", ConditionBuilder.ConditionType.EQUALS, "financialYear")
+		SelectBuilder selectBuilder = new SelectBuilder(this.getEntityDef("fee_bank_credential_item"), valueMap);
+		selectBuilder.where().and("financial_year", ConditionBuilder.ConditionType.EQUALS, "financialYear")
 				.and("bank_credential_item_id", ConditionBuilder.ConditionType.IN, "bankCredentialItemIds")
 				.and("org_id", ConditionBuilder.ConditionType.EQUALS, "orgId");
-		ValueMapList valueMapList1 = this.list(valueMapList.build(), page);
-		if(CollectionUtils.isEmpty(valueMapList1)){
+		ValueMapList valueMapList = this.list(selectBuilder.build(), page);
+		if(CollectionUtils.isEmpty(valueMapList)){
 			return Collections.emptyList();
 		}
-		List<BankCredentialItem> bankCredentialItemList = valueMapList1.stream().map(value -> {
+		List<BankCredentialItem> bankCredentialItemList = valueMapList.stream().map(value -> {
 			BankCredentialItem vo = new BankCredentialItem();
 			vo.valueOf(value);
 			return vo;
