@@ -1004,10 +1004,10 @@ public class BalanceAccountControllerProxyImpl implements BalanceAccountControll
             List<Money> IncomeList = new LinkedList<>();
             List<Money> payList = new LinkedList<>();
             int finalI = i;
-            final List<BalanceAccountBill> billVar = billGroupByMoth.get(i);
-            if(CollectionUtils.isNotEmpty(billVar)){
-                for(int j=0;j<billVar.size();j++){
-                    BalanceAccountBill bill = billVar.get(j);
+            final List<BalanceAccountBill> monthBills = billGroupByMoth.get(i);
+            if(CollectionUtils.isNotEmpty(monthBills)){
+                for(int j=0;j<monthBills.size();j++){
+                    BalanceAccountBill bill = monthBills.get(j);
                     if(bill.getCreateTime().getMonth()+1==finalI){
                         if (bill.getBillType().equals(PayType.INCOME)){
                             IncomeList.add(bill.getAmount());
