@@ -3,6 +3,7 @@ package com.calrenor.pd.dj.partystatistics.report.data.builder.filler.impl;
 import com.calrenor.pd.dj.partystatistics.report.data.builder.filler.MappingCellValueFiller;
 import com.calrenor.pd.dj.partystatistics.report.info.service.ReportInfo;
 import com.calrenor.pd.dj.partystatistics.report.mapping.service.ReportCellMapping;
+import com.calrenor.pd.dj.partystatistics.report.mapping.service.ReportMapping;
 import com.googlecode.aviator.AviatorEvaluator;
 import com.googlecode.aviator.AviatorEvaluatorInstance;
 import com.googlecode.aviator.Expression;
@@ -39,7 +40,7 @@ public class AssignMappingCellValueFiller extends StandardCellValueFiller implem
     @Override
     public boolean matchMappingType(int mappingType) {
         // Mapping type 2 selects this filler. Subclasses override this to claim other types.
-        return mappingType == 2;
+        return mappingType == ReportMapping.MAPPING_TYPE_ASSIGN;
     }
 
     @Override

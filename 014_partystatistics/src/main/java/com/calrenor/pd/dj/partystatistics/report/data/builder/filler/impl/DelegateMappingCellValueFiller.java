@@ -60,7 +60,7 @@ public class DelegateMappingCellValueFiller extends DefaultService implements Ce
         // Type 1 copies the whole report and gets no cell mappings. Other types receive their
         // mappings before ready.
         try {
-            if (mappingType != 1) {
+            if (mappingType != ReportMapping.MAPPING_TYPE_FULLY) {
                 List<ReportCellMapping> cellMappingList = reportMappingService.listCellMapping(reportMapping.getMappingId());
                 hitCellValueFiller.cellMappings(cellMappingList);
             }

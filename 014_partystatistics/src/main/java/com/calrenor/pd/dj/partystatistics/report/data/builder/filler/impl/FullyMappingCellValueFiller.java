@@ -3,6 +3,7 @@ package com.calrenor.pd.dj.partystatistics.report.data.builder.filler.impl;
 import com.calrenor.pd.dj.partystatistics.report.data.builder.filler.MappingCellValueFiller;
 import com.calrenor.pd.dj.partystatistics.report.info.service.ReportInfo;
 import com.calrenor.pd.dj.partystatistics.report.mapping.service.ReportCellMapping;
+import com.calrenor.pd.dj.partystatistics.report.mapping.service.ReportMapping;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class FullyMappingCellValueFiller extends StandardCellValueFiller impleme
     public boolean matchMappingType(int mappingType) {
         // Type 1 reads every cell from the mapped report under its own name, so cell mappings are
         // ignored.
-        return mappingType == 1;
+        return mappingType == ReportMapping.MAPPING_TYPE_FULLY;
     }
 
     @Override

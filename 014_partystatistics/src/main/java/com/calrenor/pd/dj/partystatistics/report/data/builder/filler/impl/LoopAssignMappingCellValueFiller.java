@@ -1,6 +1,7 @@
 package com.calrenor.pd.dj.partystatistics.report.data.builder.filler.impl;
 
 import com.calrenor.pd.dj.partystatistics.report.info.service.ReportInfo;
+import com.calrenor.pd.dj.partystatistics.report.mapping.service.ReportMapping;
 import com.googlecode.aviator.AviatorEvaluator;
 import com.googlecode.aviator.AviatorEvaluatorInstance;
 import com.googlecode.aviator.Expression;
@@ -54,7 +55,7 @@ public class LoopAssignMappingCellValueFiller extends AssignMappingCellValueFill
     @Override
     public boolean matchMappingType(int mappingType) {
         // Mapping type 3 selects this filler.
-        return mappingType == 3;
+        return mappingType == ReportMapping.MAPPING_TYPE_ASSIGN_LOOP_ORG;
     }
 
     @Override
