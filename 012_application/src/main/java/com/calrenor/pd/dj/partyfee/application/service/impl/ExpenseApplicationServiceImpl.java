@@ -149,26 +149,26 @@ public class ExpenseApplicationServiceImpl implements ExpenseApplicationService 
             // step.
             feeExpenseApplies.forEach(x->{
                 x.setIsExpenditure(false);
-                BpmTask businessKey = todoTasks.stream().filter(todoTask -> todoTask.getProcessVariables() != null&& x.getExpenseApplyId()
+                BpmTask applyTask = todoTasks.stream().filter(todoTask -> todoTask.getProcessVariables() != null&& x.getExpenseApplyId()
                         .equals(Objects.toString(todoTask.getProcessVariables().get("businessKey"), null))).findFirst().orElse(null);
-                if (businessKey!=null) {
-                    if ("党委经办确认".equals(businessKey.getName()))
+                if (applyTask!=null) {
+                    if ("党委经办确认".equals(applyTask.getName()))
                         x.setIsExpenditure(true);
                 }
             });
          feeExpenseApplies.forEach(x->{
                     x.setIsApprove(false);
-             BpmTask businessKey = todoTasks.stream().filter(todoTask -> todoTask.getProcessVariables() != null&& x.getExpenseApplyId()
+             BpmTask applyTask = todoTasks.stream().filter(todoTask -> todoTask.getProcessVariables() != null&& x.getExpenseApplyId()
                     .equals(Objects.toString(todoTask.getProcessVariables().get("businessKey"), null))).findFirst().orElse(null);
              // When the user's open task is "修改报销信息", the lambda returns early and isApprove stays
              // false.
-             if (businessKey!=null)
-                 if (businessKey.getName().equals("修改报销信息"))
+             if (applyTask!=null)
+                 if (applyTask.getName().equals("修改报销信息"))
                      return;
                     // Otherwise isApprove needs both a PENDING leave mark of this org for the
                     // apply and an open task of the user on it.
-                    Optional<LeaveMark> first1 = leaveMarks.stream().filter(leaveMark3 -> (leaveMark3.getBusinessId().equals(x.getExpenseApplyId())) && (LmarkState.PENDING.equals(leaveMark3.getLmarkState()))).findFirst();
-                    if (first1.isPresent()) {
+                    Optional<LeaveMark> pendingMark = leaveMarks.stream().filter(mark -> (mark.getBusinessId().equals(x.getExpenseApplyId())) && (LmarkState.PENDING.equals(mark.getLmarkState()))).findFirst();
+                    if (pendingMark.isPresent()) {
                         if (userApplyIds.contains(x.getExpenseApplyId())) {
                         x.setIsApprove(true);
                     }
