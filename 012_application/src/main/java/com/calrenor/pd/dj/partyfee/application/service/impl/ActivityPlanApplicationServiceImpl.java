@@ -214,8 +214,8 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
             variables.put("businessId", businessKey);
             variables.put("submitterOrgName", addActivityModel.getOrgName());
             variables.put("submitterOrgId", addActivityModel.getOrgId());
-            Boolean aBoolean = verificationParent(organization.getDataPath());
-            variables.put("hasGeneralBranch", aBoolean);
+            Boolean hasGeneralBranch = verificationParent(organization.getDataPath());
+            variables.put("hasGeneralBranch", hasGeneralBranch);
             applicationService.startProcessInstanceByConfigCode("activities", businessKey, variables, ParamMap.create().toMap());
         }
         return new AddActivityResponse(true);
@@ -331,8 +331,8 @@ public class ActivityPlanApplicationServiceImpl implements ActivityPlanApplicati
             } else {
                 variables.put("orgType", 2);
             }
-            Boolean aBoolean = verificationParent(organization1.getDataPath());
-            variables.put("hasGeneralBranch", aBoolean);
+            Boolean hasGeneralBranch = verificationParent(organization1.getDataPath());
+            variables.put("hasGeneralBranch", hasGeneralBranch);
 
             applicationService.startProcessInstanceByConfigCode("activities", activityPlanId, variables, ParamMap.create().toMap());
         }

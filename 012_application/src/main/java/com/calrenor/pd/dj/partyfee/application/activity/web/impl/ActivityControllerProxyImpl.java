@@ -114,9 +114,9 @@ public class ActivityControllerProxyImpl implements ActivityControllerProxy {
             if (CollectionUtils.isEmpty(itemList)){
                 response.setAppendInfoState(false);
             }else {
-                List<ActivityBudgetItem> collect1 = itemList.stream().filter(itemInfo ->
+                List<ActivityBudgetItem> replenishItems = itemList.stream().filter(itemInfo ->
                         ActivityItemType.REPLENISH.name().equals(itemInfo.getActivityItemType().name())).collect(Collectors.toList());
-                if (CollectionUtils.isEmpty(collect1)){
+                if (CollectionUtils.isEmpty(replenishItems)){
                     response.setAppendInfoState(false);
                 }else {
                     response.setAppendInfoState(true);
