@@ -28,7 +28,6 @@ public class DevelopingPartyJudgeInsert implements QueryCreator {
         SelectBuilder selectBuilder = new SelectBuilder(beanDef,paramMap);
         // "userId" is the paramMap key whose value is compared with the user_id column.
         selectBuilder.where("user_id", ConditionBuilder.ConditionType.EQUALS,"userId");
-        QuerySupport query = selectBuilder.build();
-        return query;
+        return selectBuilder.build();
     }
 }

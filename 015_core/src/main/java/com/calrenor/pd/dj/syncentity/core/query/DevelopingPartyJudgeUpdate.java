@@ -29,7 +29,6 @@ public class DevelopingPartyJudgeUpdate implements QueryCreator {
         // Both condition values, userId and encodeMd5, are read from paramMap.
         selectBuilder.where("user_id", ConditionBuilder.ConditionType.EQUALS,"userId")
                 .and("encode_md5",ConditionBuilder.ConditionType.EQUALS,"encodeMd5");
-        QuerySupport query = selectBuilder.build();
-        return query;
+        return selectBuilder.build();
     }
 }

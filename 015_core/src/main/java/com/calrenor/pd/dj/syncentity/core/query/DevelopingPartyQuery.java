@@ -20,7 +20,6 @@ public class DevelopingPartyQuery implements QueryCreator {
         // modifyTime must be present and non-null, or toString() throws NullPointerException. Its
         // text goes to the template, and the whole map is still passed as query parameters.
         String querySql = developingPartySqlTemplate.getIncrementQuerySql(paramMap.get("modifyTime").toString());
-        QuerySupport querySupport = new CustomQueryBean(querySql,paramMap);
-        return querySupport;
+        return new CustomQueryBean(querySql,paramMap);
     }
 }

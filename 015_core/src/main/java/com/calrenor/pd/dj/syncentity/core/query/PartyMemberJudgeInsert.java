@@ -31,7 +31,6 @@ public class PartyMemberJudgeInsert implements QueryCreator {
         // full row.
         selectBuilder.bindFields("", BeanDefUtils.includeField(beanDef.getFieldList(),new String[]{"encodeMd5"}));
         selectBuilder.where("user_id", ConditionBuilder.ConditionType.EQUALS,"userId");
-        QuerySupport query = selectBuilder.build();
-        return query;
+        return selectBuilder.build();
     }
 }

@@ -27,7 +27,6 @@ public class PartyMemberQuery implements QueryCreator {
         // modifyTime must be present and non-null, or toString() throws NullPointerException. Its
         // text goes to the template, and the map is passed along as query parameters.
         String querySql = partyMemberSqlTemplate.getIncrementQuerySql(paramMap.get("modifyTime").toString());
-        QuerySupport querySupport = new CustomQueryBean(querySql,paramMap);
-        return querySupport;
+        return new CustomQueryBean(querySql,paramMap);
     }
 }

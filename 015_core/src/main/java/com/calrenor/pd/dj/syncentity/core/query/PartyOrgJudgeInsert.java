@@ -28,7 +28,6 @@ public class PartyOrgJudgeInsert implements QueryCreator {
         SelectBuilder selectBuilder = new SelectBuilder(beanDef,paramMap);
         // "orgId" is the paramMap key whose value is compared with the org_id column.
         selectBuilder.where("org_id", ConditionBuilder.ConditionType.EQUALS,"orgId");
-        QuerySupport query = selectBuilder.build();
-        return query;
+        return selectBuilder.build();
     }
 }

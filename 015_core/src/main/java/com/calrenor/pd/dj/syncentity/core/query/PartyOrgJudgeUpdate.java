@@ -29,7 +29,6 @@ public class PartyOrgJudgeUpdate implements QueryCreator {
         // Both condition values, orgId and encodeMd5, are read from paramMap.
         selectBuilder.where("org_id", ConditionBuilder.ConditionType.EQUALS,"orgId")
                 .and("encode_md5",ConditionBuilder.ConditionType.EQUALS,"encodeMd5");
-        QuerySupport query = selectBuilder.build();
-        return query;
+        return selectBuilder.build();
     }
 }
