@@ -96,11 +96,11 @@ public class ReportTableSetServiceImpl extends DefaultService implements ReportT
         QuerySupport query = super.getQuery(ReportTableSetQuery.class, paramMap);
         List<ReportTableSet> tableSetList = super.listForBean(query, page, ReportTableSet::new);
 
-        List<String> tableSetIdList = tableSetList.stream().map(reportInfo -> {
+        List<String> tableSetIdList = tableSetList.stream().map(tableSet -> {
             // Defaults to 0 because sets without reports are absent from the count query's inner
             // join. Without the default, those sets would carry no count.
-            reportInfo.setValue("reportCount", 0);
-            return reportInfo.getTableSetId();
+            tableSet.setValue("reportCount", 0);
+            return tableSet.getTableSetId();
         }).collect(Collectors.toList());
 
         paramMap = ParamMap.create(ReportTableSet.TABLE_SET_ID, tableSetIdList).toMap();
