@@ -149,7 +149,7 @@ public class ClassUserMessageReceiver implements FsmInsStateTransferSync {
                     NotifyRecord notifyRecord = new NotifyRecord();
                     List<NotifyUserInfo> userList = new ArrayList<>();
                     List<String> paramList = new ArrayList<>();
-                    User user = (User) this.userFeignClient.getUserInfo(classUser.getUserID()).getData();
+                    User user = this.userFeignClient.getUserInfo(classUser.getUserID()).getData();
                     userList.add(new NotifyUserInfo(user.getUserId(), null, user.getName(), user.getMobileNumber(), user.getEmail()));
                     paramList.add(trainingClass.getClassName());
                     notifyRecord.setUserList(userList);
@@ -195,7 +195,7 @@ public class ClassUserMessageReceiver implements FsmInsStateTransferSync {
                         return;
                     }
                     Organization organization = orgList.getData().get(0);
-                    User userInfo = (User) this.userFeignClient.getUserInfo(classUser.getUserID()).getData();
+                    User userInfo = this.userFeignClient.getUserInfo(classUser.getUserID()).getData();
                     if (userInfo != null && StrUtil.isNotEmpty(userInfo.getUserCode())) {
                         Map<String, String> paramMap = new LinkedHashMap<>();
                         messageSenderFactoryBean.sendMessage(organization.getBelongModule(), "TX-ZXXX01-12",
@@ -245,14 +245,14 @@ public class ClassUserMessageReceiver implements FsmInsStateTransferSync {
 // 查询岗位人员
                         String[] userCodes = this.boePositionUserService.getPositionUsers(organization.getBelongModule(),
                                 MessageConstant.POSITION_FUZE.toArray(new String[0]), organization.getBoeOrgId());
-                        User user = (User) this.userFeignClient.getUserInfo(trainingClass.getCreateUser()).getData();
+                        User user = this.userFeignClient.getUserInfo(trainingClass.getCreateUser()).getData();
                         // When the class creator cannot be resolved, no to-do is created.
                         if (user != null)
                             todoItemService.addTodoItem("DB-ZXXX01-2", businessID, user
                                     .getUserCode(), user.getName(), paramMap, userCodes);
                     } else if (trainingClass.getClassState().intValue() == 3 || trainingClass
                             .getClassState().intValue() == 4) {
-                        User userInfo = (User) this.userFeignClient.getUserInfo(trainingClass.getCreateUser()).getData();
+                        User userInfo = this.userFeignClient.getUserInfo(trainingClass.getCreateUser()).getData();
                         System.out.println("发送审核完成消息：" + (userInfo != null ? userInfo.getUserCode() : null));
                         if (userInfo != null && StrUtil.isNotEmpty(userInfo.getUserCode())) {
                             messageSenderFactoryBean.sendMessage(organization.getBelongModule(), "TX-ZXXX01-4",
@@ -261,7 +261,7 @@ public class ClassUserMessageReceiver implements FsmInsStateTransferSync {
                         // The to-do is completed in the executor's name. This is skipped when no
                         // executor is given.
                         if (StringUtils.isNotEmpty(executorID)) {
-                            User user = (User) this.userFeignClient.getUserInfo(executorID).getData();
+                            User user = this.userFeignClient.getUserInfo(executorID).getData();
                             // An executor the user service can't resolve still completes the
                             // to-do, with no processor.
                             todoItemService.completeTodoItem("DB-ZXXX01-2", businessID, user == null ? null : user
@@ -360,8 +360,8 @@ public class ClassUserMessageReceiver implements FsmInsStateTransferSync {
                     // Each to-do is keyed by classUserID and assigned only to that class user,
                     // with the executor as sender. A user is skipped when either lookup returns
                     // nothing.
-                    User sender = (User) this.userFeignClient.getUserInfo(executorID).getData();
-                    User user = (User) this.userFeignClient.getUserInfo(classUser.getUserID()).getData();
+                    User sender = this.userFeignClient.getUserInfo(executorID).getData();
+                    User user = this.userFeignClient.getUserInfo(classUser.getUserID()).getData();
                     if (sender != null && user != null) {
                         todoItemService.addTodoItem("DB-ZXXX01-5", classUser
                                 .getClassUserID(), sender.getUserCode(), sender.getName(), paramMap, new String[] { user

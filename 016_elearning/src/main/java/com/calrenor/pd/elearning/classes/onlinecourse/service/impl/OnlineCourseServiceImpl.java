@@ -159,7 +159,7 @@ public class OnlineCourseServiceImpl implements OnlineCourseService {
         int reqNum = 0;
         for (OnlineCourse online : onlineCourses) {
             // One course service call per row, so a long list makes as many remote calls.
-            Course course = (Course) courseFeign.getCourseInfo(online.getCourseID()).getData();
+            Course course = courseFeign.getCourseInfo(online.getCourseID()).getData();
             online.setCourse(course);
 
             // Any course type other than optional is counted as required.
@@ -204,7 +204,7 @@ public class OnlineCourseServiceImpl implements OnlineCourseService {
             // query; a class with no courses returns the caller's query unchanged without a remote
             // call.
             query.setSearchSourceID(query.getSearchClassID());
-            query = (OnlineCourseQuery<PcUserCourse>) coursePortalFeignClient.listClassCourse(query).getData();
+            query = coursePortalFeignClient.listClassCourse(query).getData();
         }
         return query;
     }

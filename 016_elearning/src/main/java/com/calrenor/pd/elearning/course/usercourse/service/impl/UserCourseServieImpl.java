@@ -250,7 +250,7 @@ public class UserCourseServieImpl implements UserCourseService {
                 double courseDuration = c.getCourseDuration() == null ? 0 : c.getCourseDuration();
                 if (courseDuration > 0) {
                     //保留2位小数
-                    double actualProgress = new java.math.BigDecimal((double) userCwLearningDuration / c.getCourseDuration()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    double actualProgress = new java.math.BigDecimal(userCwLearningDuration / c.getCourseDuration()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     // The fractional part of the summed duration is dropped, e.g. 1800.7 becomes
                     // 1800.
                     Long learningDuration = new Double(userCwLearningDuration).longValue();
@@ -303,7 +303,7 @@ public class UserCourseServieImpl implements UserCourseService {
                         double courseDuration = c.getCourseDuration() == null ? 0 : c.getCourseDuration();
                         if (courseDuration > 0) {
                             //保留2位小数
-                            double actualProgress = new java.math.BigDecimal((double) userCwLearningDuration / c.getCourseDuration()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            double actualProgress = new java.math.BigDecimal(userCwLearningDuration / c.getCourseDuration()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             Long learningDuration = new Double(userCwLearningDuration).longValue();
                             if (actualProgress > 1) {
                                 actualProgress = 1.0;

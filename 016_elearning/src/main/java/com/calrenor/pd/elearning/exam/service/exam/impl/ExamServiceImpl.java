@@ -455,7 +455,7 @@ public class ExamServiceImpl implements ExamService, ApplicationContextAware {
         OrgUserModel listOrgUser = this.orgUserFeignClient.listOrgUser(new String[]{userId});
         // The scope code comes from the first user returned; the entry must be an AdminModel or
         // the cast fails.
-        AdminModel adminModel = (AdminModel) listOrgUser.getData().get(0);
+        AdminModel adminModel = listOrgUser.getData().get(0);
         return examDao.listExamCategory(parentId,userId,adminModel.getScopeCode());
     }
 
