@@ -758,8 +758,7 @@ public class CourseController {
             @ApiImplicitParam(name = "examID", value = "考试ID", paramType = "query")
     })
     public String getCourseByExamID(String examID) {
-        String courseByExamID = courseService.getCourseByExamID(examID);
-        return courseByExamID;
+        return courseService.getCourseByExamID(examID);
     }
 
     /**
@@ -771,8 +770,7 @@ public class CourseController {
             @ApiImplicitParam(name = "courseID", value = "考试ID", paramType = "query")
     })
     public String getExamIDByCourseID(String courseID) {
-        String examIDByCourseID = courseService.getExamIDByCourseID(courseID);
-        return examIDByCourseID;
+        return courseService.getExamIDByCourseID(courseID);
     }
 
     /**
@@ -790,7 +788,7 @@ public class CourseController {
         if (list != null && list.size() > 0) {
             Map<String, CourseComparModel> map = new HashMap<>();
             list.stream().forEach(courseComparModel -> {
-                CourseComparModel model1 = map.put(courseComparModel.getSearchType(), courseComparModel);
+                map.put(courseComparModel.getSearchType(), courseComparModel);
             });
             CourseComparModel courseComparModel = map.get("courseYear");
             if (courseComparModel != null) {
@@ -830,7 +828,7 @@ public class CourseController {
         com.calrenor.pd.elearning.course.vod.client.FeignListDate<Dict> listDict = basicFeignClient.listDict("SUPPLY_DEPT", -1);
         List<Dict> data = listDict.getData();
         data.stream().forEach(dict -> {
-            String s = dictMap.put(dict.getDictCode(), dict.getDictName());
+            dictMap.put(dict.getDictCode(), dict.getDictName());
         });
 
         Map<Integer, String> courseFormsMap = new HashMap<>();

@@ -244,8 +244,7 @@ public class ExamServiceImpl implements ExamService, ApplicationContextAware {
         // Unlike the list method, there is no empty-ID check; an unknown category fails on the
         // returned category.
         ExamCategory examCategory = this.categoryService.getExamCategory(categoryID);
-        Integer count = this.examDao.countExamByPath(examCategory.getNodePath(), examCategory.getNodeValue());
-        return count;
+        return this.examDao.countExamByPath(examCategory.getNodePath(), examCategory.getNodeValue());
     }
 
     public Exam getExamByExamineePaperID(final String examineePaperID) {
