@@ -260,11 +260,11 @@ public class ExamineeServiceImpl implements ExamineeService, ApplicationContextA
         // is rejected at the first audit, 4 is passed, and 5 is rejected at the second. Examinee
         // state 1 is approved and 3 is rejected.
         if(exam.getExamKind() == 1) {
-            // approvalState2 is read once, before any change. A first-audit approval that moves
+            // storedApprovalState is read once, before any change. A first-audit approval that moves
             // the record to 2 therefore does not also enter the second-audit block in the same
             // call. Each call advances one level.
-            Integer approvalState2 = findExamAuditById.getApprovalState();
-            if (approvalState2 == 1) {
+            Integer storedApprovalState = findExamAuditById.getApprovalState();
+            if (storedApprovalState == 1) {
                 if (approvalState == 1) {
                     findExamAuditById.setApprovalState(2);//待二次审批
                     examAuditService.updateExamAudit(findExamAuditById);
@@ -286,7 +286,7 @@ public class ExamineeServiceImpl implements ExamineeService, ApplicationContextA
             }
             // Only records already at state 2 reach this block. A record in any other state gets
             // no update and no audit entry.
-            if (approvalState2 == 2) {
+            if (storedApprovalState == 2) {
                 if (approvalState == 1) {
                     dao.updateExamineeState(1,examineeID);//审批通过
                     findExamAuditById.setApprovalState(4);
@@ -333,8 +333,8 @@ public class ExamineeServiceImpl implements ExamineeService, ApplicationContextA
             examAuditTache.setApproverName(userName);
             examAuditService.addExamAuditTache(examAuditTache);
         }else {
-            Integer approvalState2 = findExamAuditById.getApprovalState();
-            if (approvalState2 == 1) {
+            Integer storedApprovalState = findExamAuditById.getApprovalState();
+            if (storedApprovalState == 1) {
                 // 考试范围管理员审批直接完成, 否则需要经过二次审批
                 if (scoprCode!=null&&exam.getScopeCode().equals(scoprCode)) {
                     if (approvalState == 1) {
@@ -378,7 +378,7 @@ public class ExamineeServiceImpl implements ExamineeService, ApplicationContextA
                     examAuditService.addExamAuditTache(examAuditTache);
                 }
             }
-            if (approvalState2 == 2) {
+            if (storedApprovalState == 2) {
                 if (approvalState == 1) {
                     dao.updateExamineeState(1,examineeID);//审批通过
                     findExamAuditById.setApprovalState(4);
