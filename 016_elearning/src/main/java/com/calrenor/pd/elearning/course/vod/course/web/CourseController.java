@@ -796,27 +796,27 @@ public class CourseController {
                 query.setRelationCourseYear(courseComparModel.getSearchRelation());
             }
 
-            CourseComparModel courseComparModel2 = map.get("courseProvider");
-            if (courseComparModel2 != null) {
-                query.setSearchCourseProvider(courseComparModel2.getSearchValues());
-                query.setRelationCourseProvider(courseComparModel2.getSearchRelation());
+            CourseComparModel providerComparModel = map.get("courseProvider");
+            if (providerComparModel != null) {
+                query.setSearchCourseProvider(providerComparModel.getSearchValues());
+                query.setRelationCourseProvider(providerComparModel.getSearchRelation());
             }
 
-            CourseComparModel courseComparModel3 = map.get("teacher");
-            if (courseComparModel3 != null) {
-                query.setSearchTeachers(courseComparModel3.getSearchValues());
-                query.setRelationTeachers(courseComparModel3.getSearchRelation());
+            CourseComparModel teacherComparModel = map.get("teacher");
+            if (teacherComparModel != null) {
+                query.setSearchTeachers(teacherComparModel.getSearchValues());
+                query.setRelationTeachers(teacherComparModel.getSearchRelation());
             }
 
-            CourseComparModel courseComparModel4 = map.get("expireDate");
-            if (courseComparModel4 != null) {
-                if (courseComparModel4.getStartDate() != null) {
-                    query.setSearchExpireDateStart(courseComparModel4.getStartDate());
-                    query.setRelationExpireDateStart(courseComparModel4.getSearchRelation());
+            CourseComparModel expireDateComparModel = map.get("expireDate");
+            if (expireDateComparModel != null) {
+                if (expireDateComparModel.getStartDate() != null) {
+                    query.setSearchExpireDateStart(expireDateComparModel.getStartDate());
+                    query.setRelationExpireDateStart(expireDateComparModel.getSearchRelation());
                 }
-                if (courseComparModel4.getEndDate() != null) {
-                    query.setSearchExpireDateEnd(courseComparModel4.getEndDate());
-                    query.setRelationExpireDateEnd(courseComparModel4.getSearchRelation());
+                if (expireDateComparModel.getEndDate() != null) {
+                    query.setSearchExpireDateEnd(expireDateComparModel.getEndDate());
+                    query.setRelationExpireDateEnd(expireDateComparModel.getSearchRelation());
                 }
             }
         }
@@ -848,19 +848,19 @@ public class CourseController {
         courseTypeMap.put(2, "必修");
         List<CourseExportModel> modelList = new ArrayList<>();
         for (Course course : listCourseExport) {
-            CourseExportModel model2 = new CourseExportModel();
+            CourseExportModel exportModel = new CourseExportModel();
             course.setCourseProvider(dictMap.get(course.getCourseProvider()));
-            model2.setCourse(course);
-            model2.setCourseFormsStr(courseFormsMap.get(course.getCourseForms()));
-            model2.setApplyRangeStr(applyRangeMap.get(course.getApplyRange()));
+            exportModel.setCourse(course);
+            exportModel.setCourseFormsStr(courseFormsMap.get(course.getCourseForms()));
+            exportModel.setApplyRangeStr(applyRangeMap.get(course.getApplyRange()));
             if (course.getExpireDate() != null) {
-                model2.setExpireDateStr(sdf.format(course.getExpireDate()));
+                exportModel.setExpireDateStr(sdf.format(course.getExpireDate()));
             }
-            model2.setCourseTypeStr(courseTypeMap.get(course.getCourseType()));
+            exportModel.setCourseTypeStr(courseTypeMap.get(course.getCourseType()));
 
             String categoryByCourseID = courseService.getCategoryByCourseID(course.getCourseID());
             CategoryNameModel categoryNameByID = basicFeignClient.getCategoryNameByID(categoryByCourseID);
-            model2.setCourseCategory(categoryNameByID.getData());
+            exportModel.setCourseCategory(categoryNameByID.getData());
             List<String> listTeaNameByCourseID = courseService.listTeaNameByCourseID(course.getCourseID());
 
 
@@ -874,8 +874,8 @@ public class CourseController {
                 teacherName = teacherName.substring(1, teacherName.length());
             }
 
-            model2.setTeacher(teacherName);
-            modelList.add(model2);
+            exportModel.setTeacher(teacherName);
+            modelList.add(exportModel);
         }
         ExportRedisModel redisModel = new ExportRedisModel();
         redisModel.setDataSize(modelList.size());
