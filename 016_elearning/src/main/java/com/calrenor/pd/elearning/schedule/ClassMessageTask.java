@@ -96,8 +96,8 @@ public class ClassMessageTask {
                 if(userCodes != null && userCodes.length > 0) {
                 	// The HashSet removes duplicate user codes, for example a user holding both
                 	// position kinds, so each recipient gets one message.
-                	Set<String> temp = new HashSet<>(Arrays.asList(userCodes));
-                    messageSenderFactoryBean.sendMessage(organization.getBelongModule(),"TX-ZXXX01-10",temp.toArray(new String[0]), paramMap);
+                	Set<String> recipients = new HashSet<>(Arrays.asList(userCodes));
+                    messageSenderFactoryBean.sendMessage(organization.getBelongModule(),"TX-ZXXX01-10",recipients.toArray(new String[0]), paramMap);
                 }
             }
         });

@@ -94,8 +94,8 @@ public class ReplaceEnterController {
             if (data.size() <= 0) {
                 return new JsonQueryObject<>(query);
             }
-            List<String> collect = data.stream().map(OrginationModel::getScopeCode).collect(Collectors.toList());
-            query.setSearchScopeCodes(collect.toArray(new String[0]));
+            List<String> scopeCodes = data.stream().map(OrginationModel::getScopeCode).collect(Collectors.toList());
+            query.setSearchScopeCodes(scopeCodes.toArray(new String[0]));
         }
         int pageSize = query.getPageSize();
         query.setPageSize(-1);

@@ -103,13 +103,13 @@ public class ClassUserMessageReceiver implements FsmInsStateTransferSync {
         // Model codes other than the two handled here are ignored.
         if ("trainingClassUserAudit".equals(modelCode)) {
             System.out.println(String.format("班级人员审核:businessID:%s,toState:%s,executorID:%s", businessID, toState, executorID));
-            final ClassUser temp = new ClassUser();
-            temp.setClassUserID(businessID);
+            final ClassUser classUserUpdate = new ClassUser();
+            classUserUpdate.setClassUserID(businessID);
             // toState must be a decimal integer string, or valueOf throws before anything is
             // written. The update comes before the re-read so that getClassUser returns the new
             // state.
-            temp.setClassUserState(Integer.valueOf(toState));
-            classUserService.updateClassUser(temp);
+            classUserUpdate.setClassUserState(Integer.valueOf(toState));
+            classUserService.updateClassUser(classUserUpdate);
             ClassUser classUser = classUserService.getClassUser(businessID);
             if (classUser != null) {
                 TrainingClass trainingClass = this.trainingClassBasicService.getTrainingClass(classUser.getClassID());
@@ -336,11 +336,11 @@ public class ClassUserMessageReceiver implements FsmInsStateTransferSync {
                                 // removed, so a person holding positions in several organizations
                                 // gets one message. It comes with the parameters of the first
                                 // organization processed.
-                                Set<String> temp = new HashSet<>(Arrays.asList(userCodes));
-                                temp.removeAll(sendUser);
-                                messageSenderFactoryBean.sendMessage(organization.getBelongModule(), "TX-ZXXX01-8", temp
+                                Set<String> recipients = new HashSet<>(Arrays.asList(userCodes));
+                                recipients.removeAll(sendUser);
+                                messageSenderFactoryBean.sendMessage(organization.getBelongModule(), "TX-ZXXX01-8", recipients
                                         .toArray(new String[0]), paramMap);
-                                sendUser.addAll(temp);
+                                sendUser.addAll(recipients);
                             }
                         }
                     }

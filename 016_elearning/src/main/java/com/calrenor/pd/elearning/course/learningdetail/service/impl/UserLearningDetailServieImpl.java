@@ -133,9 +133,9 @@ public class UserLearningDetailServieImpl implements UserLearningDetailService {
                 if (userList != null) {
                     // Only the first matching user with a non-null account is used. If there is
                     // none, the login name comes from a new, unfilled Account.
-                    Optional<Account> findFirst = userList.stream().filter(u -> userID.equals(u.getUserId())).map(OrgUser::getAccount).filter(Objects::nonNull).findFirst();
-                    Account orElse = findFirst.orElse(new Account());
-                    item.setLoginName(orElse.getUserName());
+                    Optional<Account> firstAccount = userList.stream().filter(u -> userID.equals(u.getUserId())).map(OrgUser::getAccount).filter(Objects::nonNull).findFirst();
+                    Account account = firstAccount.orElse(new Account());
+                    item.setLoginName(account.getUserName());
                 }
                 if (orgUsers != null) {
                     Optional<String> deptName = orgUsers.stream().filter(ou -> userID.equals(ou.getUserID())).map(OrgUserModel::getDeptName).filter(Objects::nonNull).findFirst();
