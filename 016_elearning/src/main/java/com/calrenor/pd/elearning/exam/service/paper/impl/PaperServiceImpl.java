@@ -217,10 +217,10 @@ public class PaperServiceImpl implements PaperService {
 			QuestionQuery questionQuery = new QuestionQuery();
 			questionQuery.setPageSize(-1);
 			//按试卷绑定题目的顺序排序，先获取所有绑定题目
-			List<Question> tempList = questionService.listAttachedQuestion(paperID,questionQuery);
-			for(int i = 0;i < tempList.size();i++){
+			List<Question> attachedQuestionList = questionService.listAttachedQuestion(paperID,questionQuery);
+			for(int i = 0;i < attachedQuestionList.size();i++){
 				for(Question q : questionList){
-					if (q.getQuestionID().equals(tempList.get(i).getQuestionID())){
+					if (q.getQuestionID().equals(attachedQuestionList.get(i).getQuestionID())){
 						q.setOrderNum(i+1);
 						break;
 					}
