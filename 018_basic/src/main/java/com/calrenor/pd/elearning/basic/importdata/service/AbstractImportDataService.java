@@ -266,7 +266,7 @@ public abstract class AbstractImportDataService {
             String contentType = new MimetypesFileTypeMap().getContentType(file);
             // The whole file is sent Base64-encoded, along with its name, extension, byte length
             // and MIME type guessed from the name. The returned file ID is what gets stored.
-            FileInfo data = (FileInfo) fileFeignClient.saveToServerByByte(new FileRequest(fileByte, file.getName(), FilenameUtils.getExtension(file.getName()), Long.valueOf(file.length()), contentType)).getData();
+            FileInfo data = fileFeignClient.saveToServerByByte(new FileRequest(fileByte, file.getName(), FilenameUtils.getExtension(file.getName()), Long.valueOf(file.length()), contentType)).getData();
             return data.getFileID();
         } catch (IOException e) {
             throw new RuntimeException(e);

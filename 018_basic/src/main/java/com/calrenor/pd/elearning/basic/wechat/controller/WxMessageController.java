@@ -23,8 +23,6 @@ import me.chanjar.weixin.mp.bean.result.WxMpMassUploadResult;
 import me.chanjar.weixin.mp.bean.result.WxMpUserList;
 import me.chanjar.weixin.mp.bean.template.WxMpTemplateData;
 import me.chanjar.weixin.mp.bean.template.WxMpTemplateMessage;
-import me.chanjar.weixin.mp.builder.kefu.NewsBuilder;
-import me.chanjar.weixin.mp.builder.kefu.TextBuilder;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -51,9 +49,9 @@ public class WxMessageController {
             @ApiImplicitParam(name = "content", value = "消息内容", paramType = "query")
     })
     public JsonObject sendMessage(String openID, String content) {
-        WxMpKefuMessage message = ((TextBuilder) WxMpKefuMessage
+        WxMpKefuMessage message = WxMpKefuMessage
                 .TEXT()
-                .toUser(openID))
+                .toUser(openID)
                 .content(content)
                 .build();
         try {
@@ -118,9 +116,9 @@ public class WxMessageController {
         wxArticle.setPicUrl(PicUrl);
         wxArticle.setDescription(description);
         wxArticle.setTitle(title);
-        WxMpKefuMessage kfMessage = ((NewsBuilder) WxMpKefuMessage
+        WxMpKefuMessage kfMessage = WxMpKefuMessage
                 .NEWS()
-                .toUser(openID))
+                .toUser(openID)
                 .addArticle(wxArticle)
                 .build();
         wxMpService.getKefuService().sendKefuMessage(kfMessage);

@@ -1182,7 +1182,7 @@ public class UserController {
 		Collection<UserAndProfessions> collection = JSONArray.toCollection(jArray, UserAndProfessions.class);
 		List<UserAndProfessions> list = new ArrayList<UserAndProfessions>();
 		for (Iterator<UserAndProfessions> it = collection.iterator(); it.hasNext();) {
-			UserAndProfessions user = (UserAndProfessions) it.next();
+			UserAndProfessions user = it.next();
 			list.add(user);
 		}
 		return list;

@@ -256,7 +256,7 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public String verifyCharacters(String characters) {
         // The security config is loaded again on every call, so rule changes apply at once.
-        AccountSecurityConfig accountSecurityConfig = (AccountSecurityConfig) systemConfigService.loadConfig("ACCOUNT_SECURITY_CONFIG",
+        AccountSecurityConfig accountSecurityConfig = systemConfigService.loadConfig("ACCOUNT_SECURITY_CONFIG",
                 AccountSecurityConfig.class);
         List<RandomChar> randomChar = getRandomChar(accountSecurityConfig.getPasswordStrength().getComplexityRule());
 

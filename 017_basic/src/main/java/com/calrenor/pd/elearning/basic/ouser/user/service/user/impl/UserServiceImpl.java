@@ -870,7 +870,7 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
             // The size passed is the byte count of the JSON. getBytes uses the platform default
             // charset.
             FileRequest fileRequest = new FileRequest(fileByte, "listUserOrg", "log", Long.valueOf(finalBytes.length), "log");
-            FileInfo fileInfo = (FileInfo) fileFeignClientNew.saveToServerByByte(fileRequest).getData();
+            FileInfo fileInfo = fileFeignClientNew.saveToServerByByte(fileRequest).getData();
 
             return fileInfo.getFileID();
         } catch (Exception e) {
@@ -1107,7 +1107,7 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
         // The wxUnionId argument is used as a cache key: the cached value is a serialized
         // WxMpUser, and the real union id read from it replaces the argument. Unknown JSON
         // properties are ignored so extra cached fields do not fail the read.
-        wxMpUser = objectMapper.readValue(String.valueOf((Object) CacheHolder.get(wxUnionId)), WxMpUser.class);
+        wxMpUser = objectMapper.readValue(String.valueOf(CacheHolder.get(wxUnionId)), WxMpUser.class);
         wxUnionId = wxMpUser.getUnionId();
         Account account = accountService.listAccountByUserId(userID);
         AccountSafe accountSafe = abService.getAccountSafeByBind(wxUnionId);

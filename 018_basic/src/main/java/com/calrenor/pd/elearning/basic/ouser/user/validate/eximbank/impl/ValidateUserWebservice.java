@@ -42,7 +42,7 @@ public class ValidateUserWebservice {
             if (!"eximbank".equals(user.getValidate())) {
                 return "0";
             }
-            LoginUserService loginUserService = (LoginUserService) SpringBeanUtils.getBean(LoginUserService.class);
+            LoginUserService loginUserService = SpringBeanUtils.getBean(LoginUserService.class);
             LoginUser loginUser = loginUserService.getLoginUserByUserName(user.getLoginname());
             boolean haveUser = false;
             if (loginUser != null && encoder.matches(user.getPassword(), loginUser.getPasswd())) {

@@ -22,7 +22,7 @@ public class NameValidator implements Validator {
         if (value != null && !"".equals(value)) {
             UserQuery<User> query = new UserQuery<>();
             query.setSearchFullName(value);
-            UserService userService = (UserService) SpringBeanUtils.getBean(UserService.class);
+            UserService userService = SpringBeanUtils.getBean(UserService.class);
             List<User> result = userService.listUser(query);
             flag = result == null || result.isEmpty();
         }
