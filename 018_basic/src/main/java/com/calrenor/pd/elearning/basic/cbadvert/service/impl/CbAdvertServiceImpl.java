@@ -203,8 +203,7 @@ public class CbAdvertServiceImpl implements CbAdvertService {
 
     @Override
     public List<CbAdvert> listCbAdvertNoCategory(CbAdvertQuery query) {
-        List<CbAdvert> listCbAdvertNoCategory = cbadvertDao.listCbAdvertNoCategory(query);
-        return listCbAdvertNoCategory;
+        return cbadvertDao.listCbAdvertNoCategory(query);
     }
 
     @Override

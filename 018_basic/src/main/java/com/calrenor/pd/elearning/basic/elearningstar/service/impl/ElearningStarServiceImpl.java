@@ -214,8 +214,7 @@ public class ElearningStarServiceImpl implements ElearningStarService {
 
 	@Override
 	public List<ElearningStar> listElearningStarNoCategory(ElearningStarQuery query) {
-		 List<ElearningStar> listElearningStarNoCategory=elearningstarDao.listElearningStarNoCategory(query);
-		 return listElearningStarNoCategory;
+		 return elearningstarDao.listElearningStarNoCategory(query);
 	}
 
 	@Override

@@ -145,8 +145,7 @@ public class UserController {
 	@ApiOperation(value = "推送用户信息", notes = "推送用户信息")
 	@ApiImplicitParams({ @ApiImplicitParam(name = "infoUpdateTime", value = "更新时间", paramType = "query") })
 	public List<User> getSyncUser(String infoUpdateTime) {
-		List<User> syncUser = userService.getSyncUser(infoUpdateTime);
-		return syncUser;
+		return userService.getSyncUser(infoUpdateTime);
 	}
 
 	/**

@@ -46,8 +46,7 @@ public class ResourceApiController {
 		                request,
 		                response));
 		}catch(JsonException e){
-		    JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(), e.getMessage());
-		    return jsonObject;
+		    return new JsonObject(e.getData(),e.getCode(), e.getMessage());
 		}
 	}
 

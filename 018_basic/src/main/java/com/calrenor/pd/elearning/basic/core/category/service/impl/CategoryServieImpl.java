@@ -331,8 +331,7 @@ public class CategoryServieImpl implements CategoryService {
 			return listCategory;
 		}
 		Category category = listCategory.get(0);
-		List<Category> list = this.categoryDao.listAllCategoryByTreePath(category.getTreePath());
-		return list;
+		return this.categoryDao.listAllCategoryByTreePath(category.getTreePath());
 	}
 
 	@Override

@@ -223,8 +223,7 @@ public class ResourceServiceImpl implements ResourceService {
             }
         }
         //查询资源列表
-        List<ResourceModel> list = resourceDao.listResource(query);
-        return list;
+        return resourceDao.listResource(query);
     }
 
     @Override
@@ -446,8 +445,7 @@ public class ResourceServiceImpl implements ResourceService {
         }
 
         //查询资源列表
-        List<Resource> resourceList = resourceDao.listResourceStatistic(query);
-        return resourceList;
+        return resourceDao.listResourceStatistic(query);
     }
 
     @Override

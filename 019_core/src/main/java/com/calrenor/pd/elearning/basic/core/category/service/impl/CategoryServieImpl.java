@@ -328,8 +328,7 @@ public class CategoryServieImpl implements CategoryService {
             return listCategory;
         }
         Category category = listCategory.get(0);
-        List<Category> list = categoryDao.listAllCategoryByTreePath(category.getTreePath());
-        return list;
+        return categoryDao.listAllCategoryByTreePath(category.getTreePath());
     }
 
     @Override

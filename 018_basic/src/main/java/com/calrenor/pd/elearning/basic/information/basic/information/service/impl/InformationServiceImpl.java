@@ -216,8 +216,7 @@ public class InformationServiceImpl implements InformationService {
 
     @Override
     public List<Information> listInformationNoCategory(InformationQuery query) {
-        List<Information> listInformationNoCategory = informationDao.listInformationNoCategory(query);
-        return listInformationNoCategory;
+        return informationDao.listInformationNoCategory(query);
     }
 
     @Override
@@ -335,7 +334,6 @@ public class InformationServiceImpl implements InformationService {
         query.setSortColumn("PUBLISH_DATE");
         query.setSortDirection(2);
         // listInformation expands the chosen category into its child IDs before querying.
-        List<Information> list = listInformation(query);
-        return list;
+        return listInformation(query);
     }
 }
