@@ -499,18 +499,18 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
                 // The one Calendar is reused for every row; the current year was taken before the
                 // loop, so overwriting it here is harmless.
                 c.setTime(jobDate);
-                int y = c.get(Calendar.YEAR);
+                int jobStartYear = c.get(Calendar.YEAR);
                 // Years are differences of calendar years only: a job started late in year Y and
                 // viewed early in year Y+5 gives 5 though fewer full years have passed. The same
                 // holds for age below.
-                user.setJobYear(year - y);
+                user.setJobYear(year - jobStartYear);
             }
 
             Date birthday = user.getBirthday();
             if (birthday != null) {
                 c.setTime(birthday);
-                int g = c.get(Calendar.YEAR);
-                user.setAge(year - g);
+                int birthYear = c.get(Calendar.YEAR);
+                user.setAge(year - birthYear);
             }
             Integer accountState = user.getState();
             // activeNum counts only rows in this result with account state 1.
@@ -608,15 +608,15 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
             Date jobDate = user.getJobDate();
             if (jobDate != null) {
                 c.setTime(jobDate);
-                int y = c.get(Calendar.YEAR);
-                user.setJobYear(year - y);
+                int jobStartYear = c.get(Calendar.YEAR);
+                user.setJobYear(year - jobStartYear);
             }
 
             Date birthday = user.getBirthday();
             if (birthday != null) {
                 c.setTime(birthday);
-                int g = c.get(Calendar.YEAR);
-                user.setAge(year - g);
+                int birthYear = c.get(Calendar.YEAR);
+                user.setAge(year - birthYear);
             }
             Integer accountState = user.getState();
             if (accountState != null && accountState == 1) {
@@ -901,8 +901,8 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
             Date birthday = user.getBirthday();
             if (birthday != null) {
                 c.setTime(birthday);
-                int g = c.get(Calendar.YEAR);
-                user.setAge(year - g);
+                int birthYear = c.get(Calendar.YEAR);
+                user.setAge(year - birthYear);
             }
         });
 
@@ -931,8 +931,8 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
             Date birthday = user.getBirthday();
             if (birthday != null) {
                 c.setTime(birthday);
-                int g = c.get(Calendar.YEAR);
-                user.setAge(year - g);
+                int birthYear = c.get(Calendar.YEAR);
+                user.setAge(year - birthYear);
             }
         });
 
@@ -1015,8 +1015,8 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
             Date birthday = user.getBirthday();
             if (birthday != null) {
                 c.setTime(birthday);
-                int g = c.get(Calendar.YEAR);
-                user.setAge(year - g);
+                int birthYear = c.get(Calendar.YEAR);
+                user.setAge(year - birthYear);
             }
         });
 
