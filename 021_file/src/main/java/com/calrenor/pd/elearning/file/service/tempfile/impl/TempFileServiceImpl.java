@@ -307,9 +307,7 @@ public class TempFileServiceImpl extends AbstractTempFileServiceImpl implements 
             throw new FileServiceException("文件合并失败", e);
         }
         startMillis = System.currentTimeMillis();
-        TempFile tempFile = getTempFile(PathUtils.appendPath(path, distFileName));
-
-        return tempFile ;
+        return getTempFile(PathUtils.appendPath(path, distFileName));
     }
 
     /**
