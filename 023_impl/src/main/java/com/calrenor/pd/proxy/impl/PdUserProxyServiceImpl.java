@@ -234,15 +234,13 @@ public class PdUserProxyServiceImpl implements PdUserProxyService {
                 title = dictDataItemx.getItemName() + "(" + dictDataItemx.getItemCode() + ")";
             }
 
-            OutGetListResponse outGetListResponse = new OutGetListResponse(dictDataItemx.getItemCode(), title);
-            return outGetListResponse;
+            return new OutGetListResponse(dictDataItemx.getItemCode(), title);
         }).collect(Collectors.toList());
     }
 
     @Override
     public ValueMap byUserIdPink(String userId) {
-        ValueMap valueMap = userService.getUserInfoPink(userId);
-        return valueMap;
+        return userService.getUserInfoPink(userId);
     }
 
     @Override
@@ -312,8 +310,7 @@ public class PdUserProxyServiceImpl implements PdUserProxyService {
         ValueMapList valueMapList = organizationUserService.listOrganizationUser(query, page);
         // Rows of party-branch orgs found with the CONTAIN drill type from orgId, official members
         // only, paged as requested.
-        List<UserDto> userDtoList = valueMapList.convertList(UserDto.class);
-        return userDtoList;
+        return valueMapList.convertList(UserDto.class);
     }
 
     @Override
