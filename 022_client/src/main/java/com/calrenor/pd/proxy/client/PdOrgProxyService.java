@@ -15,7 +15,7 @@ import java.util.List;
 @ProxyService(serviceName = "pdOrgProxyService")
 public interface PdOrgProxyService {
 
-	List<OrganiztionDto> childList(String parentOrg, Boolean selfCanomit, Page page);
+	List<OrganiztionDto> childList(String orgId, Boolean includeSelf, Page page);
 
 	List<OrganiztionDto> listOrgByParentId(String parentId, Page page);
 

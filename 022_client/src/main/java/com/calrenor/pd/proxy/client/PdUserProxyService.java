@@ -39,7 +39,7 @@ public interface PdUserProxyService {
 	/**
 	 * Declares the checked JsonException, which callers must catch or rethrow.
 	 */
-	List<OutGetListResponse> outGetList(String bizLineCode, String orgId, Boolean forceSearch) throws JsonException;
+	List<OutGetListResponse> outGetList(String dictCode, String itemCode, Boolean merge) throws JsonException;
 
 	ValueMap byUserIdPink(String id);
 
@@ -49,20 +49,20 @@ public interface PdUserProxyService {
 
 	ValueMap getUserIdentity(String userId);
 
-	ValueMap updatePolity(String[] polity, String userId);
+	ValueMap updatePolity(String[] userCode, String polityCode);
 
 	ValueMapList thisOrgUserList(String orgId);
 
-	ValueMapList orgPartyList(String partyCategoryCode, String[] partyIds);
+	ValueMapList orgPartyList(String orgId, String[] politicals);
 
 	/**
 	 * Returns counts as boxed Integer values keyed by String. A missing key yields null, which
 	 * must not be unboxed to int unchecked.
 	 */
-	Map<String, Integer> orgUserNum(String[] userCategoryCodes, String[] orgIds);
+	Map<String, Integer> orgUserNum(String[] orgIds, String[] politicals);
 
 
-	ValueMap getUserOrg(String bizLineCode, String userId, String orgId);
+	ValueMap getUserOrg(String userId, String payPlace, String hrOrgId);
 	ValueMap getUserOrg(ValueMap param);
 
 }
