@@ -139,15 +139,15 @@ public class PdPageDataProxyServiceImpl implements PdPageDataProxyService {
             // Every listed type gets an entry, even an empty map when the page has no texts of
             // that type. Texts keep their query order, and a repeated textCode keeps the last
             // content.
-            textTypeMap.forEach((textType, pt) -> {
-                Map<String, String> ctmap = new LinkedHashMap<>();
+            textTypeMap.forEach((textType, textKey) -> {
+                Map<String, String> textContents = new LinkedHashMap<>();
                 List<PageText> pageTexts = textTypeGroup.get(textType);
                 if (!CollectionUtils.isEmpty(pageTexts)) {
                     pageTexts.forEach(pageText -> {
-                        ctmap.put(pageText.getTextCode(), pageText.getTextContent());
+                        textContents.put(pageText.getTextCode(), pageText.getTextContent());
                     });
                 }
-                textMap.put(pt, ctmap);
+                textMap.put(textKey, textContents);
             });
             pageItem.setText(textMap);
             List<PageTipsLink> pageTipsLinks = pageTipsLinkService.listPageTipsLink(PageTipsLinkCondition.builder().pageId(pagePages.get(0).getPageId()).activeState(1).build(), null);
