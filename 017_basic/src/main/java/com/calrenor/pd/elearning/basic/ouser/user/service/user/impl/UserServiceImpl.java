@@ -1107,7 +1107,7 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
         // The wxUnionId argument is used as a cache key: the cached value is a serialized
         // WxMpUser, and the real union id read from it replaces the argument. Unknown JSON
         // properties are ignored so extra cached fields do not fail the read.
-        wxMpUser = objectMapper.readValue(String.valueOf(CacheHolder.get(wxUnionId)), WxMpUser.class);
+        wxMpUser = objectMapper.readValue(String.valueOf((Object) CacheHolder.get(wxUnionId)), WxMpUser.class);
         wxUnionId = wxMpUser.getUnionId();
         Account account = accountService.listAccountByUserId(userID);
         AccountSafe accountSafe = abService.getAccountSafeByBind(wxUnionId);

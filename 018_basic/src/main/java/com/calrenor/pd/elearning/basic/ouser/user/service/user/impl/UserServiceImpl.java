@@ -1084,7 +1084,7 @@ public class UserServiceImpl implements UserService, ApplicationContextAware {
         // The wxUnionId argument is only the cache key for a serialized WxMpUser. The real union
         // id is read from the cached object and replaces the argument. Unknown JSON fields are
         // ignored because FAIL_ON_UNKNOWN_PROPERTIES is off.
-        wxMpUser = objectMapper.readValue(String.valueOf(CacheHolder.get(wxUnionId)), WxMpUser.class);
+        wxMpUser = objectMapper.readValue(String.valueOf((Object) CacheHolder.get(wxUnionId)), WxMpUser.class);
         wxUnionId = wxMpUser.getUnionId();
 
         Account account = accountService.listAccountByUserId(userID);
