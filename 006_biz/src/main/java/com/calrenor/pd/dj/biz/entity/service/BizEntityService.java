@@ -49,6 +49,6 @@ public interface BizEntityService {
     BizEntity getBizEntity(String entityId);
 
     //更新排序
-    void sortBizEntity(String domainId,String sourceId, String targetId);
+    void sortBizEntity(String sourceId, String targetId, String domainId);
 
 }
