@@ -139,15 +139,15 @@ public class AssAccessStandardPO  extends ValueMap {
     /**
      * setCreateUserId->创建用户
      */
-    public void setCreateUserId(Date createUserId){
+    public void setCreateUserId(String createUserId){
         super.setValue(CREATE_USER_ID, createUserId);
     }
     
     /**
      * getCreateUserId->创建用户
      */
-    public Date getCreateUserId() {
-        return super.getValueAsDate(CREATE_USER_ID);
+    public String getCreateUserId() {
+        return super.getValueAsString(CREATE_USER_ID);
     }
 
 
@@ -170,7 +170,6 @@ public class AssAccessStandardPO  extends ValueMap {
      * setLastModifyUserId->最近修改用户
      */
     public void setLastModifyUserId(String lastModifyUserId){
-        // Stored as a String id, while the creation user accessors use Date.
         super.setValue(LAST_MODIFY_USER_ID, lastModifyUserId);
     }
     
