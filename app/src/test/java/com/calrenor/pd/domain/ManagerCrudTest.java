@@ -1,5 +1,7 @@
 package com.calrenor.pd.domain;
 
+import com.calrenor.kduck.service.DefaultService;
+import com.calrenor.kduck.service.ValueMap;
 import com.calrenor.pd.dj.domain.config.global.entity.ConfigGlobal;
 import com.calrenor.pd.dj.domain.config.global.service.ConfigGlobalService;
 import com.calrenor.pd.dj.domain.reportcomment.commentgroup.condition.CommentGroupCondition;
@@ -33,6 +35,9 @@ class ManagerCrudTest {
     @Autowired
     private ConfigGlobalService configGlobalService;
 
+    @Autowired
+    private DefaultService defaultService;
+
     @Test
     void createGetUpdateListAndRemoveThroughAManager() {
         String reportCommentId = UUID.randomUUID().toString();
@@ -57,6 +62,14 @@ class ManagerCrudTest {
 
         commentGroupService.removeByIds(new String[]{id});
         assertNull(commentGroupService.get(id));
+    }
+
+    @Test
+    void aFamilyMemberKeepsHisName() {
+        ValueMap member = new ValueMap();
+        member.put("d14001", "李四");
+        Object id = defaultService.add("entity_d14", member);
+        assertEquals("李四", defaultService.get("entity_d14", id.toString()).getValueAsString("d14001"));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class EntityD14Condition extends BaseCondition {
 
     //荣誉类型
     @Condition(fieldName = "D14001", value = ConditionBuilder.ConditionType.EQUALS)
-    private Integer D14001;
+    private String D14001;
 
     //荣誉称号
     @Condition(fieldName = "D14002", value = ConditionBuilder.ConditionType.EQUALS)

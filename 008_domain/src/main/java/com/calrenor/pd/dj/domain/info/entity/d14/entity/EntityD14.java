@@ -22,7 +22,7 @@ public class EntityD14 extends Entity<EntityD14> {
     /**
      * 姓名
      */
-    private Integer D14001;
+    private String D14001;
 
     /**
      * 与户主关系(字典表)
@@ -101,7 +101,7 @@ public class EntityD14 extends Entity<EntityD14> {
         return D01ID;
     }
 
-    public Integer getD14001() {
+    public String getD14001() {
         return D14001;
     }
 
@@ -169,7 +169,7 @@ public class EntityD14 extends Entity<EntityD14> {
         this.D01ID = D01ID;
     }
 
-    public void setD14001(final Integer D14001) {
+    public void setD14001(final String D14001) {
         this.D14001 = D14001;
     }
 
