@@ -69,7 +69,7 @@ class MonitorAndConfigurationTest {
         item.setMonitorObject(MonitorObject.builder().orgId(orgId).orgName("第二支部").orderNum(1).build());
         item.setOrgLifeType(1);
         item.setStartTime(date(2023, 3, 15));
-        OrgLifeUserPart part = OrgLifeUserPart.builder().userId("u-1").userName("王五").isJoin(1).build();
+        OrgLifeUserPart part = OrgLifeUserPart.builder().userId("u-1").userName("王五").isJoin(1).meetingDate(date(2023, 3, 15)).build();
         item.setOrgLifeUserPartList(Arrays.asList(part));
         orgLifeMonitorDomainService.addOrgLifeItem(item);
 
@@ -82,6 +82,7 @@ class MonitorAndConfigurationTest {
         assertEquals("第二支部", items.get(0).getMonitorObject().getOrgName());
         assertEquals(List.of("王五"), orgLifeMonitorDomainService.listOrgLifeUserPartByOrgId(2023, orgId).stream()
                 .map(OrgLifeUserPart::getUserName).collect(Collectors.toList()));
+        assertEquals(date(2023, 3, 15), orgLifeMonitorDomainService.listOrgLifeUserPartByOrgId(2023, orgId).get(0).getMeetingDate());
     }
 
     @Test

@@ -62,7 +62,7 @@ public class OrgLifeUserPart extends BaseEntity<OrgLifeUserPart, ValueMap> {
     /**
      * 会议/活动时间
      */
-    private Date meetingTime;
+    private Date meetingDate;
     /**
      * 显示顺序
      */

@@ -167,7 +167,7 @@ public class OrgLifeMonitorDomainServiceImpl extends DefaultService implements O
             orgLifeUserPart.setOrgId(valueMap.getValueAsString("orgId"));
             orgLifeUserPart.setOrgLifeItemId(valueMap.getValueAsString("orgLifeItemId"));
             orgLifeUserPart.setOrgName(valueMap.getValueAsString("orgName"));
-            orgLifeUserPart.setMeetingTime(valueMap.getValueAsDate("meetingTime"));
+            orgLifeUserPart.setMeetingDate(valueMap.getValueAsDate("meetingDate"));
             orgLifeUserPart.setOrderNum(valueMap.getValueAsInteger("orderNum"));
             orgLifeUserPart.setOrgLifeUserPartId(valueMap.getValueAsString("orgLifeUserPartId"));
             orgLifeUserPart.setUserId(valueMap.getValueAsString("userId"));
