@@ -53,7 +53,7 @@ class ReplaceEnterControllerTest {
                 p + "x", "他单位" + p, "/" + p + "x/", p + "x");
         String waiting = member(examID, 2, p, "甲" + p, "PC1");
         String rejected = member(examID, 3, p + "d", "乙" + p, "PC2");
-        member(examID, 2, p + "x", "丙" + p, "PC1");
+        String otherUnit = member(examID, 2, p + "x", "丙" + p, "PC1");
         jdbc.update("INSERT INTO EXAM_AUDIT (APPROVAL_ID, EXAM_ID, EXAMINEE_ID, APPROVAL_STATE) VALUES (?,?,?,3)", p, examID, rejected);
 
         mockMvc.perform(get("/workbench/replaceenter/examineelist").param("examID", examID).param("pageSize", "1")
@@ -73,11 +73,16 @@ class ReplaceEnterControllerTest {
         mockMvc.perform(put("/workbench/replaceenter/enter").header("authService.USERID", "u1")
                 .param("examineeID", JsonPath.<List<String>>read(listed, "$.data[?(@.adminModel.deptName == '部门" + p + "')].examinee.examineeID").get(0)))
                 .andExpect(jsonPath("$.code").value("2000"));
-        mockMvc.perform(delete("/workbench/replaceenter/deleteExaminee")
+        mockMvc.perform(delete("/workbench/replaceenter/deleteExaminee").header("authService.SCOPECODE", "/" + p + "/")
                 .param("associateID", JsonPath.<List<String>>read(listed, "$.data[?(@.adminModel.positionClass == 'PC1')].examinee.examineeID").get(0)))
                 .andExpect(jsonPath("$.code").value("2000"));
         assertThat(jdbc.queryForObject("SELECT EXAMINEE_STATE FROM EXAMINEE WHERE EXAMINEE_ID = ?", Integer.class, rejected)).isEqualTo(2);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM EXAMINEE WHERE EXAMINEE_ID = ?", Integer.class, waiting)).isZero();
+
+        // another unit's examinee is not the unit's to delete
+        mockMvc.perform(delete("/workbench/replaceenter/deleteExaminee").header("authService.SCOPECODE", "/" + p + "/")
+                .param("associateID", otherUnit)).andExpect(jsonPath("$.code").value("5000"));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM EXAMINEE WHERE EXAMINEE_ID = ?", Integer.class, otherUnit)).isEqualTo(1);
     }
 
     @Test
@@ -100,14 +105,17 @@ class ReplaceEnterControllerTest {
     @Test
     void anApprovedExamineeIsNotDeleted() throws Exception {
         String examID = UUID.randomUUID().toString();
-        String waiting = examinee(examID, 2);
-        String approved = examinee(examID, 1);
+        String p = examID.substring(0, 8);
+        jdbc.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME, SCOPE_CODE, ORGANIZATION_TYPE, UNIT_ID) VALUES (?, ?, ?, 1, ?)",
+                p, "单位" + p, "/" + p + "/", p);
+        String waiting = member(examID, 2, p, "甲" + p, "PC1");
+        String approved = member(examID, 1, p, "乙" + p, "PC1");
 
-        mockMvc.perform(delete("/workbench/replaceenter/deleteExaminee").param("associateID", waiting, approved))
+        mockMvc.perform(delete("/workbench/replaceenter/deleteExaminee").header("authService.SCOPECODE", "/" + p + "/").param("associateID", waiting, approved))
                 .andExpect(jsonPath("$.code").value("5000"));
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM EXAMINEE WHERE EXAM_ID = ?", Integer.class, examID)).isEqualTo(2);
 
-        mockMvc.perform(delete("/workbench/replaceenter/deleteExaminee").param("associateID", waiting))
+        mockMvc.perform(delete("/workbench/replaceenter/deleteExaminee").header("authService.SCOPECODE", "/" + p + "/").param("associateID", waiting))
                 .andExpect(jsonPath("$.code").value("2000"));
         assertThat(jdbc.queryForList("SELECT EXAMINEE_ID FROM EXAMINEE WHERE EXAM_ID = ?", String.class, examID)).containsExactly(approved);
     }

@@ -351,12 +351,18 @@ public class ReplaceEnterController {
     @ApiImplicitParams({
             @ApiImplicitParam(name = "associateID", value = "学员ID", required = true)
     })
-    public JsonObject<Object> deleteExaminee(@RequestParam("associateID") String[] associateID) {
+    public JsonObject<Object> deleteExaminee(@RequestParam("associateID") String[] associateID,
+            @ApiParam(name = "authService.SCOPECODE", value = "用户管理范围", required = true) @RequestHeader(name = "authService.SCOPECODE") String scopeCode) {
         //判断考生状态
         for (String id : associateID) {
             Examinee examinee = examineeService.getExaminee(id);
             if (examinee.getExamineeState().intValue() == 1) {
                 return new JsonErrorObject("考生已审核通过，不可删除");
+            }
+            //只处理本单位管理范围内的学员
+            List<AdminModel> users = orgUserFeignClient.listOrgUser(new String[]{examinee.getExamineeAssociateID()}).getData();
+            if (users == null || users.stream().noneMatch(user -> user.getScopeCode() != null && user.getScopeCode().contains(scopeCode))) {
+                return new JsonErrorObject("考生不在本单位管理范围内，不可删除");
             }
         }
         examineeService.deleteExaminee(associateID);
