@@ -163,6 +163,24 @@ class TempFileControllerTest {
     }
 
     @Test
+    void saveToServerNewStoresATempFileByItsFullPathOnly() throws Exception {
+        String dir = "/t-" + UUID.randomUUID();
+        String fullPath = tempFileService.getFile(upload(dir, "full.txt", "body".getBytes())).getPath();
+        mockMvc.perform(post(URL + "/saveToServerNew").param("filePath", fullPath).param("isDeleteOrigin", "true"))
+                .andExpect(jsonPath("$.data.name").value("full"));
+        assertThat(new java.io.File(fullPath)).doesNotExist();
+
+        java.io.File outside = java.io.File.createTempFile("outside", ".txt");
+        try {
+            assertThat(failureOf(post(URL + "/saveToServerNew").param("filePath", outside.getPath())
+                    .param("isDeleteOrigin", "true"))).contains("路径超出临时文件目录");
+            assertThat(outside).exists();
+        } finally {
+            outside.delete();
+        }
+    }
+
+    @Test
     void bytesSentAsBase64AreStored() throws Exception {
         byte[] bytes = {0, 1, 2, 3, 4};
         String body = "{\"fileByte\":\"" + Base64.getEncoder().encodeToString(bytes)

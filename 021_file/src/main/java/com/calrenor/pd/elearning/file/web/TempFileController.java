@@ -34,6 +34,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -372,7 +373,11 @@ public class TempFileController {
     public JsonObject<FileInfo> saveToServerNew(String filePath, @RequestParam(required = false) String distPath, @RequestParam(required = false) String serviceCode, @RequestParam(required = false) String groupID, Boolean isDeleteOrigin, HttpServletRequest request) {
 
         request.getHeaderNames();
-        File file = new File(filePath);
+        Path tempDir = tempFileService.getFile("").toPath().toAbsolutePath().normalize();
+        File file = tempDir.resolve(filePath).normalize().toFile();
+        if (!file.toPath().startsWith(tempDir)) {
+            throw new FileServiceException("路径超出临时文件目录: " + filePath);
+        }
         FileInfo fileInfo = new FileInfo();
 
         fileInfo.setName(FilenameUtils.getBaseName(file.getName()));
@@ -393,7 +398,7 @@ public class TempFileController {
         storageService.addFile(serviceCode, fileInfo, file.toPath());
         parameter.clear();
         if (Boolean.TRUE.equals(isDeleteOrigin)) {
-            tempFileService.deleteFileByPath(filePath);
+            tempFileService.deleteFileByPath(file.getPath());
         }
 
         return new JsonSuccessObject(fileInfo);
