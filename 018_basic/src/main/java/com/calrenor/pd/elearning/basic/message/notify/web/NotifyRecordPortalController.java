@@ -44,11 +44,14 @@ public class NotifyRecordPortalController {
 
     @DeleteMapping(value = "/delNotifyRecord")
     @ApiImplicitParams(@ApiImplicitParam(name = "mesNotifyIds", value = "通知消息IDs", paramType = "query", allowMultiple = true))
-    public JsonObject<Object> delNotifyRecord(String[] mesNotifyIds) throws Exception {
+    public JsonObject<Object> delNotifyRecord(String[] mesNotifyIds, @ApiParam(name = "authService.USERID", value = "用户ID", required = true) @RequestHeader(name = "authService.USERID") String userID) throws Exception {
 
         if (mesNotifyIds != null && mesNotifyIds.length > 0) {
             for (String id : mesNotifyIds) {
                 NotifyRecordResult findNotifyRecordById = notifyRecordService.findNotifyRecordById(id);
+                if (!userID.equals(findNotifyRecordById.getReceiverId())) {
+                    continue;
+                }
                 findNotifyRecordById.setVisible(2);
                 notifyRecordService.updateNotifyRecord(findNotifyRecordById);
             }
@@ -58,10 +61,14 @@ public class NotifyRecordPortalController {
 
     @PutMapping(value = "/updateNotifyReceiverState")
     @ApiImplicitParams(@ApiImplicitParam(name = "mesNotifyId", value = "通知消息ID", paramType = "query"))
-    public JsonObject<Object> updateNotifyReceiverState(String[] mesNotifyId) throws Exception {
+    public JsonObject<Object> updateNotifyReceiverState(String[] mesNotifyId, @ApiParam(name = "authService.USERID", value = "用户ID", required = true) @RequestHeader(name = "authService.USERID") String userID) throws Exception {
 
         if (mesNotifyId != null && mesNotifyId.length > 0) {
             for (String id : mesNotifyId) {
+                NotifyRecordResult found = notifyRecordService.findNotifyRecordById(id);
+                if (found == null || !userID.equals(found.getReceiverId())) {
+                    continue;
+                }
                 NotifyRecordResult notifyRecord = new NotifyRecordResult();
                 notifyRecord.setMesNotifyId(id);
                 notifyRecord.setReceiverState(MessageConstant.RECEIVE_STATE_YES);//更新通知记录状态
@@ -73,9 +80,9 @@ public class NotifyRecordPortalController {
 
     @GetMapping(value = "/getNotifyRecord")
     @ApiImplicitParams(@ApiImplicitParam(name = "mesNotifyId", value = "通知消息ID", paramType = "query"))
-    public JsonObject<Object> getNotifyRecord(String mesNotifyId) throws Exception {
+    public JsonObject<Object> getNotifyRecord(String mesNotifyId, @ApiParam(name = "authService.USERID", value = "用户ID", required = true) @RequestHeader(name = "authService.USERID") String userID) throws Exception {
         NotifyRecordResult notifyRecordResult = notifyRecordService.findNotifyRecordById(mesNotifyId);
-        return new JsonSuccessObject(notifyRecordResult);
+        return new JsonSuccessObject(notifyRecordResult != null && userID.equals(notifyRecordResult.getReceiverId()) ? notifyRecordResult : null);
     }
 
 }
