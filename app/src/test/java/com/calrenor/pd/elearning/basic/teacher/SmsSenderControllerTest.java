@@ -16,6 +16,7 @@ import java.util.UUID;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 @SpringBootTest
@@ -29,8 +30,9 @@ class SmsSenderControllerTest {
     void aPhoneCodeIsSentOnlyForTheRightCaptchaFromThisSite() throws Exception {
         String user = "s" + UUID.randomUUID();
         String phone = "139" + String.valueOf(System.nanoTime()).substring(0, 8);
-        String captcha = mockMvc.perform(get("/portal/sms/open/generateCaptchaNum").header("authService.USERID", user))
-                .andReturn().getResponse().getContentAsString();
+        mockMvc.perform(get("/portal/sms/open/generateCaptchaNum").header("authService.USERID", user))
+                .andExpect(content().contentTypeCompatibleWith("image/jpeg"));
+        String captcha = (String) CacheHolder.get(user + "_session_captcha_");
 
         mockMvc.perform(get("/portal/sms/open/generatePhoneCode").header("authService.USERID", user).header("referer", "http://elsewhere/")
                         .param("phone", phone).param("pcode", captcha))

@@ -94,8 +94,8 @@ public class SmsSenderController {
 
 	@GetMapping("/generateCaptchaNum")
 	@ResponseBody
-	public String generateCaptchaNum(HttpServletRequest request, HttpServletResponse response, Model model,
-									 @RequestHeader(name = "authService.USERID") String userID) {
+	public void generateCaptchaNum(HttpServletRequest request, HttpServletResponse response, Model model,
+									 @RequestHeader(name = "authService.USERID") String userID) throws IOException {
 		if( userID==null || userID.equals("") ){
 			userID = request.getParameter("phone");
 		}
@@ -105,7 +105,8 @@ public class SmsSenderController {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		// 记录验证码生成时间
 		CacheHolder.put(userID + "_captcha_generateTime_", dateFormat.format(new Date()));
-		return captcha;
+		response.setContentType("image/jpeg");
+		VerifyCodeUtils.outputImage(120, 40, response.getOutputStream(), captcha);
 	}
 
 	/**
