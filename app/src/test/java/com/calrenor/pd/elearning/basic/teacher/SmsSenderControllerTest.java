@@ -60,4 +60,14 @@ class SmsSenderControllerTest {
         mockMvc.perform(get("/portal/sms/open/validPhoneCode").param("phone", phone).param("pvcode", "123456"))
                 .andExpect(jsonPath("$.code").value("2000"));
     }
+
+    @Test
+    void theOpenNoticeSendsNeedTheCallersUserHeader() throws Exception {
+        mockMvc.perform(get("/portal/sms/open/sendPhoneMessage").param("phone", "13800000002").param("message", "hello"))
+                .andExpect(jsonPath("$.message").value("请先登录后执行此操作"));
+        mockMvc.perform(get("/portal/sms/open/sendPhoneMessageDHM").param("phoneNumbers", "13800000003").param("templateCode", "T"))
+                .andExpect(jsonPath("$.message").value("请先登录后执行此操作"));
+        mockMvc.perform(get("/portal/sms/open/sendPhoneMessage").header("authService.USERID", "u1").param("phone", "13800000002").param("message", "hello"))
+                .andExpect(jsonPath("$.code").value("2000"));
+    }
 }

@@ -233,7 +233,11 @@ public class SmsSenderController {
 	@ApiImplicitParams({ @ApiImplicitParam(name = "phone", value = "手机号", paramType = "query"),
 			@ApiImplicitParam(name = "message", value = "短信内容", paramType = "query") })
 	@GetMapping("/sendPhoneMessage")
-	public JsonObject<Object> sendPhoneMessage(HttpServletRequest request, @Param("phone") String phone,String message) {
+	public JsonObject<Object> sendPhoneMessage(HttpServletRequest request, @Param("phone") String phone,String message,
+			@ApiParam(name = "authService.USERID", value = "当前用户ID", required = true) @RequestHeader(name = "authService.USERID", required = false) String userID) {
+		if (userID == null || userID.equals("")) {
+			return new JsonErrorObject("请先登录后执行此操作");
+		}
 		// 校验手机号
 		if (phone == null || phone.isEmpty()) {
 			return new JsonErrorObject("手机号不能为空");
@@ -257,7 +261,11 @@ public class SmsSenderController {
 	@ApiImplicitParams({ @ApiImplicitParam(name = "phone", value = "手机号", paramType = "query"),
 			@ApiImplicitParam(name = "message", value = "短信内容", paramType = "query") })
 	@GetMapping("/sendPhoneMessageDHM")
-	public JsonObject<Object> sendPhoneMessageDHM(HttpServletRequest request, String[] phoneNumbers,String signName,String templateCode,String templateParam) {
+	public JsonObject<Object> sendPhoneMessageDHM(HttpServletRequest request, String[] phoneNumbers,String signName,String templateCode,String templateParam,
+			@ApiParam(name = "authService.USERID", value = "当前用户ID", required = true) @RequestHeader(name = "authService.USERID", required = false) String userID) {
+		if (userID == null || userID.equals("")) {
+			return new JsonErrorObject("请先登录后执行此操作");
+		}
 		for (String phoneNumber : phoneNumbers){
 			smsSender.send(phoneNumber,signName, templateCode,templateParam);
 		}
