@@ -70,4 +70,14 @@ class SmsSenderControllerTest {
         mockMvc.perform(get("/portal/sms/open/sendPhoneMessage").header("authService.USERID", "u1").param("phone", "13800000002").param("message", "hello"))
                 .andExpect(jsonPath("$.code").value("2000"));
     }
+
+    @Test
+    void aRecruitmentCodeIsSentAtMostOnceAMinute() throws Exception {
+        String phone = "137" + String.valueOf(System.nanoTime()).substring(0, 8);
+        mockMvc.perform(get("/portal/sms/open/sendPhoneCode").param("phone", phone)).andExpect(jsonPath("$.code").value("2000"));
+        Object first = CacheHolder.get("phoneCaptcha_zp_" + phone);
+
+        mockMvc.perform(get("/portal/sms/open/sendPhoneCode").param("phone", phone)).andExpect(jsonPath("$.code").value("2000"));
+        assertThat(CacheHolder.get("phoneCaptcha_zp_" + phone)).isEqualTo(first);
+    }
 }

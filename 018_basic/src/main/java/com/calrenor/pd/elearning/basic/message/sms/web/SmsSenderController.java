@@ -211,6 +211,11 @@ public class SmsSenderController {
 		if (phone == null || phone.isEmpty()) {
 			return new JsonErrorObject("手机号不能为空");
 		}
+		// 一分钟内不重复发送
+		if (CacheHolder.exist("phoneCaptcha_zp_sent_" + phone)) {
+			return new JsonSuccessObject();
+		}
+		CacheHolder.put("phoneCaptcha_zp_sent_" + phone, phone, 60L);
 
 		String vcode1 = randomNum(6) ;
 		// 未传有效期时默认300秒
