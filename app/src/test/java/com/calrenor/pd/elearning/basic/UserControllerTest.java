@@ -1,5 +1,6 @@
 package com.calrenor.pd.elearning.basic;
 
+import com.calrenor.kcloud.core.cache.CacheHolder;
 import com.jayway.jsonpath.JsonPath;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -14,6 +15,8 @@ import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.test.web.servlet.MockMvc;
 
 import java.io.ByteArrayInputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.UUID;
 
 import static org.hamcrest.Matchers.contains;
@@ -191,5 +194,17 @@ class UserControllerTest {
 
         String passwd = jdbcTemplate.queryForObject("SELECT PASSWD FROM K_ACCOUNT WHERE ACCOUNT_ID = ?", String.class, accountId);
         assertTrue(new BCryptPasswordEncoder().matches("pw2", passwd));
+    }
+
+    @Test
+    void aWrongPhoneCodeVoidsTheCodeForAPasswordChange() throws Exception {
+        String phone = "135" + String.valueOf(System.nanoTime()).substring(0, 8);
+        CacheHolder.put("phoneNum_" + phone, phone);
+        CacheHolder.put("vcode_" + phone, "123456," + new SimpleDateFormat("yyyyMMddHHmm").format(new Date()));
+
+        mockMvc.perform(put("/workbench/user/account/updatePasswdPhone").param("phone", phone).param("pvcode", "654321")
+                        .param("passwd", "cHcy").param("accountId", "a1"))
+                .andExpect(jsonPath("$.message").value("验证码不正确"));
+        assertNull(CacheHolder.get("vcode_" + phone));
     }
 }

@@ -80,4 +80,18 @@ class SmsSenderControllerTest {
         mockMvc.perform(get("/portal/sms/open/sendPhoneCode").param("phone", phone)).andExpect(jsonPath("$.code").value("2000"));
         assertThat(CacheHolder.get("phoneCaptcha_zp_" + phone)).isEqualTo(first);
     }
+
+    @Test
+    void aWrongPhoneCodeVoidsTheCode() throws Exception {
+        String phone = "136" + String.valueOf(System.nanoTime()).substring(0, 8);
+        for (String path : new String[] { "/portal/sms/open/validPhoneCode", "/portal/sms/open/msValidPhoneCode" }) {
+            CacheHolder.put("phoneNum_" + phone, phone);
+            CacheHolder.put("vcode_" + phone, "123456," + new SimpleDateFormat("yyyyMMddHHmm").format(new Date()));
+
+            mockMvc.perform(get(path).param("phone", phone).param("pvcode", "654321"))
+                    .andExpect(jsonPath("$.message").value("验证码不正确"));
+            mockMvc.perform(get(path).param("phone", phone).param("pvcode", "123456"))
+                    .andExpect(jsonPath("$.message").value("验证码已过期，请重新点击发送"));
+        }
+    }
 }

@@ -335,7 +335,9 @@ public class SmsSenderController {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			CacheHolder.put("phoneStatus_" + phone, sdf.format(now));
 		} else {
-			// 验证码错误
+			// 验证码错误，作废验证码
+			CacheHolder.remove("phoneNum_" + phone);
+			CacheHolder.remove("vcode_" + phone);
 			return new JsonErrorObject("验证码不正确");
 		}
 		return new JsonSuccessObject();
@@ -392,7 +394,9 @@ public class SmsSenderController {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			CacheHolder.put("phoneStatus_" + phone, sdf.format(now));
 		} else {
-			// 验证码错误
+			// 验证码错误，作废验证码
+			CacheHolder.remove("phoneNum_" + phone);
+			CacheHolder.remove("vcode_" + phone);
 			return new JsonErrorObject("验证码不正确");
 		}
 		return new JsonSuccessObject();
@@ -444,7 +448,9 @@ public class SmsSenderController {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			CacheHolder.put("phoneStatus_" + phone, sdf.format(now));
 		} else {
-			// 验证码错误
+			// 验证码错误，作废验证码
+			CacheHolder.remove("phoneNum_" + phone);
+			CacheHolder.remove("vcode_" + phone);
 			return new JsonErrorObject("验证码不正确");
 		}
 		return new JsonSuccessObject();

@@ -495,6 +495,9 @@ public class UserController {
 						CacheHolder.remove("phoneNum_"+phone);
 						CacheHolder.remove("vcode_"+phone);
 					}else{
+						//验证码错误，作废验证码
+						CacheHolder.remove("phoneNum_"+phone);
+						CacheHolder.remove("vcode_"+phone);
 						return new JsonErrorObject("验证码不正确");
 					}
 				}else{
