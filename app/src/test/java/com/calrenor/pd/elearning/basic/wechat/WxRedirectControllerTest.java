@@ -38,12 +38,19 @@ class WxRedirectControllerTest {
         mockMvc.perform(put("/wx/open/redirect/binding").param("openID", openId)
                         .param("username", login).param("password", "pw1"))
                 .andExpect(jsonPath("$.message").value("此账号已绑定过微信，请重新输入"));
-        mockMvc.perform(get("/wx/open/redirect/getUserInfo").param("openID", openId))
+        // the stand-in's sign-in code names the openId
+        mockMvc.perform(get("/wx/open/redirect/getUserInfo").param("code", openId))
                 .andExpect(jsonPath("$.data.userName").value(login));
 
-        mockMvc.perform(put("/wx/open/redirect/unbind").param("openID", openId))
+        mockMvc.perform(put("/wx/open/redirect/unbind").param("openID", openId)
+                        .param("username", login).param("password", "wrong"))
+                .andExpect(jsonPath("$.code").value("5000"));
+        mockMvc.perform(get("/wx/open/redirect/getUserInfo").param("code", openId))
+                .andExpect(jsonPath("$.data.userName").value(login));
+        mockMvc.perform(put("/wx/open/redirect/unbind").param("openID", openId)
+                        .param("username", login).param("password", "pw1"))
                 .andExpect(jsonPath("$.code").value("2000"));
-        mockMvc.perform(get("/wx/open/redirect/getUserInfo").param("openID", openId))
+        mockMvc.perform(get("/wx/open/redirect/getUserInfo").param("code", openId))
                 .andExpect(jsonPath("$.code").value("5000"));
     }
 

@@ -164,9 +164,11 @@ public class WxRedirectController {
      * 获取用户信息
      */
     @GetMapping("/getUserInfo")
-    public JsonObject<Object> getUserInfo(String openID) throws WxErrorException {
+    public JsonObject<Object> getUserInfo(@RequestParam String code) throws WxErrorException {
         List<WxMpProperties.MpConfig> configs = this.properties.getConfigs();
         String appid = configs.get(0).getAppId();
+        this.wxService.switchover(appid);
+        String openID = this.wxService.oauth2getAccessToken(code).getOpenId();
         LoginUser loginUser = loginUserService.getUserByWxOpenid(appid, openID);
         if (loginUser == null) {
             return new JsonErrorObject(LocaleMessageHolder.getMessage("user.not.exist"));
@@ -191,7 +193,11 @@ public class WxRedirectController {
      * 解除绑定微信账号
      */
     @PutMapping("/unbind")
-    public JsonObject<Object> unbind(String openID) throws WxErrorException {
+    public JsonObject<Object> unbind(String openID, String username, String password) throws WxErrorException {
+        LoginUser user = loginUserService.getLoginUserByUserName(username);
+        if (user == null || !StringUtils.equals(openID, user.getWxOpenID()) || !checkPasswd(password, user.getAccountID())) {
+            return new JsonErrorObject("用户名或密码错误");
+        }
         this.accountService.unbindWeixin(openID);
         return new JsonSuccessObject();
     }
