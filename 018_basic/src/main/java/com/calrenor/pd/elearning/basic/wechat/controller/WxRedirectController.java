@@ -130,10 +130,11 @@ public class WxRedirectController {
     }
 
     @GetMapping("/getUserInfo")
-    public JsonObject<Object> getUserInfo(String openID) throws WxErrorException {
+    public JsonObject<Object> getUserInfo(@RequestParam String code) throws WxErrorException {
         List<WxMpProperties.MpConfig> configs = this.properties.getConfigs();
         String  appId =configs.get(1).getAppId();
         wxService.switchover(appId);
+        String openID = wxService.oauth2getAccessToken(code).getOpenId();
         LoginUser loginUser = this.loginUserService.getUserByWxOpenid(appId,openID);
         if (null == loginUser) {
             return (JsonObject) new JsonErrorObject("0", LocaleMessageHolder.getMessage("user.not.exist"));
@@ -155,7 +156,11 @@ public class WxRedirectController {
     }
 
     @PutMapping("/unbind")
-    public JsonObject<Object> unbind(String openID) throws WxErrorException {
+    public JsonObject<Object> unbind(String openID,String username,String password) throws WxErrorException {
+        LoginUser user = this.loginUserService.getLoginUserByUserName(username);
+        if (null == user || !StringUtils.equals(openID, user.getWxOpenID()) || !checkPasswd(password, user.getAccountID())) {
+            return (JsonObject) new JsonErrorObject("用户名或密码错误");
+        }
         accountService.unbindWeixin(openID);
         return new JsonSuccessObject();
     }
