@@ -346,12 +346,12 @@ public class PcUserController extends UserController {
 
 	@PostMapping("/bindBjouUser")
 	@ApiOperation("绑定北开统一认证")
-	public JsonObject<LoginUser> bindBjouUser(@RequestParam("uid") String uid,@RequestParam("id") String id) {
+	public JsonObject<LoginUser> bindBjouUser(@RequestParam("uid") String uid,@RequestParam("id") String id,@ApiParam(name = "authService.USERID", value = "当前用户ID", required = true) @RequestHeader(name="authService.USERID") String currentUserID) {
 		if(CacheHolder.exist(uid)) {
 			String bjouId = CacheHolder.get(uid).toString();
-			LoginUser loginUser = loginUserService.getUserByWxUnionId(id);
-			if(loginUser != null){
-				abService.binding(loginUser.getAccountID(), BindingType.BJOU, bjouId);
+			Account account = accountService.listAccountByUserId(currentUserID);
+			if(account != null){
+				abService.binding(account.getAccountId(), BindingType.BJOU, bjouId);
 			} else {
 				try{
 					OrgUserModel user = new OrgUserModel();
