@@ -102,6 +102,39 @@ class ImportDataControllerTest {
                 .andExpect(jsonPath("$.count").value(1)).andExpect(jsonPath("$.data[0].roleType").value(1));
     }
 
+    @Test
+    void aTeacherWhosePhotoIsNoImageIsTippedInItsRemarks() throws Exception {
+        XSSFWorkbook book = template("teacherTemplate.zip", TeacherBusinessImportServiceImpl.ROW_ITEMS);
+        if (jdbc.queryForObject("SELECT COUNT(*) FROM BASIC_DICT_TYPE WHERE DICT_TYPE_CODE = 'teacher_head_img'", Integer.class) == 0) {
+            String type = mockMvc.perform(post("/workbench/dicttype").param("dictTypeCode", "teacher_head_img").param("dictTypeName", "头像"))
+                    .andReturn().getResponse().getContentAsString();
+            mockMvc.perform(post("/workbench/dict").header("authService.USERID", "u1").param("dictCode", "teacherHeadImg")
+                    .param("dictName", "{\"type\":\"jpg\"}").param("dictTypeID", com.jayway.jsonpath.JsonPath.<String>read(type, "$.data.dictTypeID")));
+        }
+
+        String idCard = idCard();
+        Row row = book.getSheetAt(0).createRow(3);
+        row.createCell(0).setCellValue("照" + UUID.randomUUID().toString().substring(0, 8));
+        row.createCell(1).setCellValue("男");
+        row.createCell(4).setCellValue(idCard);
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("data.xlsx"));
+            book.write(out);
+            out.putNextEntry(new ZipEntry(idCard + ".jpg"));
+            out.write("no picture".getBytes(StandardCharsets.UTF_8));
+        }
+        String token = com.jayway.jsonpath.JsonPath.read(mockMvc.perform(multipart("/workbench/importdata/upload")
+                        .file(new MockMultipartFile("file", "t.zip", null, zip.toByteArray())).param("type", "teacher"))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.message");
+        assertThat(token).startsWith("xlsx-");
+        byte[] errors = mockMvc.perform(get("/workbench/importdata/getImportError").param("token", token))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook annotated = new XSSFWorkbook(new ByteArrayInputStream(errors))) {
+            assertEquals("数据检查未通过，照片文件无法读取。", annotated.getSheetAt(0).getRow(3).getCell(12).getStringCellValue());
+        }
+    }
+
     /** a valid id card number of a random birthday */
     private static String idCard() {
         Random random = new Random();

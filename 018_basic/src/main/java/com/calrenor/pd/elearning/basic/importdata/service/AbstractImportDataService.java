@@ -513,6 +513,11 @@ public abstract class AbstractImportDataService {
             try {
                 in = new FileInputStream(file);
                 sourceImg = ImageIO.read(in);
+                // ImageIO.read gives null for a file it cannot decode
+                if (sourceImg == null) {
+                    errorMsg.add("\u6570\u636e\u68c0\u67e5\u672a\u901a\u8fc7\uff0c\u7167\u7247\u6587\u4ef6\u65e0\u6cd5\u8bfb\u53d6\u3002");
+                    break;
+                }
 
                 // 图片高度、宽度
                 int height = sourceImg.getHeight();
