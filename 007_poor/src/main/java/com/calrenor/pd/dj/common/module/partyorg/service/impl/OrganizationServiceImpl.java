@@ -77,7 +77,11 @@ public class OrganizationServiceImpl extends DefaultService implements Organizat
 
     @Override
     public ValueMapList listOrganization(OrgQuery orgQuery, Page page) {
-        ValueMapList list = list(select(orgQuery).build(), page);
+        ValueMap params = new ValueMap(orgQuery);
+        if (OrgQuery.DrillTypeEnum.CONTAIN.getValue().equals(orgQuery.getValueAsInteger(OrgQuery.DRILL_TYPE))) {
+            params.put("drillParentId", params.remove(OrgQuery.PARENT_ID));
+        }
+        ValueMapList list = list(select(params).build(), page);
         Map<String, ValueMap> byId = new HashMap<>();
         for (ValueMap org : list) {
             byId.put(org.getValueAsString("orgId"), org);
@@ -137,6 +141,7 @@ public class OrganizationServiceImpl extends DefaultService implements Organizat
                 .and("ORG_CATEGORY", ConditionBuilder.ConditionType.IN, "orgCategorys")
                 .and("ORG_CATEGORY", ConditionBuilder.ConditionType.NOT_IN, "notInOrgCategorys")
                 .and("DATA_PATH", ConditionBuilder.ConditionType.BEGIN_WITH, "dataPath")
+                .and("DATA_PATH", ConditionBuilder.ConditionType.CONTAINS, "drillParentId")
                 .orderByDynamic()
                 .mapping("ORDER_NUM", "orderNumSort");
         return builder;
