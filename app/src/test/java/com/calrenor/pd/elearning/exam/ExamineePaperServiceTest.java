@@ -121,6 +121,26 @@ class ExamineePaperServiceTest {
                 String.class, examineePaperID, written)).containsExactly("先断电再施救");
     }
 
+    @Test
+    void aCategoryRuleDrawsByEveryOneOfItsValues() {
+        String category = id();
+        String first = question("SINGLE_ANSWER", 3);
+        String second = question("SINGLE_ANSWER", 4);
+        question("SINGLE_ANSWER", 5);
+        jdbc.update("UPDATE QUESTION SET CATEGORY_ID = ?, DIFFICULT = 2 WHERE QUESTION_ID IN (?, ?)", category, first, second);
+        jdbc.update("UPDATE QUESTION SET CATEGORY_ID = ?, DIFFICULT = 1 WHERE QUESTION_ID = ?", category, single);
+        String rule = id();
+        String categoryRule = id();
+        jdbc.update("INSERT INTO ASSIGNMENT_RULE (RULE_ID, PAPER_ID, QUESTION_NUM, EACH_SCORE, ORDER_NUM) VALUES (?, ?, 2, 50, 1)", rule, paperID);
+        jdbc.update("INSERT INTO ASSIGNMENT_RULE (RULE_ID, PAPER_ID, QUESTION_NUM, EACH_SCORE, ORDER_NUM) VALUES (?, ?, 2, 100, 2)", categoryRule, paperID);
+        jdbc.update("INSERT INTO ASSIGNMENT_RULE_VALUE (RULE_VALUE_ID, RULE_ID, RULE_NAME, RULE_VALUE, ORDER_NUM) VALUES (?, ?, 'QuestionType', 'SINGLE_ANSWER', 1)", id(), rule);
+        jdbc.update("INSERT INTO ASSIGNMENT_RULE_VALUE (RULE_VALUE_ID, RULE_ID, RULE_NAME, RULE_VALUE, ORDER_NUM) VALUES (?, ?, 'QuestionCategory', ?, 1)", id(), categoryRule, category);
+        jdbc.update("INSERT INTO ASSIGNMENT_RULE_VALUE (RULE_VALUE_ID, RULE_ID, RULE_NAME, RULE_VALUE, ORDER_NUM) VALUES (?, ?, 'QuestionDifficult', '2', 2)", id(), categoryRule);
+
+        assertThat(examineePaperService.previewExamPaper(paperID).getQuestionMap().values().stream().flatMap(List::stream)
+                .map(q -> q.getQuestionID())).containsExactlyInAnyOrder(first, second);
+    }
+
     private String open() {
         ExamPaperCacheObject paper = examineePaperService.openExamPagper(examineeID, paperID);
         assertThat(paper.getQuestionMap().values().stream().mapToInt(List::size).sum()).isEqualTo(2);

@@ -148,7 +148,6 @@ public class PaperServiceImpl implements PaperService {
 				}
 
 				if(categoryRuleList.size() > 0) {
-					int size = params.size();
 					for (AssignmentRule categoryRule : categoryRuleList) {
 						List<RuleDimension> categoryRuleDimensionList = new ArrayList<>();
 						categoryRuleDimensionList.addAll(ruleDimensionList);
@@ -157,10 +156,11 @@ public class PaperServiceImpl implements PaperService {
 							for (RuleDimension ruleDimension : ruleDimensions) {
 								if(ruleDimension.ruleName().equals(categoryRuleValue.getRuleName())){
 									categoryRuleDimensionList.add(ruleDimension);
-									// Every category value is written to the same key, right after
-									// the rule's own values. Because params is shared across
-									// categories, each category overwrites that key.
-									params.put("value"+size, categoryRuleValue.getRuleValue());
+									// Category values take the keys after the rule's own values, one
+									// per added dimension, so the Nth key still lines up with the Nth
+									// dimension. params is shared across categories, so each
+									// category overwrites the keys of the one before.
+									params.put("value"+(categoryRuleDimensionList.size()-1), categoryRuleValue.getRuleValue());
 								}
 							}
 						}
