@@ -122,6 +122,19 @@ class ExamineePaperServiceTest {
     }
 
     @Test
+    void aRandomOrderPaperOfManyQuestionsIsShuffledWithoutError() {
+        jdbc.update("UPDATE EXAM_PAPER SET QUESTION_ORDER_TYPE = 2 WHERE PAPER_ID = ?", paperID);
+        for (int i = 0; i < 300; i++) {
+            question("SHORT_ANSWER", i + 3);
+        }
+
+        for (int i = 0; i < 100; i++) {
+            assertThat(examineePaperService.previewExamPaper(paperID).getQuestionMap().values().stream().mapToInt(List::size).sum())
+                    .isEqualTo(302);
+        }
+    }
+
+    @Test
     void aCategoryRuleDrawsByEveryOneOfItsValues() {
         String category = id();
         String first = question("SINGLE_ANSWER", 3);

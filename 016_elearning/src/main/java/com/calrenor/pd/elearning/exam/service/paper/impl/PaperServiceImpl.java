@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -255,6 +256,7 @@ public class PaperServiceImpl implements PaperService {
 	public static class RandomComparator implements Comparator<Object> {
 		private Random random = new Random();
 		private int orderType;
+		private Map<Object, Integer> places = new IdentityHashMap<>();
 
 		public RandomComparator(int orderType) {
 			this.orderType = orderType;
@@ -262,17 +264,26 @@ public class PaperServiceImpl implements PaperService {
 
 		@Override
 		public int compare(Object arg0, Object arg1) {
-			// With type 3 or 4, each choice question's options are shuffled by reusing this
-			// comparator. Type 3 returns 0 for such a question, so only the options move, while
-			// type 4 also shuffles it among the questions.
-			if(arg0 instanceof ChoiceQuestion && (orderType == 3 || orderType == 4)){
-				Collections.sort(((ChoiceQuestion) arg0).getOptionItems(), this);
-				if(orderType == 3){
-					return 0;
-				}
-			}
+			return Integer.compare(place(arg0), place(arg1));
+		}
 
-			return random.nextBoolean() ? -1 : 1;
+		// Each object draws its random place once, so every comparison agrees with the others.
+		// With type 3 or 4, a choice question's options are shuffled when it draws. Type 3 gives
+		// such a question place 0, so only the options move, while type 4 also shuffles it among
+		// the questions.
+		private int place(Object arg) {
+			Integer place = places.get(arg);
+			if (place == null) {
+				place = random.nextInt();
+				if(arg instanceof ChoiceQuestion && (orderType == 3 || orderType == 4)){
+					Collections.shuffle(((ChoiceQuestion) arg).getOptionItems(), random);
+					if(orderType == 3){
+						place = 0;
+					}
+				}
+				places.put(arg, place);
+			}
+			return place;
 		}
 	}
 	
