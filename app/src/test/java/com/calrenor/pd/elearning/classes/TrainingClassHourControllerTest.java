@@ -88,4 +88,16 @@ class TrainingClassHourControllerTest {
                 .andExpect(jsonPath("$.data[0].className").value("消防培训班"))
                 .andExpect(jsonPath("$.data[0].learningHour").value(16.0));
     }
+
+    @Test
+    void theClassHoursGoOnlyToTheSelectedUsers() throws Exception {
+        String other = classUser(UUID.randomUUID().toString(), 1);
+        jdbc.update("UPDATE CLASS_USER SET LEARNING_HOUR = 8 WHERE CLASS_USER_ID = ?", other);
+
+        mockMvc.perform(put(URL + "/defLearningHour").param("classID", classID).param("userIDs", userID))
+                .andExpect(jsonPath("$.code").value("2000"));
+
+        assertThat(hours(enrolled)).isEqualTo(16.0);
+        assertThat(hours(other)).isEqualTo(8.0);
+    }
 }

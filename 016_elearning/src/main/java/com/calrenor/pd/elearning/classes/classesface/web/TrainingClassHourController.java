@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -113,7 +114,7 @@ public class TrainingClassHourController extends ClassUserController {
 
     @ApiOperation(value = "班级学员默认分配学时")
     @ApiImplicitParams({@ApiImplicitParam(name = "classID", value = "班级ID", paramType = "query"),
-            @ApiImplicitParam(name = "userID", value = "学员ID", paramType = "query")})
+            @ApiImplicitParam(name = "userIDs", value = "学员ID", paramType = "query", allowMultiple = true)})
     @PutMapping(value = "/defLearningHour")
     public JsonObject<Object> updateClassUsersLearnHour(String[] userIDs, String classID) {
         Double defLearning = trainingClassBasicService.getTrainingClass(classID).getLearningHour();
@@ -126,8 +127,12 @@ public class TrainingClassHourController extends ClassUserController {
         // each call changes just the hours, and the ID is reassigned before every call.
         ClassUser classUser = new ClassUser();
         for (ClassUser user : list) {
+            // Given userIDs, only those students are updated; with none, every state-1 student gets
+            // the class's full hours, replacing any value set by hand.
+            if (userIDs != null && userIDs.length > 0 && !Arrays.asList(userIDs).contains(user.getUserID())) {
+                continue;
+            }
             classUser.setClassUserID(user.getClassUserID());
-            // Every state-1 student gets the class's full hours, replacing any value set by hand.
             classUser.setLearningHour(defLearning);
             classUserService.updateClassUser(classUser);
         }
