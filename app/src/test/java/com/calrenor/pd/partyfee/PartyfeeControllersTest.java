@@ -62,6 +62,20 @@ class PartyfeeControllersTest {
     }
 
     @Test
+    void budgetSumsTheRegisteredAppliesOfEveryUserOfTheOrg() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        jdbc.update("INSERT INTO FEE_BALANCE_ACCOUNT (BALANCE_ACCOUNT_ID, BALANCE_ACCOUNT_TYPE, OWNER_TYPE, OWNER, BALANCE)"
+                + " VALUES (?, 'VIRTUAL', 'ORG', ?, 1000000)", "ba" + data.p, data.committee);
+        mvc.perform(as(post("/budget/saveBudgeApply"), data.committee).contentType(MediaType.APPLICATION_JSON)
+                .content(budgetApply(data, "REGISTERED", 3000))).andExpect(jsonPath("$.code").value(0));
+        mvc.perform(post("/budget/saveBudgeApply").header("X-User-Id", data.p + "-secretary").contentType(MediaType.APPLICATION_JSON)
+                .content(budgetApply(data, "REGISTERED", 2000))).andExpect(jsonPath("$.code").value(0));
+        mvc.perform(as(get("/budget/getBudget"), data.committee).param("financialYear", String.valueOf(data.year))
+                        .param("currentOrgId", data.committee))
+                .andExpect(jsonPath("$.data[0].budgetQuota").value(5000.0));
+    }
+
+    @Test
     void bookedItemsMoveTheBalanceAndPayingBeyondItIsRefused() throws Exception {
         PartyfeeTestData data = new PartyfeeTestData(jdbc);
         data.income(mvc, 800);

@@ -186,13 +186,13 @@ public class BudgetApplyApplicationServiceImpl implements BudgetApplyApplication
     }
 
     /**
-     * Rebuilds budget quotas from every apply item of this user, org and year, with one budget
-     * item per (item code, budget type) pair.
+     * Rebuilds budget quotas from every apply item of this org and year, whichever of its users
+     * applied, with one budget item per (item code, budget type) pair.
      */
     private void addOrUpdateBudget(String applyUserId, String applyOrgId, Integer financialYear) {
         Budget budget = budgetDomainService.getBudget(applyOrgId, financialYear);
         //1.获得申请信息
-        List<BudgetApplyItem> applyItems = budgetDomainService.listBudgetApplyItem(applyUserId, applyOrgId, financialYear);
+        List<BudgetApplyItem> applyItems = budgetDomainService.listBudgetApplyItem(null, applyOrgId, financialYear);
 
         if (budget == null) {
             budget = new Budget();
