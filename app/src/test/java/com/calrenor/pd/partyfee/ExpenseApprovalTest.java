@@ -105,6 +105,18 @@ class ExpenseApprovalTest {
     }
 
     @Test
+    void amountFilterFindsAppliesOnEveryPage() throws Exception {
+        PartyfeeTestData data = new PartyfeeTestData(jdbc);
+        String applyId = submit(data, 100);
+        submit(data, 300);
+        submit(data, 200);
+        mvc.perform(as(get("/expense/listExpenseApply"), data.branch).param("applyOrgId", data.branch).param("currentOrDown", "current")
+                        .param("amount", "100").param("pageSize", "1").param("currentPage", "1"))
+                .andExpect(jsonPath("$.data[0].expenseApplyId").value(applyId))
+                .andExpect(jsonPath("$.count").value(1));
+    }
+
+    @Test
     void applyAboveTheBudgetLeftIsRefused() throws Exception {
         PartyfeeTestData data = new PartyfeeTestData(jdbc);
         assertThrows(Exception.class, () -> submit(data, 10001));

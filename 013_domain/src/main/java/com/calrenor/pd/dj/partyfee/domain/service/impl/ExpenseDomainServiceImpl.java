@@ -20,6 +20,7 @@ import com.calrenor.pd.dj.partyfee.domain.service.ExpenseDomainService;
 import com.calrenor.pd.dj.partyfee.domain.service.ExpenseFilesDomainService;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -125,6 +126,8 @@ import org.springframework.util.StringUtils;
          valueMap.put("applyOrgId",feeExpenseApply.getApplyOrgId());
          valueMap.put("applyTimeStart", feeExpenseApply.getApplyTimeStart());
          valueMap.put("applyTimeEnd", feeExpenseApply.getApplyTimeEnd());
+         // The total of the apply's items, in fen as the item money is stored, so it filters before the page is cut.
+         valueMap.put("sumAount", feeExpenseApply.getSumAount() == null ? null : BigDecimal.valueOf(feeExpenseApply.getSumAount()).movePointRight(2));
          SelectBuilder builder = new SelectBuilder(super.getEntityDef("fee_expense_apply"), valueMap);
          builder.where("financial_year", ConditionBuilder.ConditionType.EQUALS,"financialYear")
                  .and("apply_org_name", ConditionBuilder.ConditionType.CONTAINS,"applyOrgName")
@@ -132,6 +135,7 @@ import org.springframework.util.StringUtils;
                  .and("apply_org_id", ConditionBuilder.ConditionType.EQUALS,"applyOrgId")
                  .and("apply_time", ConditionBuilder.ConditionType.GREATER_OR_EQUALS,"applyTimeStart")
                  .and("apply_time", ConditionBuilder.ConditionType.LESS_OR_EQUALS,"applyTimeEnd")
+                 .and("(SELECT COALESCE(SUM(EXPONSE_MONEY), 0) FROM FEE_EXPENSE_ITEM WHERE FEE_EXPENSE_ITEM.EXPENSE_APPLY_ID = FEE_EXPENSE_APPLY.EXPENSE_APPLY_ID)", ConditionBuilder.ConditionType.EQUALS, "sumAount")
                  .orderBy().desc("create_time");
          ValueMapList budgetApplyItem = super.list(builder.build(), page);
          // An empty page yields an immutable empty list.

@@ -161,6 +161,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
             apply.setApplyTimeEnd(dayMaxDate);
         }
         apply.setApplyOrgName(orgName);
+        apply.setSumAount(amount);
         List<FeeExpenseApply> feeExpenseApplies = null;
         if ("current".equals(currentOrDown)) {
             apply.setApplyOrgId(applyOrgId);
@@ -175,6 +176,7 @@ public class ExpenseControllerImpl implements ExpenseControllerProxy {
             return Collections.EMPTY_LIST;
         }
         //拿报销单的总金额与传入的总金额进行比较 compareTo
+        // The current list is already filtered by the amount before paging; the lower levels' list is not.
         if (amount != null) {
             feeExpenseApplies = feeExpenseApplies.stream().filter(applyVar -> {
                 int compareTo = new BigDecimal(amount).compareTo(new BigDecimal((applyVar.getSumAount())));
