@@ -1,6 +1,8 @@
 package com.calrenor.pd.poor;
 
 import com.calrenor.kduck.module.file.service.FileService;
+import com.calrenor.pd.dj.common.module.partyorg.service.OrganizationService;
+import com.calrenor.pd.dj.common.module.partyorg.service.bean.OrgQuery;
 import com.calrenor.pd.base.ouser.api.constant.OrgCategory;
 import com.jayway.jsonpath.JsonPath;
 
@@ -9,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -42,6 +45,8 @@ class GjPoorHelpControllerTest {
     private JdbcTemplate jdbc;
     @Autowired
     private FileService fileService;
+    @Autowired
+    private OrganizationService organizationService;
 
     private PoorTestData data;
 
@@ -182,6 +187,24 @@ class GjPoorHelpControllerTest {
         }
         assertTrue(names.contains("branch " + data.p), names.toString());
         assertEquals("集团渠道", workbook.getSheetAt(2).getRow(1).getCell(0).getStringCellValue());
+    }
+
+    /**
+     * With the drill type CONTAIN, a parent id gives the organisation itself and every organisation
+     * beneath it, not only its direct children.
+     */
+    @Test
+    @Transactional
+    void listOrganizationDrillsBelowTheParent() {
+        String group = data.p + "-xz";
+        jdbc.update("INSERT INTO K_ORGANIZATION (ORG_ID, ORG_NAME, PARENT_ID, DATA_PATH, ORG_STATE, ORDER_NUM) VALUES (?, ?, ?, ?, 1, 2)",
+                group, "group " + data.p, data.branch, "/" + data.root + "/" + data.branch + "/" + group + "/");
+        OrgQuery query = new OrgQuery();
+        query.setParentId(data.root);
+        query.setDrillType(OrgQuery.DrillTypeEnum.CONTAIN.getValue());
+        List<String> ids = organizationService.listOrganization(query, null).stream()
+                .map(org -> org.getValueAsString("orgId")).sorted().collect(Collectors.toList());
+        assertEquals(List.of(data.root, group, data.branch), ids);
     }
 
     @Test
